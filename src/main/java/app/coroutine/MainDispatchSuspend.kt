@@ -1,0 +1,11 @@
+/*
+ * Suspending function value that asks a dispatcher to move to Main.
+ */
+package app.coroutine
+
+import dispatch.DispatchTarget
+import dispatch.Dispatcher
+
+val mainDispatch: suspend (Dispatcher) -> Any? = { dispatcher ->
+    dispatcher.dispatchTo(DispatchTarget.Main)
+}

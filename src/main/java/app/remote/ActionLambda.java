@@ -1,0 +1,122 @@
+/*
+ * Packs sixteen no-argument actions on a SessionViewModel into one class, chosen by actionIndex.
+ * They cover keyframe requests, account refresh and logout, initial field values, cancelling a
+ * connect, retrying, input mode, key chords and the gesture-help flag. State changes go through
+ * sessionHolder or accountHolder, and the default branch handles every index above 14.
+ */
+package app.remote;
+
+import com.melbelio.protocol.AccountSession;
+import com.melbelio.protocol.DeviceId;
+import com.melbelio.protocol.Message;
+import com.melbelio.protocol.RemoteSession;
+
+import androidx.lifecycle.P_2;
+
+public final class ActionLambda implements I1.a_2 {
+    public final int actionIndex;
+    public final SessionViewModel viewModel;
+
+    public ActionLambda(SessionViewModel sessionViewModel, int i) {
+        this.actionIndex = i;
+        this.viewModel = sessionViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        SessionViewModel sessionViewModel = this.viewModel;
+        switch (this.actionIndex) {
+            case 0:
+                RemoteSession remoteSession = sessionViewModel.session;
+                if (remoteSession != null) {
+                    // Does nothing when no session is open.
+                    remoteSession.send(Message.RequestKeyframe.INSTANCE);
+                }
+                return w1.m_2.a;
+            case 1:
+                sessionViewModel.refreshAccount();
+                return w1.m_2.a;
+            case 2:
+                AppPrefs appPrefs = sessionViewModel.storage;
+                // The stored session is read before it is cleared, so it can still be handed to
+                // ConnectCoroutine below.
+                AccountSession session = appPrefs.getSession();
+                appPrefs.saveSession(null);
+                AccountUi accountUi = new AccountUi(31, (String) null, (String) null);
+                T1.H_2 stateFlow = sessionViewModel.accountHolder;
+                stateFlow.getClass();
+                // Account state resets to mask 31, so email and error are both null.
+                stateFlow.i(null, accountUi);
+                if (session != null) {
+                    // ConnectCoroutine is launched only when a stored session existed before the
+                    // logout.
+                    Q1.z_2.p(P_2.g(sessionViewModel), X1.d_2.f, null, new ConnectCoroutine(sessionViewModel, session, null), 2);
+                }
+                return w1.m_2.a;
+            case 3:
+                HostRecord hostRecord = (HostRecord) x1.l_2.G(sessionViewModel.storage.getRecent());
+                // A missing record or a null id gives an empty string rather than null.
+                String id = hostRecord != null ? hostRecord.id : null;
+                String formatted = id != null ? DeviceId.INSTANCE.format(id) : null;
+                if (formatted == null) {
+                    formatted = "";
+                }
+                return D.d_2.I(formatted, D.Y_2.i);
+            case 4:
+                return D.d_2.I(sessionViewModel.storage.getServer(), D.Y_2.i);
+            case 5:
+                // Acts only while Connecting. It bumps connectAttempt and then applies mask
+                // 131062, which replaces only phase with Idle and notice with null.
+                if (((UiState) sessionViewModel.sessionHolder.getValue()).phase == ConnectPhase.Connecting) {
+                    sessionViewModel.connectAttempt++;
+                    T1.H_2 stateFlow2 = sessionViewModel.sessionHolder;
+                    while (true) {
+                        Object value = stateFlow2.getValue();
+                        UiState uiState = (UiState) value;
+                        if (stateFlow2.f(value, UiState.copy(uiState, ConnectPhase.Idle, null, null, null, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131062))) {
+                            break;
+                        }
+                    }
+                }
+                return w1.m_2.a;
+            case 6:
+                w1.g_2 pair = sessionViewModel.pendingTarget;
+                if (pair != null) {
+                    // Reuses the two strings of pendingTarget with true and the saved ticket.
+                    // Nothing happens when no target is pending.
+                    sessionViewModel.connect((String) pair.d, (String) pair.e, true, sessionViewModel.ticket);
+                }
+                return w1.m_2.a;
+            case 7:
+                sessionViewModel.setPrompt(InputMode.Direct);
+                return w1.m_2.a;
+            case 8:
+                sessionViewModel.setPrompt(InputMode.Trackpad);
+                return w1.m_2.a;
+            case 9:
+                // Cases 9 to 14 pass fixed key-code sets to releaseKeys. Case 13 passes one code
+                // and the others pass two.
+                sessionViewModel.releaseKeys(29, 46);
+                return w1.m_2.a;
+            case 10:
+                sessionViewModel.releaseKeys(29, 47);
+                return w1.m_2.a;
+            case 11:
+                sessionViewModel.releaseKeys(29, 44);
+                return w1.m_2.a;
+            case 12:
+                sessionViewModel.releaseKeys(56, 15);
+                return w1.m_2.a;
+            case 13:
+                sessionViewModel.releaseKeys(125);
+                return w1.m_2.a;
+            case 14:
+                sessionViewModel.releaseKeys(56, 62);
+                return w1.m_2.a;
+            default:
+                // Returns the inverse of gesture_help_seen, which defaults to false. It is
+                // therefore true until the flag is stored as true.
+                return D.d_2.I(Boolean.valueOf(!sessionViewModel.storage.prefs.getBoolean("gesture_help_seen", false)), D.Y_2.i);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Packs three one-argument callbacks on a SessionViewModel into one class, chosen by actionIndex.
+ * The callbacks set the notice text, create the video TextureView wired to SurfaceTextureHandler,
+ * and copy an event's flag into stopping.
+ */
+package app.remote;
+
+import android.content.Context;
+import android.view.TextureView;
+
+import app.ui.SurfaceTextureHandler;
+
+public final class ActionLambdaOne implements I1.c_2 {
+    public final int actionIndex;
+    public final SessionViewModel viewModel;
+
+    public ActionLambdaOne(SessionViewModel sessionViewModel, int i) {
+        this.actionIndex = i;
+        this.viewModel = sessionViewModel;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        switch (this.actionIndex) {
+            case 0:
+                String str = (String) obj;
+                T1.H_2 stateFlow = this.viewModel.sessionHolder;
+                while (true) {
+                    Object value = stateFlow.getValue();
+                    UiState uiState = (UiState) value;
+                    // Mask 131063 clears only bit 8, so notice alone takes str. The loop retries
+                    // until f accepts the update.
+                    if (stateFlow.f(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
+                        return w1.m_2.a;
+                    }
+                }
+            case 1:
+                Context context = (Context) obj;
+                J1.k_2.e("ctx", context);
+                TextureView textureView = new TextureView(context);
+                textureView.setOpaque(true);
+                // The handler receives the view model, which ties surface texture events to this
+                // session's state.
+                textureView.setSurfaceTextureListener(new SurfaceTextureHandler(this.viewModel));
+                return textureView;
+            default:
+                U.s_2 event = (U.s_2) obj;
+                J1.k_2.e("it", event);
+                // Overwrites stopping on every event with event.a().
+                this.viewModel.stopping = event.a();
+                return w1.m_2.a;
+        }
+    }
+}

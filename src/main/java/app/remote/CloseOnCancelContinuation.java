@@ -1,0 +1,36 @@
+/*
+ * Closes one RemoteSession when run; its code matches CloseSessionContinuation. e creates a fresh
+ * instance through g and then runs j, which calls close on the captured session.
+ */
+package app.remote;
+
+import com.melbelio.protocol.RemoteSession;
+
+public final class CloseOnCancelContinuation extends C1.i_2 implements I1.e_2 {
+    public final RemoteSession session;
+
+    public CloseOnCancelContinuation(RemoteSession remoteSession, A1.d_2 continuation) {
+        super(2, continuation);
+        this.session = remoteSession;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((CloseOnCancelContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(w1.m_2.a);
+    }
+
+    @Override
+    public final A1.d_2 g(A1.d_2 continuation, Object obj) {
+        return new CloseOnCancelContinuation(this.session, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        B1.a_2 coroutineSingletons = B1.a_2.COROUTINE_SUSPENDED;
+        n0.a_2.B(obj);
+        // Nothing is checked before the call. The session's own close decides what a repeated call
+        // does.
+        this.session.close();
+        return w1.m_2.a;
+    }
+}

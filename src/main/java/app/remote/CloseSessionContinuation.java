@@ -1,0 +1,36 @@
+/*
+ * Closes one RemoteSession when run. e builds a fresh instance for the given continuation through
+ * g, then runs j, which calls close on the session.
+ */
+package app.remote;
+
+import com.melbelio.protocol.RemoteSession;
+
+public final class CloseSessionContinuation extends C1.i_2 implements I1.e_2 {
+    public final RemoteSession session;
+
+    public CloseSessionContinuation(RemoteSession remoteSession, A1.d_2 continuation) {
+        super(2, continuation);
+        this.session = remoteSession;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        // The first argument is cast to Q1.x_2 but never used after that.
+        return ((CloseSessionContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(w1.m_2.a);
+    }
+
+    @Override
+    public final A1.d_2 g(A1.d_2 continuation, Object obj) {
+        return new CloseSessionContinuation(this.session, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        B1.a_2 coroutineSingletons = B1.a_2.COROUTINE_SUSPENDED;
+        n0.a_2.B(obj);
+        // close runs unconditionally. A second run closes the same session again.
+        this.session.close();
+        return w1.m_2.a;
+    }
+}

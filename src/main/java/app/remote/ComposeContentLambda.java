@@ -1,0 +1,50 @@
+/*
+ * Supplies the composable content of MainActivity from two instances of one class, chosen by
+ * switchIndex. Index 1 wraps a new index-0 instance in AppTheme.ApplyTheme. Index 0 renders
+ * RemoteScaffold with the activity's view model.
+ */
+package app.remote;
+
+import com.melbelio.viewer.MainActivity;
+
+import app.ui.AppTheme;
+import app.ui.RemoteComposables;
+
+public final class ComposeContentLambda implements I1.e_2 {
+    public final int switchIndex;
+    public final MainActivity activity;
+
+    public ComposeContentLambda(MainActivity mainActivity, int i) {
+        this.switchIndex = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        MainActivity mainActivity = this.activity;
+        switch (this.switchIndex) {
+            case 0:
+                D.p_2 composer = (D.p_2) obj;
+                // When the low two bits of the second argument equal 2 and composer.x() is true,
+                // composer.L() is called and nothing is rendered.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    int i = MainActivity.defaultFlag;
+                    RemoteComposables.RemoteScaffold(mainActivity.getViewModel(), composer, 0);
+                }
+                return w1.m_2.a;
+            default:
+                D.p_2 composer2 = (D.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    // Builds a fresh index-0 lambda over the same activity and wraps it with
+                    // L.f_2.b under a fixed key. Index 1 therefore always renders the theme around
+                    // index 0.
+                    AppTheme.ApplyTheme(L.f_2.b(-1366091879, new ComposeContentLambda(mainActivity, 0), composer2), composer2, 6);
+                }
+                return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Holds an immutable value of fold posture, optional hinge rectangle and separating flag, with
+ * value equality over all three.
+ */
+package app.remote;
+
+import android.graphics.Rect;
+
+public final class FoldState {
+    public final FloatPair posture;
+    public final Rect hinge;
+    public final boolean separating;
+
+    /**
+     * posture goes through J1.k_2.e. hinge may be null.
+     */
+    public FoldState(FloatPair floatPair, Rect rect, boolean z) {
+        J1.k_2.e("posture", floatPair);
+        this.posture = floatPair;
+        this.hinge = rect;
+        this.separating = z;
+    }
+
+    /**
+     * The default is FloatPair.Flat with no hinge and separating false.
+     */
+    public FoldState() {
+        this(FloatPair.Flat, null, false);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FoldState)) {
+            return false;
+        }
+        FoldState foldState = (FoldState) obj;
+        return this.posture == foldState.posture && J1.k_2.a(this.hinge, foldState.hinge) && this.separating == foldState.separating;
+    }
+
+    public final int hashCode() {
+        int hashCode = this.posture.hashCode() * 31;
+        Rect rect = this.hinge;
+        // A null hinge counts as 0 in the hash.
+        return Boolean.hashCode(this.separating) + ((hashCode + (rect == null ? 0 : rect.hashCode())) * 31);
+    }
+
+    public final String toString() {
+        return "FoldState(posture=" + this.posture + ", hinge=" + this.hinge + ", separating=" + this.separating + ")";
+    }
+}

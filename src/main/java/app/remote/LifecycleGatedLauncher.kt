@@ -1,0 +1,20 @@
+/*
+ * Starts ActivityFlowCollector through Q1.z_2.d with an H_2 bound to the activity's lifecycle, and
+ * does nothing when that lifecycle is already DESTROYED.
+ */
+package app.remote
+
+import androidx.lifecycle.H_2
+
+import com.melbelio.viewer.MainActivity
+
+internal class LifecycleGatedLauncher(private val activity: MainActivity) : suspend (Q1.x_2) -> Unit {
+    override suspend fun invoke(scope: Q1.x_2) {
+        val collector = ActivityFlowCollector(activity)
+        val lifecycle = activity.d
+        // Nothing is started once the lifecycle is destroyed
+        if (lifecycle.d != androidx.lifecycle.o_2.DESTROYED) {
+            Q1.z_2.d(H_2(lifecycle, collector, null))
+        }
+    }
+}

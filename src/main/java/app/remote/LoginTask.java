@@ -1,0 +1,69 @@
+package app.remote;
+
+import com.melbelio.protocol.Directory;
+
+import base.Result;
+import base.Unit;
+import coroutines.Continuation;
+import functions.ComposeBlock2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import runtime.StringResources;
+import scope.CoroutineScope;
+
+public final class LoginTask extends SuspendLambda implements ComposeBlock2 {
+    public Object scope;
+    public final ConnectionViewModel repo;
+    public final boolean signUp;
+    public final String email;
+    public final String password;
+
+    public LoginTask(ConnectionViewModel repo, boolean signUp, String email, String password, Continuation continuation) {
+        super(2, continuation);
+        this.repo = repo;
+        this.signUp = signUp;
+        this.email = email;
+        this.password = password;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoginTask loginTaskCreate = (LoginTask) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        return loginTaskCreate.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        String str = this.email;
+        String str2 = this.password;
+        LoginTask loginTaskCreate = new LoginTask(this.repo, this.signUp, str, str2, continuation);
+        loginTaskCreate.scope = obj;
+        return loginTaskCreate;
+    }
+
+    // Signs up or logs in at the directory server; the reply or the failure is wrapped in the result.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object objCreateFailure;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        StringResources.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ConnectionViewModel connectionViewModel = this.repo;
+        try {
+            Directory directory = new Directory(connectionViewModel.storage.getServer(), 0, 2, null);
+            String str = this.email;
+            String str2 = this.password;
+            boolean z = this.signUp;
+            AppPrefs appPrefs = connectionViewModel.storage;
+            if (z) {
+                objCreateFailure = directory.signup(str, str2, appPrefs.getDeviceName());
+            } else {
+                objCreateFailure = directory.login(str, str2, appPrefs.getDeviceName());
+            }
+        } catch (Throwable th) {
+            objCreateFailure = StringResources.createFailure(th);
+        }
+        return new Result(objCreateFailure);
+    }
+}

@@ -1,0 +1,55 @@
+package app.remote;
+
+import com.melbelio.protocol.AccountSession;
+import com.melbelio.protocol.Directory;
+
+import base.Unit;
+import coroutines.Continuation;
+import functions.ComposeBlock2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import runtime.StringResources;
+import scope.CoroutineScope;
+
+public final class LogoutTask extends SuspendLambda implements ComposeBlock2 {
+    public Object scope;
+    public final ConnectionViewModel repo;
+    public final AccountSession session;
+
+    public LogoutTask(ConnectionViewModel connectionViewModel, AccountSession accountSession, Continuation continuation) {
+        super(2, continuation);
+        this.repo = connectionViewModel;
+        this.session = accountSession;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LogoutTask logoutTask = (LogoutTask) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        logoutTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        LogoutTask logoutTask = new LogoutTask(this.repo, this.session, continuation);
+        logoutTask.scope = obj;
+        return logoutTask;
+    }
+
+    // Logs out at the directory server; failures are ignored.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        StringResources.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ConnectionViewModel connectionViewModel = this.repo;
+        AccountSession accountSession = this.session;
+        try {
+            new Directory(connectionViewModel.storage.getServer(), 0, 2, null).logout(accountSession.getToken());
+        } catch (Throwable th) {
+            StringResources.createFailure(th);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+/*
+ * Turns RemoteSession callbacks into updates of the view model's UiState and video pipeline. Each
+ * state change reads sessionHolder, builds a replacement with UiState.copy or the idle
+ * constructor, and loops until f accepts it, so a concurrent write forces a rebuild from the newer
+ * value. Video frames bypass the state and go to the VideoPipeline queue, and only frames for the
+ * current display are queued.
+ */
+package app.remote;
+
+import com.melbelio.protocol.CloseReason;
+import com.melbelio.protocol.DisplayInfo;
+import com.melbelio.protocol.Message;
+import com.melbelio.protocol.SessionListener;
+
+import app.video.VideoFrame;
+import app.video.VideoPipeline;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class SessionEventListener implements SessionListener {
+    public final SessionViewModel viewModel;
+
+    public SessionEventListener(SessionViewModel sessionViewModel) {
+        this.viewModel = sessionViewModel;
+    }
+
+    @Override
+    public final void onClosed(CloseReason closeReason, Throwable th) {
+        SessionViewModel sessionViewModel = this.viewModel;
+        // The session reference is cleared before the state changes, so the keyframe action no
+        // longer sends anything.
+        sessionViewModel.session = null;
+        // The message is taken from the throwable, then the reason name, then "-". Example: a null
+        // throwable with a null reason gives "-".
+        String message = th != null ? th.getMessage() : null;
+        if (message == null) {
+            message = closeReason != null ? closeReason.name() : "-";
+        }
+        T1.H_2 stateFlow = sessionViewModel.sessionHolder;
+        while (true) {
+            Object value = stateFlow.getValue();
+            UiState uiState = (UiState) value;
+            // A Normal close leaves error null. Any other close stores a fixed prefix followed by
+            // the message. Mask 98301 keeps inputMode while every other field returns to its idle
+            // default.
+            if (stateFlow.f(value, new UiState(closeReason == CloseReason.Normal ? null : "\uc138\uc158 \uc885\ub8cc: " + message, uiState.inputMode, 98301))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onDisplays(List list, int i) {
+        J1.k_2.e("displays", list);
+        T1.H_2 stateFlow = this.viewModel.sessionHolder;
+        while (true) {
+            Object value = stateFlow.getValue();
+            UiState uiState = (UiState) value;
+            boolean z = false;
+            // The scan stops at the first entry whose id matches currentDisplay. An empty list
+            // skips it, so z stays false.
+            if (!list.isEmpty()) {
+                Iterator it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    if (((DisplayInfo) it.next()).getId() == uiState.currentDisplay) {
+                        z = true;
+                        break;
+                    }
+                }
+            }
+            // Keep the current display while it is still listed, otherwise fall back to the first one.
+            int displayId;
+            if (z) {
+                displayId = uiState.currentDisplay;
+            } else {
+                DisplayInfo first = (DisplayInfo) x1.l_2.G(list);
+                displayId = first != null ? first.getId() : 0;
+            }
+            // Mask 130175 replaces only displays, layoutVersion and currentDisplay. Example: with
+            // current 2 and an empty list, the fallback is null, so currentDisplay becomes 0.
+            if (stateFlow.f(value, UiState.copy(uiState, null, null, null, null, null, null, false, list, i, displayId, 0, 0, null, 0.0d, 0.0d, null, null, 130175))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onNotice(int i, String str) {
+        J1.k_2.e("text", str);
+        T1.H_2 stateFlow = this.viewModel.sessionHolder;
+        while (true) {
+            Object value = stateFlow.getValue();
+            UiState uiState = (UiState) value;
+            if (stateFlow.f(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRtt(double d) {
+        T1.H_2 stateFlow = this.viewModel.sessionHolder;
+        while (true) {
+            Object value = stateFlow.getValue();
+            UiState uiState = (UiState) value;
+            // Mask 126975 replaces rttMs alone, boxing d.
+            if (stateFlow.f(value, UiState.copy(uiState, null, null, null, null, null, null, false, null, 0, 0, 0, 0, Double.valueOf(d), 0.0d, 0.0d, null, null, 126975))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onVideoConfig(Message.VideoConfig videoConfig) {
+        J1.k_2.e("cfg", videoConfig);
+        VideoPipeline videoPipeline = this.viewModel.inputLoop;
+        int width = videoConfig.getWidth();
+        int height = videoConfig.getHeight();
+        // configChanged is set only when the size differs. It is not cleared here.
+        if (width != videoPipeline.width || height != videoPipeline.height) {
+            videoPipeline.width = width;
+            videoPipeline.height = height;
+            videoPipeline.configChanged = true;
+        }
+        T1.H_2 stateFlow = this.viewModel.sessionHolder;
+        while (true) {
+            Object value = stateFlow.getValue();
+            UiState uiState = (UiState) value;
+            // Mask 127487 replaces currentDisplay, videoWidth and videoHeight with the config
+            // values.
+            if (stateFlow.f(value, UiState.copy(uiState, null, null, null, null, null, null, false, null, 0, videoConfig.getDisplayId(), videoConfig.getWidth(), videoConfig.getHeight(), null, 0.0d, 0.0d, null, null, 127487))) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onVideoFrame(Message.VideoFrame videoFrame) {
+        J1.k_2.e("frame", videoFrame);
+        // The display check comes first, so frames for other displays are neither counted nor
+        // queued.
+        if (videoFrame.getDisplayId() != ((UiState) this.viewModel.sessionHolder.getValue()).currentDisplay) {
+            return;
+        }
+        // Adds the payload length to startTime. The value grows by bytes received.
+        this.viewModel.startTime += videoFrame.getData().length;
+        VideoPipeline videoPipeline = this.viewModel.inputLoop;
+        byte[] data = videoFrame.getData();
+        long ptsUs = videoFrame.getPtsUs();
+        boolean keyframe = videoFrame.getKeyframe();
+        J1.k_2.e("data", data);
+        // A full queue is dropped and the overflow callback is notified.
+        if (!videoPipeline.frameQueue.offer(new VideoFrame(data, ptsUs, keyframe))) {
+            // The frame that failed to fit is discarded together with the queued ones.
+            videoPipeline.frameQueue.clear();
+            videoPipeline.overflowed = true;
+            videoPipeline.onOverflow.a();
+        }
+    }
+}

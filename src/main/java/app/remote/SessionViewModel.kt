@@ -1,0 +1,205 @@
+/*
+ * Holds the state of one remote-control session and turns user actions into protocol messages. A
+ * persistent key pair is loaded or created at construction, and its fingerprint is exposed. UI
+ * state, pointer, cursor, modifier set and account info each sit in a MutableStateFlow behind a
+ * read-only view. connect hands the work to runConnect on viewModelScope. Every send helper goes
+ * through the current session and does nothing when there is none.
+ */
+package app.remote
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.melbelio.protocol.AccountSession
+import com.melbelio.protocol.Auth
+import com.melbelio.protocol.KeyPair
+import com.melbelio.protocol.Message
+import com.melbelio.protocol.MouseButton
+import com.melbelio.protocol.RemoteSession
+import com.melbelio.viewer.ConnectionService
+import encoding.decodeKey
+import encoding.encodeKey
+import input.InputLoop
+import java.io.IOException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SessionViewModel @Throws(IOException::class) constructor(application: Application) :
+    AndroidViewModel(application) {
+
+    val storage = AppPrefs(application)
+    /**
+     * The first launch generates a key pair and stores only its private key; later launches
+     * rebuild the pair from that key, so the fingerprint stays the same across restarts.
+     */
+    val identity: KeyPair = run {
+        val prefs = storage.prefs
+        val stored = prefs.getString("identity", null)
+        if (stored != null) {
+            KeyPair.fromPrivate(stored.decodeKey())
+        } else {
+            val fresh = KeyPair.generate()
+            prefs.edit().putString("identity", fresh.privateKey.encodeKey()).apply()
+            fresh
+        }
+    }
+    val fingerprint: String = Auth.fingerprint(identity.publicKey)
+
+    val sessionHolder = MutableStateFlow(UiState())
+    val sessionState: StateFlow<UiState> = sessionHolder.asStateFlow()
+    val pointerHolder = MutableStateFlow(FoldState())
+    val pointerState: StateFlow<FoldState> = pointerHolder.asStateFlow()
+    val cursorHolder = MutableStateFlow(0.5f to 0.5f)
+    val cursorState: StateFlow<Pair<Float, Float>> = cursorHolder.asStateFlow()
+    /**
+     * The input loop calls sendPointerMove for each move it produces.
+     */
+    val inputLoop: InputLoop = InputLoop(::sendPointerMove)
+
+    val displayHolder = MutableStateFlow<Set<Int>>(emptySet())
+    val displayState: StateFlow<Set<Int>> = displayHolder.asStateFlow()
+
+    /**
+     * Property initializers run in declaration order, so storage must stay declared above this
+     * line for currentSession to work here.
+     */
+    val accountHolder = MutableStateFlow(
+        AccountUi(email = currentSession()?.email))
+    val accountState: StateFlow<AccountUi> = accountHolder.asStateFlow()
+
+    var session: RemoteSession? = null
+    var pendingTarget: Pair<String, String?>? = null
+    var ticket: ByteArray? = null
+    var connectAttempt = 0
+    @Volatile var stopping = false
+    var startTime = 0L
+
+    init {
+        viewModelScope.launch { collectStats(this@SessionViewModel) }
+        viewModelScope.launch { runBitrateTicker(this@SessionViewModel) }
+    }
+
+    val eventHandler = SessionListener(this)
+
+    override fun onCleared() {
+        session?.close()
+        // Stop the input thread and give it a moment to finish
+        inputLoop.running = false
+        inputLoop.thread.interrupt()
+        // Waits at most half a second, so clearing never blocks longer on a thread that does not
+        // exit.
+        inputLoop.thread.join(500L)
+        val context = getApplication<Application>()
+        runCatching {
+            context.stopService(Intent(context, ConnectionService::class.java))
+        }
+    }
+
+    /**
+     * The account session, but only while it belongs to the current server.
+     * A session saved before the server was recorded counts as current.
+     */
+    fun currentSession(): AccountSession? =
+        storage.getSession()?.takeIf {
+            // Example: with acct_server unset the session is kept; with acct_server "a" and
+            // getServer() returning "b" it is dropped and null is returned.
+            val saved = storage.prefs
+            saved.getString("acct_server", null) == null ||
+                saved.getString("acct_server", null) == storage.getServer()
+        }
+
+    fun sendButton(button: MouseButton, pressed: Boolean) {
+        session?.send(Message.PointerButton(button, pressed))
+    }
+
+    fun click(button: MouseButton) {
+        // A click is a press followed at once by a release of the same button, with no delay
+        // between the two messages.
+        sendButton(button, true)
+        sendButton(button, false)
+    }
+
+    /** Presses the keys in order, then releases them in reverse order. */
+    fun pressKeys(vararg keys: Int) {
+        // Example: pressKeys(A, B) sends A down, B down, B up, A up.
+        for (key in keys) {
+            sendKey(key, true)
+        }
+        for (key in keys.reversed()) {
+            sendKey(key, false)
+        }
+    }
+
+    fun onInputMode(mode: InputMode) = sessionHolder.update { it.copy(inputMode = mode) }
+
+    /** Connect to another device. [target] is whatever the user typed. */
+    fun connect(target: String, mode: String?, fullscreen: Boolean = false, ticket: ByteArray? = null) {
+        // Any phase other than Idle makes the call a no-op, so a new attempt cannot start while
+        // one is in progress.
+        if (sessionHolder.value.phase != ConnectPhase.Idle) return
+        val target = target.trim()
+        pendingTarget = target to mode
+        this.ticket = ticket
+        // The counter is bumped before launching, so each call hands runConnect its own attempt
+        // number.
+        val attempt = ++connectAttempt
+        // The error, notice and hostKeyChanged fields are cleared so nothing from a previous
+        // attempt stays visible.
+        sessionHolder.update {
+            it.copy(
+                phase = ConnectPhase.Connecting,
+                error = null, notice = null, hostKeyChanged = null,
+            )
+        }
+        viewModelScope.launch {
+            runConnect(mode, this@SessionViewModel, target, attempt, ticket, fullscreen)
+        }
+    }
+
+    fun sendKey(code: Int, pressed: Boolean) {
+        session?.send(Message.Key(code, pressed))
+    }
+
+    fun sendPointerMove(x: Float, y: Float) {
+        val state = sessionHolder.value
+        // The cursor is updated even without a session, so the local view follows the pointer
+        // while disconnected.
+        cursorHolder.value = x to y
+        // The display and display epoch are read from the state at the moment of the move.
+        session?.send(Message.PointerMove(state.currentDisplay, state.displayEpoch, x, y))
+    }
+
+    fun refreshAccount() {
+        val account = currentSession() ?: return
+        // While a load is marked as loading, repeat calls return without launching another.
+        if (accountHolder.value.loading) return
+        accountHolder.update { it.copy(loading = true) }
+        viewModelScope.launch { loadAccount(this@SessionViewModel, account) }
+    }
+
+    fun selectDisplay(display: Int) {
+        if (display == sessionHolder.value.currentDisplay) return
+        sessionHolder.update { it.copy(currentDisplay = display) }
+        session?.send(Message.SelectDisplay(display))
+    }
+
+    /** Presses [key] with the held modifiers, then releases them in reverse order and clears them. */
+    fun pressWithModifiers(key: Int) {
+        val modifiers = displayHolder.value
+        for (modifier in modifiers) {
+            sendKey(modifier, true)
+        }
+        sendKey(key, true)
+        sendKey(key, false)
+        for (modifier in modifiers.reversed()) {
+            sendKey(modifier, false)
+        }
+        // The held set is emptied after every press, so modifiers apply to one key only.
+        displayHolder.value = emptySet()
+    }
+
+}

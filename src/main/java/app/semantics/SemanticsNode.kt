@@ -1,0 +1,378 @@
+/*
+ * Wraps one D_2 layout node and its h_2 configuration, and answers tree queries about it: its
+ * children, its merging parent, its bounds and its merged configuration. Child lists come from
+ * collectDescendants. It walks D_2 children through t() and stops at the nearest descendants that
+ * pass z.f(8), so layout nodes in between never appear. When mergingEnabled and config.e are both
+ * set, children whose own merging is not active are folded into mergedConfig by
+ * mergeDescendantsInto and are not returned separately. Fake nodes are extra children built from
+ * the config values under p_2.s and p_2.a. They return t_2.d as their children and take their
+ * coordinator and bounds from their parent.
+ */
+package app.semantics
+
+import j0.O_2
+
+import java.util.ArrayList
+
+import l0.D_2
+import l0.b0_2
+
+import app.semantics.e_2
+import app.semantics.h_2
+import app.semantics.j_2
+import app.semantics.k_2
+import app.semantics.l_2
+import app.semantics.p_2
+import app.semantics.s_2
+
+import x1.t_2
+
+/**
+ * mergingEnabled is passed unchanged to every node that n0.a_2.h creates from here, so a tree is
+ * either merged or unmerged throughout, except for fake nodes, which are always created with
+ * false.
+ */
+class SemanticsNode(
+    val coordinator: P.o_2,
+    val mergingEnabled: Boolean,
+    val layoutNode: D_2,
+    val config: h_2,
+) {
+
+    val semanticsId = layoutNode.e
+
+    /**
+     * Set only by makeFakeNode. A fake node returns t_2.d from getUnmergedChildren, takes its
+     * outer coordinator from its parent, and is never an unmerged leaf.
+     */
+    var isFake = false
+
+    /**
+     * Null for ordinary nodes, whose merging parent is found by walking layout ancestors.
+     * makeFakeNode sets it, so a fake node's merging parent is the node that made it.
+     */
+    var parent: SemanticsNode? = null
+
+    val mergedConfig: h_2
+        get() {
+            // Recomputed on every read. When merging is active, a fresh h_2 first gets this node's
+            // e, f and entries, so those are the old values each key's merge policy sees as
+            // descendants are added. This node's own config is never modified; when merging is not
+            // active it is returned as is.
+            val unmergedConfig = config
+            if (this.isMergingActive) {
+                val completeConfig = h_2()
+                completeConfig.e = unmergedConfig.e
+                completeConfig.f = unmergedConfig.f
+                completeConfig.d.putAll(unmergedConfig.d)
+                mergeDescendantsInto(completeConfig)
+                return completeConfig
+            }
+            return unmergedConfig
+        }
+
+    val boundsInWindow: V.d_2
+        get() {
+            // Both bound getters return V.d_2.e when there is no outer coordinator or its L0().p
+            // is false. Otherwise window bounds come from O_2.e(...).D with true, and local bounds
+            // come from O_2.d.
+            val outerCoordinator = this.outerCoordinator
+            outerCoordinator?.let {
+                if (outerCoordinator.L0().p) {
+                    return O_2.e(outerCoordinator).D(outerCoordinator, true)
+                }
+            }
+
+            return V.d_2.e
+        }
+
+    val localBounds: V.d_2
+        get() {
+            val outerCoordinator = this.outerCoordinator
+            outerCoordinator?.let {
+                if (outerCoordinator.L0().p) {
+                    return O_2.d(outerCoordinator)
+                }
+            }
+
+            return V.d_2.e
+        }
+
+    val mergingParent: SemanticsNode?
+        get() {
+            val parent = this.parent
+            if (parent != null) {
+                return parent
+            }
+
+            // Follows r() starting from this node's layout node and returns the first D_2 the
+            // selector accepts, or null when the chain ends first. This node's own layout node is
+            // never tested.
+            val findClosestParentNode = { selector: (D_2) -> Boolean ->
+                var outerSemanticsNode: D_2? = layoutNode.r()
+                while (outerSemanticsNode != null && !selector(outerSemanticsNode)) {
+                    outerSemanticsNode = outerSemanticsNode.r()
+                }
+
+                outerSemanticsNode
+            }
+
+            // When merging, the closest matching ancestor is preferred over the closest one with semantics
+            var mergingParent: D_2? = null
+            if (mergingEnabled) {
+                mergingParent = findClosestParentNode { l_2.e.f(it) as Boolean }
+            }
+
+            // Reached when merging is off or no ancestor satisfied l_2.e.f. The result is wrapped
+            // by n0.a_2.h with the same mergingEnabled flag.
+            if (mergingParent == null) {
+                mergingParent = findClosestParentNode { it.z.f(8) }
+            }
+
+            if (mergingParent == null) {
+                return null
+            } else {
+                return n0.a_2.h(mergingParent, mergingEnabled)
+            }
+        }
+
+    val isUnmergedLeaf: Boolean
+        get() {
+            // True only for a non-fake node that has no children, fake ones included, and has no
+            // ancestor along r() whose n() config has e set. A childless node under such an
+            // ancestor gets false.
+            if (!isFake && getChildren(includeReplaced = false, includeFake = true).isEmpty()) {
+                var ancestor: D_2? = layoutNode.r()
+                while (ancestor != null) {
+                    val n: h_2? = ancestor.n()
+
+                    if (n != null && n.e) {
+                        return false
+                    }
+
+                    ancestor = ancestor.r()
+                }
+
+                return true
+            } else {
+                return false
+            }
+        }
+
+    val isMergingActive: Boolean
+        get() = mergingEnabled && config.e
+
+    val outerCoordinator: b0_2?
+        get() {
+            // A fake node reports its parent's coordinator through mergingParent, which returns
+            // parent directly. Other nodes search with l0.f_2.q and 8, starting from
+            // n0.a_2.v(layoutNode) or, when that is null, from the coordinator passed in.
+            if (isFake) {
+                val mergingParent = this.mergingParent
+                return mergingParent?.outerCoordinator
+            } else {
+                val semanticsWrapper = n0.a_2.v(layoutNode)
+                return l0.f_2.q(semanticsWrapper ?: this.coordinator, 8)
+            }
+        }
+
+    fun makeFakeNode(emptyActionsSemanticsNode: e_2?, properties: I1.c_2): SemanticsNode {
+        // Builds a child that never merges: its config starts with e and f false before
+        // properties.f fills it, and its mergingEnabled is false.
+        val config = h_2()
+        config.e = false
+        config.f = false
+        properties.f(config)
+
+        // Fake nodes take ids offset from the id of the node they belong to
+        val fakeNode =
+            SemanticsNode(
+                k_2(properties),
+                false,
+                D_2((semanticsId + if (emptyActionsSemanticsNode != null) 1000000000 else 2000000000), true),
+                config
+            )
+        // Both assignments are needed: isFake sends outerCoordinator and getUnmergedChildren down
+        // their fake paths, and parent lets mergingParent return this node.
+        fakeNode.isFake = true
+        fakeNode.parent = this
+        return fakeNode
+    }
+
+    /**
+     * Appends, in child order, the nearest descendants of layoutNode that pass z.f(8), wrapping
+     * each with n0.a_2.h. A child without that flag is searched recursively instead, so its
+     * qualifying descendants take its place in the list.
+     */
+    fun collectDescendants(
+        layoutNode: D_2,
+        list: ArrayList<SemanticsNode>,
+        nullIfNotReachedNode: Boolean,
+    ) {
+        val children = layoutNode.t()
+        val size = children.f
+
+        // Needed because the loop below is do-while and would otherwise read data[0] of an empty
+        // child list.
+        if (size <= 0) {
+            return
+        }
+
+        val data = children.d
+
+        var i = 0
+        do {
+            val node = data[i] as D_2
+
+            // A child is skipped along with its whole subtree unless C() is true and, when the
+            // third argument is false, J is also false.
+            if (node.C() && (nullIfNotReachedNode || !node.J)) {
+                if (node.z.f(8)) {
+                    val semanticsNode = n0.a_2.h(node, mergingEnabled)
+                    list.add(semanticsNode)
+                } else {
+                    collectDescendants(
+                        node,
+                        list,
+                        nullIfNotReachedNode
+                    )
+                }
+            }
+
+            ++i
+        } while (i < size)
+    }
+
+    fun getChildren(
+        includeReplaced: Boolean = !mergingEnabled,
+        includeFake: Boolean = false,
+        includeDeactivated: Boolean = false,
+    ): List<SemanticsNode> {
+        // With default arguments, a merging tree hides nodes whose config.f is set by returning
+        // t_2.d, while an unmerged tree includes them. Merging-active nodes return
+        // collectMergedChildren's result and ignore includeFake and includeDeactivated.
+        if (!includeReplaced && this.config.f) {
+            return t_2.d as List<SemanticsNode>
+        }
+
+        if (this.isMergingActive) {
+            val list = ArrayList<SemanticsNode>()
+            collectMergedChildren(list)
+            return list
+        }
+
+        return getUnmergedChildren(includeFake, includeDeactivated)
+    }
+
+    /**
+     * Collects only descendants that are themselves merging-active. A child that is not is looked
+     * through to its children, unless its config.f is set, in which case it and its subtree are
+     * left out. For example, a non-merging child holding one merging grandchild contributes that
+     * grandchild.
+     */
+    fun collectMergedChildren(list: MutableList<SemanticsNode>) {
+        val unmergedChildren = getUnmergedChildren(
+            includeFake = false,
+            includeDeactivated = false
+        )
+
+        val size = unmergedChildren.size
+        for (i in 0..size - 1) {
+            val child = unmergedChildren[i]
+
+            if (child.isMergingActive) {
+                list.add(child)
+            } else if (!child.config.f) {
+                child.collectMergedChildren(list)
+            }
+        }
+    }
+
+    fun getUnmergedChildren(
+        includeFake: Boolean,
+        includeDeactivated: Boolean,
+    ): List<SemanticsNode> {
+        // Fake nodes have no layout children to collect and always return t_2.d.
+        if (isFake) {
+            return t_2.d as List<SemanticsNode>
+        }
+
+        val unmergedChildren = ArrayList<SemanticsNode>()
+        collectDescendants(layoutNode, unmergedChildren, includeDeactivated)
+
+        // Fake nodes are added only when this node's config.e is set and at least one real child
+        // was found, so a childless node never gains fake children.
+        if (includeFake) {
+            val dataForTestTagAsId = p_2.s
+
+            val unmergedConfig = config
+            val data = unmergedConfig.d
+            val testTag = data[dataForTestTagAsId] as e_2?
+
+            if (testTag != null && unmergedConfig.e) {
+                if (unmergedChildren.isNotEmpty()) {
+                    val fakeNode = makeFakeNode(testTag, j_2(0, testTag))
+                    unmergedChildren.add(fakeNode)
+                }
+            }
+
+            val dataForContentDescriptionAsId = p_2.a
+            if (data.containsKey(dataForContentDescriptionAsId)) {
+                if (unmergedChildren.isNotEmpty() && unmergedConfig.e) {
+                    // The list under p_2.a is reduced to one string by x1.l_2.G; a null result
+                    // adds no fake node.
+                    val contentDescription = (data[dataForContentDescriptionAsId] as List<*>?)?.let {
+                        x1.l_2.G(it) as String?
+                    }
+
+                    if (contentDescription != null) {
+                        val fakeNode: SemanticsNode =
+                            makeFakeNode(null, A.k_2(contentDescription, 3))
+                        // Inserted at index 0 so it comes before the real children, whereas the
+                        // p_2.s fake node is appended at the end.
+                        unmergedChildren.add(0, fakeNode)
+                    }
+                }
+            }
+        }
+
+        return unmergedChildren
+    }
+
+    /**
+     * Depth-first: each child's entries are combined into destination before its descendants'
+     * entries are. Merging-active children are skipped along with their subtrees, because
+     * collectMergedChildren lists them as separate children. A child with config.f set still
+     * contributes its own entries, but its recursive call stops there.
+     */
+    fun mergeDescendantsInto(destination: h_2) {
+        if (!config.f) {
+            val unmergedChildren = getUnmergedChildren(false, false)
+
+            val size = unmergedChildren.size
+            for (i in 0..size - 1) {
+                val unmergedChild = unmergedChildren[i]
+
+                if (unmergedChild.isMergingActive) {
+                    continue
+                }
+
+                unmergedChild.config.d.forEach { entry ->
+                    val key = entry.key as s_2<Any?>
+                    val newValue = entry.value
+
+                    // The key's merge policy combines the collected value with the child's one
+                    val oldValue = destination.d[key]
+                    val mergedValue = key.b.e(oldValue, newValue)
+                    // A null merge result leaves the existing value in destination unchanged
+                    // instead of removing it.
+                    if (mergedValue != null) {
+                        destination.d[key] = mergedValue
+                    }
+                }
+
+                unmergedChild.mergeDescendantsInto(destination)
+            }
+        }
+    }
+}

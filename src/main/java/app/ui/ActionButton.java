@@ -1,0 +1,42 @@
+/*
+ * Passes a single action to a1_2.h together with a label lambda chosen by kind: kind 0 uses the
+ * form's content, and any other kind uses the settings content.
+ */
+package app.ui;
+
+import A.a1_2;
+
+public final class ActionButton implements I1.e_2 {
+
+    public final int kind;
+    public final I1.a_2 action;
+
+    public ActionButton(I1.a_2 action, int i) {
+        this.kind = i;
+        this.action = action;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                D.p_2 composer = (D.p_2) composerArg;
+                // Masking with 3 keeps two bits. Only the result 2, together with composer.x()
+                // being true, takes the L() path; for example 6 & 3 == 2.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    a1_2.h(this.action, null, false, null, null, null, null, null, null, FormLambdas.actionButtonContent, composer, 805306368, 510);
+                }
+                return w1.m_2.a;
+            default:
+                D.p_2 composer2 = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    a1_2.h(this.action, null, false, null, null, null, null, null, null, SettingsLambdas.actionButtonContent, composer2, 805306368, 510);
+                }
+                return w1.m_2.a;
+        }
+    }
+}

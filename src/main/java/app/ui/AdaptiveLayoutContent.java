@@ -1,0 +1,414 @@
+/*
+ * Lays out the remote session screen in one of four arrangements. A fold posture with a known
+ * hinge splits the session canvas and the controls across the hinge, either vertically for
+ * table-top or side by side for book. Otherwise the available width picks either a single full
+ * column or a full-size canvas with overlays the user can toggle. Every branch hands the same
+ * viewport transform and int state to SessionCanvas and, where present, to ViewportControls, so
+ * both work on one shared state.
+ */
+package app.ui;
+
+import A.o1_2;
+
+import D.Z0_2;
+import D.i0;
+import D.p0_2;
+
+import android.graphics.Rect;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.remote.FoldState;
+import app.remote.Posture;
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+import app.session.SessionComposables;
+
+import com.melbelio.protocol.ViewportTransform;
+
+public final class AdaptiveLayoutContent implements I1.f_2 {
+    /**
+     * Used only to pass hinge coordinates through h0 in the two fold branches.
+     */
+    public final G0.b_2 density;
+    /**
+     * Read through getValue as a FoldState. Its hinge and posture decide which branch c takes.
+     */
+    public final D.e0_2 rectState;
+    public final SessionViewModel layoutInfo;
+    public final UiState screenInfo;
+    public final ViewportTransform transform;
+    /**
+     * Passed unchanged to both SessionCanvas and ViewportControls, so both share one int state.
+     */
+    public final i0 scrollState;
+    public final L.a_2 headerContent;
+    /**
+     * Goes to KeyboardPanel in the table-top, book and wide layouts. In the narrow layout it goes
+     * to the corner SectionContent and the control button instead.
+     */
+    public final I1.a_2 onDismiss;
+
+    public AdaptiveLayoutContent(G0.b_2 density, D.e0_2 rectState, SessionViewModel sessionViewModel, UiState uiState, ViewportTransform viewportTransform, i0 mutableIntState, L.a_2 headerContent, I1.a_2 action) {
+        this.density = density;
+        this.rectState = rectState;
+        this.layoutInfo = sessionViewModel;
+        this.screenInfo = uiState;
+        this.transform = viewportTransform;
+        this.scrollState = mutableIntState;
+        this.headerContent = headerContent;
+        this.onDismiss = action;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        q.s_2 scope = (q.s_2) obj;
+        D.p_2 composer = (D.p_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        J1.k_2.e("$this$BoxWithConstraints", scope);
+        // If bits 1–2 of changed are clear, 4 or 2 is added depending on composer.f(scope). For
+        // example, changed 0 with f false becomes 2, and 2 & 0x13 is not 18, so it draws. A value
+        // of 18 stays 18, matches, and reaches composer.L() when composer.x() is true.
+        if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            Z0_2 foldState = this.rectState;
+            // Hinge and posture come from separate getValue reads. A null hinge rules out both
+            // fold branches whatever the posture is.
+            Rect hinge = ((FoldState) foldState.getValue()).hinge;
+            Posture posture = ((FoldState) foldState.getValue()).posture;
+            Posture tableTop = Posture.TableTop;
+            P.f_2 alignment = P.b_2.p;
+            L.a_2 headerContent = this.headerContent;
+            P.m_2 emptyModifier = P.m_2.a;
+            ViewportTransform viewportTransform = this.transform;
+            I1.a_2 action = this.onDismiss;
+            G0.b_2 density = this.density;
+            // Table-top without a hinge falls through to the width-based layouts, the same as any
+            // other posture.
+            if (posture == tableTop && hinge != null) {
+                // Table-top: canvas above the hinge, controls below it
+                composer.Q(366953144);
+                // The canvas height comes from hinge.top and the spacer height from the hinge
+                // height, both passed through density.h0.
+                float topHeight = density.h0(hinge.top);
+                float hingeHeight = density.h0(hinge.height());
+                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                q.g_2 verticalArrangement = q.j_2.c;
+                q.v_2 columnMeasure = q.t_2.a(verticalArrangement, alignment, composer, 0);
+                int hash = composer.P;
+                p0_2 localMap = composer.m();
+                P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
+                l0.j_2.c.getClass();
+                l0.n_2 constructor = l0.i_2.b;
+                // Every layout node in this method follows the same sequence. It calls
+                // composer.T(), then l(constructor) when O_3 is true or c0() otherwise, then P for
+                // the measure result and the local map. It sets the hash only when O_3 is true or
+                // the stored value differs, and finally sets the materialized modifier.
+                composer.T();
+                if (composer.O_3) {
+                    composer.l(constructor);
+                } else {
+                    composer.c0();
+                }
+                l0.h_2 setMeasurePolicy = l0.i_2.e;
+                D.d_2.P(composer, setMeasurePolicy, columnMeasure);
+                l0.h_2 setLocalMap = l0.i_2.d;
+                D.d_2.P(composer, setLocalMap, localMap);
+                l0.h_2 setHash = l0.i_2.f;
+                if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                    A0.t_2.k(hash, composer, hash, setHash);
+                }
+                l0.h_2 setModifier = l0.i_2.c;
+                D.d_2.P(composer, setModifier, materialized);
+                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                P.p_2 topModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, topHeight);
+                SessionViewModel sessionViewModel = this.layoutInfo;
+                UiState uiState = this.screenInfo;
+                i0 mutableIntState = this.scrollState;
+                // The canvas here and the ViewportControls below receive the same
+                // viewportTransform and mutableIntState, so controls and canvas stay in step.
+                SessionComposables.SessionCanvas(sessionViewModel, uiState, viewportTransform, mutableIntState, topModifier, composer, 3072);
+                q.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, hingeHeight));
+                P.p_2 bottomModifier = q.c_2.f(q.w_2.b(fillMaxWidth));
+                q.v_2 bottomMeasure = q.t_2.a(verticalArrangement, alignment, composer, 0);
+                int bottomHash = composer.P;
+                p0_2 bottomLocalMap = composer.m();
+                P.p_2 bottomMaterialized = P.a_2.d(composer, bottomModifier);
+                composer.T();
+                if (composer.O_3) {
+                    composer.l(constructor);
+                } else {
+                    composer.c0();
+                }
+                D.d_2.P(composer, setMeasurePolicy, bottomMeasure);
+                D.d_2.P(composer, setLocalMap, bottomLocalMap);
+                if (composer.O_3 || !J1.k_2.a(composer.G(), bottomHash)) {
+                    A0.t_2.k(bottomHash, composer, bottomHash, setHash);
+                }
+                D.d_2.P(composer, setModifier, bottomMaterialized);
+                // Inside the lower column the order is the header, then the keyboard panel, then
+                // viewport controls padded by 8.
+                headerContent.e(composer, 6);
+                RemoteComposables.KeyboardPanel(sessionViewModel, uiState, action, composer, 0);
+                SessionComposables.ViewportControls(sessionViewModel, viewportTransform, mutableIntState, androidx.compose.foundation.layout.b_2.f(q.w_2.b(fillMaxWidth), 8), composer, 384);
+                // The two p(true) calls match the T() of the lower column and then of the outer
+                // column, and p(false) matches Q(366953144). Each opening call needs exactly one
+                // of these closings, in reverse order.
+                composer.p(true);
+                composer.p(true);
+                composer.p(false);
+            } else if (((FoldState) foldState.getValue()).posture == Posture.Book && hinge != null) {
+                // Book: canvas left of the hinge, panel on the right
+                composer.Q(367725075);
+                // In book posture the hinge's left edge sets the canvas width and its width sets
+                // the spacer, both through density.h0, inside a row that fills the screen.
+                float leftWidth = density.h0(hinge.left);
+                float hingeWidth = density.h0(hinge.width());
+                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                q.N_2 rowMeasure = q.M_2.a(q.j_2.a, P.b_2.m, composer, 0);
+                int hash = composer.P;
+                p0_2 localMap = composer.m();
+                P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
+                l0.j_2.c.getClass();
+                l0.n_2 constructor = l0.i_2.b;
+                composer.T();
+                if (composer.O_3) {
+                    composer.l(constructor);
+                } else {
+                    composer.c0();
+                }
+                l0.h_2 setMeasurePolicy = l0.i_2.e;
+                D.d_2.P(composer, setMeasurePolicy, rowMeasure);
+                l0.h_2 setLocalMap = l0.i_2.d;
+                D.d_2.P(composer, setLocalMap, localMap);
+                l0.h_2 setHash = l0.i_2.f;
+                if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                    A0.t_2.k(hash, composer, hash, setHash);
+                }
+                l0.h_2 setModifier = l0.i_2.c;
+                D.d_2.P(composer, setModifier, materialized);
+                P.p_2 leftModifier = androidx.compose.foundation.layout.c_2.j(leftWidth);
+                FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
+                P.p_2 canvasModifier = leftModifier.d(fillMaxHeight);
+                SessionViewModel sessionViewModel2 = this.layoutInfo;
+                UiState uiState2 = this.screenInfo;
+                i0 mutableIntState2 = this.scrollState;
+                SessionComposables.SessionCanvas(sessionViewModel2, uiState2, viewportTransform, mutableIntState2, canvasModifier, composer, 3072);
+                q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(hingeWidth));
+                // The right-hand panel is a column padded by 8 with spacing 8 between children,
+                // and its modifier is also passed through a.a_2.i0 with a.a_2.Z(composer).
+                P.p_2 panelModifier = a.a_2.i0(q.c_2.f(q.O_2.a().d(fillMaxHeight)), a.a_2.Z(composer));
+                float spacing = 8;
+                P.p_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(panelModifier, spacing);
+                q.v_2 columnMeasure = q.t_2.a(new q.f_2(spacing), alignment, composer, 6);
+                int panelHash = composer.P;
+                p0_2 panelLocalMap = composer.m();
+                P.p_2 panelMaterialized = P.a_2.d(composer, paddedModifier);
+                composer.T();
+                if (composer.O_3) {
+                    composer.l(constructor);
+                } else {
+                    composer.c0();
+                }
+                D.d_2.P(composer, setMeasurePolicy, columnMeasure);
+                D.d_2.P(composer, setLocalMap, panelLocalMap);
+                if (composer.O_3 || !J1.k_2.a(composer.G(), panelHash)) {
+                    A0.t_2.k(panelHash, composer, panelHash, setHash);
+                }
+                D.d_2.P(composer, setModifier, panelMaterialized);
+                headerContent.e(composer, 6);
+                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                // The panel order is the header, session info at height 160, the keyboard panel,
+                // then viewport controls at height 240. Only this layout adds SessionInfoPanel.
+                RemoteComposables.SessionInfoPanel(sessionViewModel2, uiState2, androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 160), composer, 384);
+                RemoteComposables.KeyboardPanel(sessionViewModel2, uiState2, action, composer, 0);
+                SessionComposables.ViewportControls(sessionViewModel2, viewportTransform, mutableIntState2, androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 240), composer, 3456);
+                // These close the panel column, then the row, then Q(367725075), mirroring the
+                // table-top branch.
+                composer.p(true);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                // When G0.a_2.d reports the constraints have no bounded width, maxWidth is
+                // positive infinity, so an unbounded width always takes the wide branch. Otherwise
+                // maxWidth is G0.a_2.h(constraints) passed through scope.a.h0.
+                long constraints = scope.b;
+                float maxWidth = !G0.a_2.d(constraints) ? Float.POSITIVE_INFINITY : scope.a.h0(G0.a_2.h(constraints));
+                UiState uiState3 = this.screenInfo;
+                // Float.compare puts a width of exactly 600 in this branch, while 599.9 goes to
+                // the narrow layout.
+                if (Float.compare(maxWidth, 600) >= 0) {
+                    // Wide screen: single column with all controls
+                    composer.Q(368704489);
+                    P.p_2 columnModifier = q.c_2.f(androidx.compose.foundation.layout.c_2.c);
+                    q.v_2 columnMeasure = q.t_2.a(q.j_2.c, alignment, composer, 0);
+                    int hash = composer.P;
+                    p0_2 localMap = composer.m();
+                    P.p_2 materialized = P.a_2.d(composer, columnModifier);
+                    l0.j_2.c.getClass();
+                    l0.n_2 constructor = l0.i_2.b;
+                    composer.T();
+                    if (composer.O_3) {
+                        composer.l(constructor);
+                    } else {
+                        composer.c0();
+                    }
+                    D.d_2.P(composer, l0.i_2.e, columnMeasure);
+                    D.d_2.P(composer, l0.i_2.d, localMap);
+                    l0.h_2 setHash = l0.i_2.f;
+                    if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                        A0.t_2.k(hash, composer, hash, setHash);
+                    }
+                    D.d_2.P(composer, l0.i_2.c, materialized);
+                    headerContent.e(composer, 6);
+                    // The group opened with Q(1151931767) around the selector is closed by the
+                    // p(false) just below it, whether or not the selector is shown.
+                    composer.Q(1151931767);
+                    int displayCount = uiState3.displays.size();
+                    SessionViewModel sessionViewModel = this.layoutInfo;
+                    // The display selector appears only with two or more displays. With zero or
+                    // one, only the header, canvas and keyboard panel are shown.
+                    if (displayCount > 1) {
+                        RemoteComposables.DisplaySelector(sessionViewModel, uiState3, composer, 0);
+                    }
+                    composer.p(false);
+                    P.p_2 canvasModifier = q.w_2.b(androidx.compose.foundation.layout.c_2.a);
+                    SessionComposables.SessionCanvas(sessionViewModel, uiState3, viewportTransform, this.scrollState, canvasModifier, composer, 3072);
+                    RemoteComposables.KeyboardPanel(sessionViewModel, uiState3, action, composer, 0);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    // Narrow screen: full-size canvas with overlay panels and buttons
+                    composer.Q(369203651);
+                    // The narrow layout keeps a panelVisible flag. Its initializer is created only
+                    // when composer.G() returns the D.l_2.a marker, then stored with composer.Z so
+                    // later passes reuse it. Because DefaultStateFactory(10) yields false, the
+                    // panel starts hidden.
+                    Object[] inputs = new Object[0];
+                    composer.Q(-126629693);
+                    Object cached = composer.G();
+                    D.Y_2 empty = D.l_2.a;
+                    if (cached == empty) {
+                        cached = new DefaultStateFactory(10);
+                        composer.Z(cached);
+                    }
+                    I1.a_2 initializer = (I1.a_2) cached;
+                    composer.p(false);
+                    D.e0_2 panelVisible = (D.e0_2) L1.a_2.N(inputs, null, initializer, composer, 3072, 6);
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    P.h_2 topStart = P.b_2.d;
+                    j0.D_2 boxMeasure = q.n_2.e(topStart, false);
+                    int hash = composer.P;
+                    p0_2 localMap = composer.m();
+                    P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
+                    l0.j_2.c.getClass();
+                    l0.n_2 constructor = l0.i_2.b;
+                    composer.T();
+                    if (composer.O_3) {
+                        composer.l(constructor);
+                    } else {
+                        composer.c0();
+                    }
+                    l0.h_2 setMeasurePolicy = l0.i_2.e;
+                    D.d_2.P(composer, setMeasurePolicy, boxMeasure);
+                    l0.h_2 setLocalMap = l0.i_2.d;
+                    D.d_2.P(composer, setLocalMap, localMap);
+                    l0.h_2 setHash = l0.i_2.f;
+                    if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                        A0.t_2.k(hash, composer, hash, setHash);
+                    }
+                    l0.h_2 setModifier = l0.i_2.c;
+                    D.d_2.P(composer, setModifier, materialized);
+                    androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+                    SessionViewModel sessionViewModel3 = this.layoutInfo;
+                    UiState uiState4 = this.screenInfo;
+                    // The canvas takes the full box size and is emitted before the sheets and
+                    // buttons that follow it in the same box.
+                    SessionComposables.SessionCanvas(sessionViewModel3, uiState4, viewportTransform, this.scrollState, fillMaxSize, composer, 27648);
+                    composer.Q(1151956181);
+                    // When panelVisible is true, two surfaces are added: a sheet with
+                    // SectionContent kind 1 built from the header, and a box aligned with P.b_2.k
+                    // holding a SectionContent built from the view model, state and onDismiss.
+                    boolean showPanel = (Boolean) panelVisible.getValue();
+                    I1.a_2 action2 = this.onDismiss;
+                    if (showPanel) {
+                        P.p_2 sheetModifier = a.a_2.k(q.c_2.f(androidx.compose.foundation.layout.c_2.a), 0.95F);
+                        L.a_2 sheetContent = L.f_2.b(-569460948, new SectionContent(headerContent, uiState4, sessionViewModel3, 1), composer);
+                        float elevation = 4;
+                        o1_2.a(sheetModifier, null, 0L, 0L, elevation, 0.0F, null, sheetContent, composer, 12607488, 110);
+                        P.p_2 cornerModifier = q.c_2.f(boxScope.a(P.b_2.k));
+                        j0.D_2 innerMeasure = q.n_2.e(topStart, false);
+                        int innerHash = composer.P;
+                        p0_2 innerLocalMap = composer.m();
+                        P.p_2 innerMaterialized = P.a_2.d(composer, cornerModifier);
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(constructor);
+                        } else {
+                            composer.c0();
+                        }
+                        D.d_2.P(composer, setMeasurePolicy, innerMeasure);
+                        D.d_2.P(composer, setLocalMap, innerLocalMap);
+                        if (composer.O_3 || !J1.k_2.a(composer.G(), innerHash)) {
+                            A0.t_2.k(innerHash, composer, innerHash, setHash);
+                        }
+                        D.d_2.P(composer, setModifier, innerMaterialized);
+                        o1_2.a(null, null, 0L, 0L, elevation, 0.0F, null,
+                                L.f_2.b(-1416928346, new SectionContent(sessionViewModel3, uiState4, action2), composer), composer, 12607488, 111);
+                        // This p(true) matches the corner box's T(), so it runs only when the
+                        // panel is shown and keeps both paths balanced.
+                        composer.p(true);
+                    }
+                    // Closes Q(1151956181) on both paths, whether or not the panel was added.
+                    composer.p(false);
+                    P.p_2 buttonsModifier = androidx.compose.foundation.layout.b_2.j(q.c_2.f(boxScope.a(P.b_2.i)), 0.0F, 0.0F, 6, 11);
+                    q.b_2 rowArrangement = q.j_2.a;
+                    q.v_2 buttonsMeasure = q.t_2.a(new q.f_2(10), alignment, composer, 6);
+                    int buttonsHash = composer.P;
+                    p0_2 buttonsLocalMap = composer.m();
+                    P.p_2 buttonsMaterialized = P.a_2.d(composer, buttonsModifier);
+                    composer.T();
+                    if (composer.O_3) {
+                        composer.l(constructor);
+                    } else {
+                        composer.c0();
+                    }
+                    D.d_2.P(composer, setMeasurePolicy, buttonsMeasure);
+                    D.d_2.P(composer, setLocalMap, buttonsLocalMap);
+                    if (composer.O_3 || !J1.k_2.a(composer.G(), buttonsHash)) {
+                        A0.t_2.k(buttonsHash, composer, buttonsHash, setHash);
+                    }
+                    D.d_2.P(composer, setModifier, buttonsMaterialized);
+                    composer.Q(932705082);
+                    // The toggle is rebuilt when composer.f reports that panelVisible changed or
+                    // nothing is cached yet. FlagToggleAction and ToolbarButtons both receive the
+                    // same panelVisible object.
+                    boolean stateChanged = composer.f(panelVisible);
+                    Object toggle = composer.G();
+                    if (stateChanged || toggle == empty) {
+                        toggle = new FlagToggleAction(panelVisible, 11);
+                        composer.Z(toggle);
+                    }
+                    I1.a_2 action3 = (I1.a_2) toggle;
+                    composer.p(false);
+                    A.p0_2.b(action3, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, L.f_2.b(-217774135, new ToolbarButtons(panelVisible, 3), composer),
+                            composer, 12582960);
+                    composer.Q(932711505);
+                    // The control button, which calls onDismiss, appears only when
+                    // uiState4.canControl is true. Otherwise the row holds just the panel toggle.
+                    if (uiState4.canControl) {
+                        A.p0_2.b(action2, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, ScreenLambdas.controlButtonContent, composer, 12582960);
+                    }
+                    composer.p(false);
+                    // The two p(true) calls close the buttons row and then the outer box, and
+                    // p(false) closes Q(369203651), in reverse order of opening.
+                    composer.p(true);
+                    composer.p(true);
+                    composer.p(false);
+                }
+            }
+        }
+        return w1.m_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Produces the label for three variants, selected by kind, from the shared expanded state; each
+ * variant builds one string and passes it to u1_2.b. Kind 0 chooses between two string resources
+ * through n.j_2.b. Kind 1 adds an arrow glyph in front of one fixed resource. Every other kind
+ * chooses between two resources by reading the Boolean value directly.
+ */
+package app.ui;
+
+import A.u1_2;
+
+public final class ButtonContent implements I1.f_2 {
+
+    /**
+     * Only 0 and 1 have their own branches; every other value, including the 2 that ToolbarButtons
+     * passes, uses the default branch.
+     */
+    public final int kind;
+    /**
+     * Read on every call to c, so the label follows the current value. Kind 1 and the default
+     * branch cast that value to Boolean.
+     */
+    public final D.e0_2 expanded;
+
+    public ButtonContent(D.e0_2 state, int i) {
+        this.kind = i;
+        this.expanded = state;
+    }
+
+    @Override
+    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                q.O_2 scope = (q.O_2) scopeArg;
+                D.p_2 composer = (D.p_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                J1.k_2.e("$this$Button", scope);
+                // The else branch is skipped, and L() runs instead, only when bit 16 is set, bit 1
+                // is clear and composer.x() is true. For example 16 & 17 == 16 can skip, but 17
+                // always builds the label.
+                if ((intValue & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    u1_2.b(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230867 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+            case 1:
+                q.O_2 scope2 = (q.O_2) scopeArg;
+                D.p_2 composer2 = (D.p_2) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
+                J1.k_2.e("$this$TextButton", scope2);
+                if ((intValue2 & 17) == 16 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    // True puts "▾ " in front of the resource text and false puts "▸ ", so the
+                    // text after the glyph is the same either way.
+                    u1_2.b((((Boolean) this.expanded.getValue()).booleanValue() ? "▾ " : "▸ ") + n0.a_2.A(2131230721, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+            default:
+                q.O_2 scope3 = (q.O_2) scopeArg;
+                D.p_2 composer3 = (D.p_2) composerArg;
+                int intValue3 = ((Number) changedArg).intValue();
+                J1.k_2.e("$this$TextButton", scope3);
+                if ((intValue3 & 17) == 16 && composer3.x()) {
+                    composer3.L();
+                } else {
+                    u1_2.b(n0.a_2.A(((Boolean) this.expanded.getValue()).booleanValue() ? 2131230763 : 2131230864, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,400 @@
+/*
+ * Supplies the label content for a set of buttons. Each instance is a three-argument function that
+ * a caller invokes with a row scope, a composer and an integer flag word, and it emits at most one
+ * Text element into that composer. The integer variant passed to the constructor fixes what is
+ * drawn, and invoke dispatches on it with a switch; the shared static instances cover variants 0
+ * through 23. Labels come from three sources: a string resource looked up through the composer, a
+ * literal string, or a literal symbol followed by a resource string. Instances hold no mutable
+ * state, so one instance can be reused for any number of buttons and calls.
+ */
+package app.ui;
+
+import functions.Function3;
+import internal.Intrinsics;
+import layout.RowScope;
+import material.ColorSchemeFactory;
+import material.ColorSchemeHolder;
+import material.Text;
+import res.StringResources;
+import runtime.Composer;
+import stdlib.Unit;
+import unit.Dimens;
+
+/* Button content lambdas; each instance draws the label selected by its variant. */
+public final class ButtonVariants implements Function3 {
+    /**
+     * Selects the switch branch in invoke. It is final and set once in the constructor, so an
+     * instance never changes which label it draws. Values 0 to 22 have their own branch, and every
+     * other value, including 23 and negatives, takes the default branch.
+     */
+    public final int variant;
+    /**
+     * Shared instances, one per variant number from 0 to 23. Because invoke reads only variant and
+     * its arguments, these singletons can be handed to many buttons at once. Only the number
+     * passed to the constructor decides what is drawn; the field name has no effect.
+     */
+    public static final ButtonVariants buttonIcon = new ButtonVariants(0);
+    public static final ButtonVariants textButtonIcon = new ButtonVariants(1);
+    public static final ButtonVariants textButtonIconSecond = new ButtonVariants(2);
+    public static final ButtonVariants textButtonIconThird = new ButtonVariants(3);
+    public static final ButtonVariants outlinedButtonIcon = new ButtonVariants(4);
+    public static final ButtonVariants outlinedButtonIconSecond = new ButtonVariants(5);
+    public static final ButtonVariants textButtonIconFourth = new ButtonVariants(6);
+    public static final ButtonVariants textButtonIconFifth = new ButtonVariants(7);
+    public static final ButtonVariants filledTonalButtonIcon = new ButtonVariants(8);
+    public static final ButtonVariants closeSymbolButton = new ButtonVariants(9);
+    public static final ButtonVariants closeSymbolTextButton = new ButtonVariants(10);
+    public static final ButtonVariants buttonIconPlain = new ButtonVariants(11);
+    public static final ButtonVariants keyboardSymbolButton = new ButtonVariants(12);
+    public static final ButtonVariants moreSymbolButton = new ButtonVariants(13);
+    public static final ButtonVariants keyboardLabelButton = new ButtonVariants(14);
+    public static final ButtonVariants textButtonLabel = new ButtonVariants(15);
+    public static final ButtonVariants textButtonLabelSecond = new ButtonVariants(16);
+    public static final ButtonVariants textButtonLabelThird = new ButtonVariants(17);
+    public static final ButtonVariants altTabButton = new ButtonVariants(18);
+    public static final ButtonVariants textButtonLabelFourth = new ButtonVariants(19);
+    public static final ButtonVariants textButtonWidthLabel = new ButtonVariants(20);
+    public static final ButtonVariants altF4Button = new ButtonVariants(21);
+    public static final ButtonVariants textButtonDefault = new ButtonVariants(22);
+    /**
+     * Its number 23 has no case label, so it relies on the default branch. Giving a case to 23
+     * would change what this instance draws.
+     */
+    public static final ButtonVariants defaultButton = new ButtonVariants(23);
+
+    /**
+     * Accepts any int without checking. For example, new ButtonVariants(99) behaves exactly like
+     * defaultButton because 99 has no case of its own.
+     */
+    public ButtonVariants(int variant) {
+        this.variant = variant;
+    }
+
+    /* Each branch skips to the group end when recomposition can be skipped, otherwise draws the label. */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Every branch follows the same steps: cast the three arguments, check the receiver, test
+        // the flags, then either emit one Text or skip, and return Unit.INSTANCE. The branches
+        // differ only in the label source and a few Text arguments.
+        switch (this.variant) {
+            case 0:
+                // obj must be a RowScope and obj2 a Composer. Any other type fails here with
+                // ClassCastException before anything is drawn. The row scope is not used beyond
+                // the check below.
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                // obj3 must be a non-null Number. A null value throws NullPointerException on
+                // intValue, and a Long or other wider Number is narrowed to int.
+                int iIntValue = ((Number) obj3).intValue();
+                // Runs on every call, before the skip test, so it applies even when the label is
+                // not redrawn.
+                Intrinsics.checkNotNullParameter("$this$Button", rowScope);
+                // Skipping needs both conditions: the flag word masked with 17 must equal exactly
+                // 16, and the composer must report that it is skipping. With flags 16, 16 & 17 =
+                // 16, so the label is skipped if the composer allows it. Flags 17 give 17 and
+                // flags 0 give 0, and either of these always draws the label, whatever getSkipping
+                // returns.
+                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
+                    // The string resource is resolved through the composer on each draw, so the
+                    // text is whatever the resource holds at that time. The remaining arguments
+                    // are zeros and nulls, with 0 and 131070 as the trailing integers that most
+                    // cases share.
+                    Text.Text(StringResources.stringResource(2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                } else {
+                    // Emits no new Text and performs no resource lookup; the composer is told to
+                    // jump to the end of the current group instead.
+                    composer.skipToGroupEnd();
+                }
+                // The function result is always Unit.INSTANCE. Callers get nothing back and see
+                // only what was emitted into the composer.
+                return Unit.INSTANCE;
+            // Cases 1 through 8 follow case 0 exactly. They differ only in the resource id and in
+            // the receiver name passed to the check.
+            case 1:
+                RowScope rowScope2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope2);
+                if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230857, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                RowScope rowScope3 = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int iIntValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope3);
+                if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230775, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                RowScope rowScope4 = (RowScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int iIntValue4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope4);
+                if ((iIntValue4 & 17) != 16 || !composer4.getSkipping()) {
+                    // Cases 3, 7 and 22 pass the same resource id, so these instances draw
+                    // identical text. Changing the id in one case leaves the others unaffected.
+                    Text.Text(StringResources.stringResource(2131230731, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                RowScope rowScope5 = (RowScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int iIntValue5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$OutlinedButton", rowScope5);
+                if ((iIntValue5 & 17) != 16 || !composer5.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230877, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                RowScope rowScope6 = (RowScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int iIntValue6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$OutlinedButton", rowScope6);
+                if ((iIntValue6 & 17) != 16 || !composer6.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230859, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                RowScope rowScope7 = (RowScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int iIntValue7 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope7);
+                if ((iIntValue7 & 17) != 16 || !composer7.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230858, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                RowScope rowScope8 = (RowScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int iIntValue8 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope8);
+                if ((iIntValue8 & 17) != 16 || !composer8.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230731, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                RowScope rowScope9 = (RowScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int iIntValue9 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$FilledTonalButton", rowScope9);
+                if ((iIntValue9 & 17) != 16 || !composer9.getSkipping()) {
+                    // Cases 8 and 11 pass the same resource id, so they draw the same label.
+                    Text.Text(StringResources.stringResource(2131230736, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                RowScope rowScope10 = (RowScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int iIntValue10 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope10);
+                if ((iIntValue10 & 17) != 16 || !composer10.getSkipping()) {
+                    // A literal string is passed instead of a resource lookup, and the first
+                    // trailing integer becomes 6 rather than 0. Case 10 matches this case exactly
+                    // apart from variable names.
+                    Text.Text("\u2715", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                RowScope rowScope11 = (RowScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int iIntValue11 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope11);
+                if ((iIntValue11 & 17) != 16 || !composer11.getSkipping()) {
+                    Text.Text("\u2715", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                RowScope rowScope12 = (RowScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int iIntValue12 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$Button", rowScope12);
+                if ((iIntValue12 & 17) != 16 || !composer12.getSkipping()) {
+                    // Same resource as case 8, but the receiver is checked under the Button name
+                    // rather than FilledTonalButton.
+                    Text.Text(StringResources.stringResource(2131230736, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                RowScope rowScope13 = (RowScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int iIntValue13 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope13);
+                if ((iIntValue13 & 17) != 16 || !composer13.getSkipping()) {
+                    // Passes Dimens.sp(20) as the fourth argument, the one argument here that is
+                    // not a zero or null default. The trailing integers differ accordingly: 3078
+                    // is 3072 + 6, and 131062 is 131070 with its value-8 bit cleared.
+                    Text.Text("\u2328", null, 0L, Dimens.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 3078, 0, 131062);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                RowScope rowScope14 = (RowScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int iIntValue14 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope14);
+                if ((iIntValue14 & 17) != 16 || !composer14.getSkipping()) {
+                    // Same shape as case 12, with a different literal symbol and Dimens.sp(22) in
+                    // the fourth position. The trailing integers 3078 and 131062 are the same as
+                    // in case 12, the only other call with a non-zero fourth argument.
+                    Text.Text("\u22ee", null, 0L, Dimens.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 3078, 0, 131062);
+                } else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 14:
+                RowScope rowScope15 = (RowScope) obj;
+                Composer composer15 = (Composer) obj2;
+                int iIntValue15 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope15);
+                if ((iIntValue15 & 17) != 16 || !composer15.getSkipping()) {
+                    // Builds the label by concatenating a literal symbol, a space and the
+                    // looked-up resource string, so a new string is created on each draw. Unlike
+                    // the pure-literal cases, this call keeps 0 as the first trailing integer.
+                    Text.Text("\u2328 " + StringResources.stringResource(2131230773, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                RowScope rowScope16 = (RowScope) obj;
+                Composer composer16 = (Composer) obj2;
+                int iIntValue16 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope16);
+                if ((iIntValue16 & 17) != 16 || !composer16.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230769, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                RowScope rowScope17 = (RowScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int iIntValue17 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope17);
+                if ((iIntValue17 & 17) != 16 || !composer17.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230770, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                RowScope rowScope18 = (RowScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int iIntValue18 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope18);
+                if ((iIntValue18 & 17) != 16 || !composer18.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230772, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                RowScope rowScope19 = (RowScope) obj;
+                Composer composer19 = (Composer) obj2;
+                int iIntValue19 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope19);
+                if ((iIntValue19 & 17) != 16 || !composer19.getSkipping()) {
+                    // Another literal label, again with 6 as the first trailing integer, as in
+                    // cases 9 and 10.
+                    Text.Text("Alt+Tab", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                RowScope rowScope20 = (RowScope) obj;
+                Composer composer20 = (Composer) obj2;
+                int iIntValue20 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope20);
+                if ((iIntValue20 & 17) != 16 || !composer20.getSkipping()) {
+                    Text.Text(StringResources.stringResource(2131230771, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
+                } else {
+                    composer20.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                RowScope rowScope21 = (RowScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int iIntValue21 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope21);
+                if ((iIntValue21 & 17) != 16 || !composer21.getSkipping()) {
+                    // The only case that supplies a third argument. It reads the ColorSchemeHolder
+                    // provided through ColorSchemeFactory.localColorScheme and passes its
+                    // textColor, so the label colour follows whichever scheme the surrounding
+                    // composition provides. The read happens only on the draw branch, and the cast
+                    // fails if the provided value is another type. The last integer becomes
+                    // 131066, which is 131070 with its value-4 bit cleared.
+                    Text.Text(StringResources.stringResource(2131230746, composer21), null, ((ColorSchemeHolder) composer21.consume(ColorSchemeFactory.localColorScheme)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131066);
+                } else {
+                    composer21.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                RowScope rowScope22 = (RowScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int iIntValue22 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope22);
+                if ((iIntValue22 & 17) != 16 || !composer22.getSkipping()) {
+                    // Drawn with the same arguments as case 18; only the literal text differs.
+                    Text.Text("Alt+F4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
+                } else {
+                    composer22.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                RowScope rowScope23 = (RowScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int iIntValue23 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope23);
+                if ((iIntValue23 & 17) != 16 || !composer23.getSkipping()) {
+                    // Draws the same resource as cases 3 and 7.
+                    Text.Text(StringResources.stringResource(2131230731, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
+                } else {
+                    composer23.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Reached by variant 23 and by every value outside 0 to 22, so any unexpected variant
+            // number renders the same label as defaultButton.
+            default:
+                RowScope rowScope24 = (RowScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int iIntValue24 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope24);
+                if ((iIntValue24 & 17) != 16 || !composer24.getSkipping()) {
+                    // Same plain-resource pattern as case 0, using a resource id that no other
+                    // branch passes.
+                    Text.Text(StringResources.stringResource(2131230762, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
+                } else {
+                    composer24.skipToGroupEnd();
+                }
+                // Every branch returns before leaving the switch, so nothing runs after it.
+                return Unit.INSTANCE;
+        }
+    }
+}

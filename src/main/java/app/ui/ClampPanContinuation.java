@@ -1,0 +1,47 @@
+/*
+ * Clamps the viewport pan and then increases the int held in state by one through h(g() + 1).
+ * Calling e first builds a fresh copy through g, bound to the given continuation, and runs j on
+ * that copy with Unit. Every copy shares the same transform and state objects.
+ */
+package app.ui;
+
+import D.i0;
+
+import com.melbelio.protocol.ViewportTransform;
+
+public final class ClampPanContinuation extends C1.i_2 implements I1.e_2 {
+    public final ViewportTransform transform;
+    public final i0 state;
+
+    public ClampPanContinuation(ViewportTransform viewportTransform, i0 mutableIntState, A1.d_2 continuation) {
+        super(2, continuation);
+        this.transform = viewportTransform;
+        this.state = mutableIntState;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        Q1.x_2 coroutineScope = (Q1.x_2) obj;
+        ClampPanContinuation clampPanContinuation = (ClampPanContinuation) g((A1.d_2) obj2, coroutineScope);
+        w1.m_2 unit = w1.m_2.a;
+        clampPanContinuation.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final A1.d_2 g(A1.d_2 continuation, Object obj) {
+        return new ClampPanContinuation(this.transform, this.state, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        B1.a_2 coroutineSuspended = B1.a_2.COROUTINE_SUSPENDED;
+        // n0.a_2.B handles the incoming result before any work is done. clampPan always runs
+        // before the increment, so the counter changes only after the pan has been clamped.
+        n0.a_2.B(obj);
+        this.transform.clampPan();
+        i0 mutableIntState = this.state;
+        mutableIntState.h(mutableIntState.g() + 1);
+        return w1.m_2.a;
+    }
+}

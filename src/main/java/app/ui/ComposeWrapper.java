@@ -1,0 +1,48 @@
+/*
+ * Restarts one of two composables with the view model, content and changed mask captured at
+ * construction. Variant 0 restarts ComposeHelpers.ViewModelContent, and any other value restarts
+ * RemoteComposables.ImeTextField.
+ */
+package app.ui;
+
+import screens.ComposeHelpers;
+import app.remote.SessionViewModel;
+
+// Recomposition callback; variant selects which composable is restarted.
+public final class ComposeWrapper implements I1.e_2 {
+    public final int variant;
+    public final SessionViewModel $viewModel;
+    /**
+     * Its type must match the variant, an I1.a_2 for variant 0 and a U.p_2 otherwise, or the cast
+     * in e throws.
+     */
+    public final Object $content;
+    public final int $$changed;
+
+    public ComposeWrapper(SessionViewModel viewModel, Object content, int changed, int variant) {
+        this.variant = variant;
+        this.$viewModel = viewModel;
+        this.$content = content;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                D.p_2 composer = (D.p_2) composerArg;
+                ((Integer) changedArg).intValue();
+                // Both branches pass the captured mask with its lowest bit set through D.d_2.S;
+                // the incoming changed argument does not affect it.
+                int updatedChanged = D.d_2.S(this.$$changed | 1);
+                ComposeHelpers.ViewModelContent(this.$viewModel, (I1.a_2) this.$content, composer, updatedChanged);
+                return w1.m_2.a;
+            default:
+                D.p_2 composer2 = (D.p_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int updatedChanged2 = D.d_2.S(this.$$changed | 1);
+                RemoteComposables.ImeTextField(this.$viewModel, (U.p_2) this.$content, composer2, updatedChanged2);
+                return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Fills the id state from a recent entry and then connects to that entry, reusing the alias state
+ * for the nickname.
+ */
+package app.ui;
+
+import com.melbelio.protocol.DeviceId;
+
+import app.remote.RecentEntry;
+import app.remote.SessionViewModel;
+
+public final class DeviceIdUpdater implements I1.a_2 {
+    public final RecentEntry device;
+    public final SessionViewModel viewModel;
+    public final D.e0_2 idState, aliasState;
+    public DeviceIdUpdater(RecentEntry device, SessionViewModel viewModel, D.e0_2 idState, D.e0_2 aliasState) {
+        this.device = device; this.viewModel = viewModel; this.idState = idState; this.aliasState = aliasState;
+    }
+    @Override
+    public final Object a() {
+        // The state gets the formatted form of the target, while the connect call below passes
+        // device.target as stored.
+        idState.setValue(DeviceId.INSTANCE.format(device.target));
+        String alias = (String) aliasState.getValue();
+        // There is no disabled flag or check on the target, so every call connects; an alias for
+        // which P1.d_2.x0 returns true goes as null.
+        SessionViewModel.connectNamed(viewModel, device.target, P1.d_2.x0(alias) ? null : alias, null, 12);
+        return w1.m_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Connects to a typed device name when a() runs, reading the current name and alias states and
+ * calling connectNamed only when disabled is false and P1.d_2.x0 returns false for the name.
+ */
+package app.ui;
+
+import app.remote.SessionViewModel;
+
+public final class DeviceNameSaver implements I1.a_2 {
+    public final D.e0_2 nameState, aliasState;
+    public final SessionViewModel viewModel;
+    public final boolean disabled;
+    public DeviceNameSaver(D.e0_2 nameState, D.e0_2 aliasState, SessionViewModel viewModel, boolean disabled) {
+        this.nameState = nameState; this.aliasState = aliasState; this.viewModel = viewModel; this.disabled = disabled;
+    }
+    @Override
+    public final Object a() {
+        if (!disabled && !P1.d_2.x0((String) nameState.getValue())) {
+            String identifier = (String) nameState.getValue();
+            String alias = (String) aliasState.getValue();
+            // An alias for which P1.d_2.x0 returns true is sent as null rather than as the
+            // nickname.
+            String nickname = P1.d_2.x0(alias) ? null : alias;
+            SessionViewModel.connectNamed(viewModel, identifier, nickname, null, 12);
+        } return w1.m_2.a;
+    }
+}

@@ -1,0 +1,413 @@
+/*
+ * Renders one of two card contents, chosen by kind, as an I1.f_2 body: an account section driven
+ * by an AccountUi state, or a single recent entry with two buttons. Both constructors fill the
+ * same four slots with different types, and c casts them back according to kind, so a slot's type
+ * is valid only for the kind that set it. In the account branch, the current AccountUi value
+ * decides which buttons, hints and host cards appear. Each click action is built once and kept in
+ * a composer slot until its input changes. Each branch opens nested layout nodes and closes them
+ * with matching p(true) calls before returning the unit value.
+ */
+package app.ui;
+
+import A.Y0_2;
+import A.u1_2;
+import A.w1_2;
+import A.x1_2;
+
+import D.Z0_2;
+import D.a1_2;
+import D.p0_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.hosts.ComposeHelpers;
+import app.remote.AccountUi;
+import app.remote.ActionLambda;
+import app.remote.RecentEntry;
+import app.remote.SessionViewModel;
+
+import com.melbelio.protocol.DeviceId;
+import com.melbelio.protocol.DirectoryHost;
+
+import java.util.List;
+
+/**
+ * Both card kinds share this class. c switches on kind, and any kind other than 0 falls through to
+ * the recent entry branch.
+ */
+public final class DiscoveryCards implements I1.f_2 {
+    // 0: account card with the directory host list, 1: recent entry card
+    public final int kind;
+    /**
+     * For kind 0, this is the D.e0_2 state handed to ActionRunner for the button shown when there
+     * is no email. For kind 1, it is the click action of the first button.
+     */
+    public final Object primary;
+    /**
+     * For kind 0, this is the SessionViewModel given to every ActionLambda and HostActionRunner.
+     * For kind 1, it is the RecentEntry whose name and target are shown.
+     */
+    public final Object model;
+    /**
+     * For kind 0, this is the D.e0_2 state whose value is cast to AccountUi on every read. For
+     * kind 1, it is the action of the second button.
+     */
+    public final Object secondary;
+    /**
+     * Forwarded to each host card for kind 0, and to the first button for kind 1.
+     */
+    public final boolean enabled;
+
+    /**
+     * Sets kind 0. The argument order differs from the other constructor: primaryState goes to
+     * primary, and secondaryState, which holds the AccountUi, goes to secondary.
+     */
+    public DiscoveryCards(D.e0_2 primaryState, D.e0_2 secondaryState, SessionViewModel viewModel, boolean enabled) {
+        kind = 0;
+        primary = primaryState;
+        model = viewModel;
+        secondary = secondaryState;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Sets kind 1, with the two actions in primary and secondary and the entry in model.
+     */
+    public DiscoveryCards(I1.a_2 primaryAction, boolean enabled, I1.a_2 secondaryAction, RecentEntry recent) {
+        kind = 1;
+        primary = primaryAction;
+        this.enabled = enabled;
+        secondary = secondaryAction;
+        model = recent;
+    }
+
+    @Override
+    public final Object c(Object scopeArg, Object composerArg, Object bitsArg) {
+        w1.m_2 unit = w1.m_2.a;
+        Object secondaryRef = secondary;
+        Object primaryRef = primary;
+        Object modelRef = model;
+        switch (this.kind) {
+            case 0:
+                {
+                    q.w_2 scope = (q.w_2) scopeArg;
+                    D.p_2 composer = (D.p_2) composerArg;
+                    int bits = ((Number) bitsArg).intValue();
+                    J1.k_2.e("$this$Card", scope);
+                    // Skip rule: the masked bits must equal exactly 16 and x() must return true,
+                    // and then only L is called. For bits 16, 16 & 0x11 is 16, so a skip is
+                    // possible; for bits 17 the result is 17, so the content is always composed.
+                    if ((bits & 0x11) == 16 && composer.x()) {
+                        composer.L();
+                    } else {
+                        P.m_2 companion = P.m_2.a;
+                        // Outermost node, with padding 16 and the 8 spacing built into its q.t_2
+                        // policy. The hints, host cards and error text end up directly in this
+                        // node.
+                        P.p_2 padded = androidx.compose.foundation.layout.b_2.f(companion, 16);
+                        q.b_2 arrangement = q.j_2.a;
+                        q.f_2 spacing = new q.f_2(8);
+                        P.f_2 alignment = P.b_2.p;
+                        q.v_2 measurePolicy = q.t_2.a(spacing, alignment, composer, 6);
+                        int compositeKey = composer.P;
+                        p0_2 localMap = composer.m();
+                        P.p_2 materialized = P.a_2.d(composer, padded);
+                        l0.j_2.c.getClass();
+                        l0.n_2 constructor = l0.i_2.b;
+                        // Every node follows the same order: read composer.P and the local map,
+                        // materialize the modifier, call T, then call l with the constructor when
+                        // O_3 is true or c0 otherwise, and finally set the policy, local map, key
+                        // and modifier.
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(constructor);
+                        } else {
+                            composer.c0();
+                        }
+                        l0.h_2 setMeasurePolicy = l0.i_2.e;
+                        D.d_2.P(composer, setMeasurePolicy, measurePolicy);
+                        l0.h_2 setLocalMap = l0.i_2.d;
+                        D.d_2.P(composer, setLocalMap, localMap);
+                        l0.h_2 setCompositeKey = l0.i_2.f;
+                        // The key setter runs only when O_3 is true or the slot value read by G no
+                        // longer equals compositeKey, so an unchanged key causes no write.
+                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey)) {
+                            A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
+                        }
+                        l0.h_2 setModifier = l0.i_2.c;
+                        D.d_2.P(composer, setModifier, materialized);
+                        P.g_2 verticalAlignment = P.b_2.n;
+                        // Second node, built with the q.M_2 policy. It holds the buttons once the
+                        // inner title node is closed.
+                        q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
+                        int compositeKey2 = composer.P;
+                        p0_2 localMap2 = composer.m();
+                        P.p_2 materialized2 = P.a_2.d(composer, companion);
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(constructor);
+                        } else {
+                            composer.c0();
+                        }
+                        D.d_2.P(composer, setMeasurePolicy, columnPolicy);
+                        D.d_2.P(composer, setLocalMap, localMap2);
+                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey2)) {
+                            A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
+                        }
+                        D.d_2.P(composer, setModifier, materialized2);
+                        // Third node, using q.O_2.a(). It holds the title and, when present, the
+                        // email.
+                        P.p_2 innerModifier = q.O_2.a();
+                        q.v_2 rowPolicy = q.t_2.a(q.j_2.c, alignment, composer, 0);
+                        int compositeKey3 = composer.P;
+                        p0_2 localMap3 = composer.m();
+                        P.p_2 materialized3 = P.a_2.d(composer, innerModifier);
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(constructor);
+                        } else {
+                            composer.c0();
+                        }
+                        D.d_2.P(composer, setMeasurePolicy, rowPolicy);
+                        D.d_2.P(composer, setLocalMap, localMap3);
+                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey3)) {
+                            A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
+                        }
+                        D.d_2.P(composer, setModifier, materialized3);
+                        // The title text comes from a string resource looked up through the
+                        // composer.
+                        String title = n0.a_2.A(2131230837, composer);
+                        a1_2 themeKey = x1_2.a;
+                        u1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((w1_2) composer.k(themeKey)).h, composer, 0, 0, 65534);
+                        Z0_2 state = (D.e0_2) secondaryRef;
+                        String email = ((AccountUi) state.getValue()).email;
+                        // This Q call opens a group that the p(false) after the if closes, so the
+                        // group exists whether or not the email line is emitted.
+                        composer.Q(675794181);
+                        if (email != null) {
+                            u0.H_2 textStyle = ((w1_2) composer.k(themeKey)).l;
+                            u1_2.b(email, null, ((A.S_2) composer.k(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2,
+                                    false, 1, 0, null, textStyle, composer, 0, 3120, 55290);
+                        }
+                        composer.p(false);
+                        // Closes the third node, so the buttons below are placed in the second
+                        // node.
+                        composer.p(true);
+                        // The state is read again here and in each later check, so every decision
+                        // uses the value current at that point.
+                        String currentEmail = ((AccountUi) state.getValue()).email;
+                        D.Y_2 emptyMarker = D.l_2.a;
+                        SessionViewModel viewModel = (SessionViewModel) modelRef;
+                        // With no email, one button is built through A.a1_2.b. With an email, two
+                        // buttons are built through A.a1_2.h.
+                        if (currentEmail == null) {
+                            composer.Q(1227660196);
+                            composer.Q(316697755);
+                            D.e0_2 primaryState = (D.e0_2) primaryRef;
+                            // The ActionRunner is rebuilt only when f reports that primaryState
+                            // changed or the slot read by G still holds the empty marker. Any new
+                            // runner is stored with Z; otherwise the stored one is reused.
+                            boolean changed = composer.f(primaryState);
+                            Object cached = composer.G();
+                            if (changed || cached == emptyMarker) {
+                                cached = new ActionRunner(primaryState, 3);
+                                composer.Z(cached);
+                            }
+                            I1.a_2 action = (I1.a_2) cached;
+                            composer.p(false);
+                            A.a1_2.b(action, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentA, composer, 805306368, 510);
+                            composer.p(false);
+                        } else {
+                            composer.Q(1227788381);
+                            composer.Q(316701886);
+                            // Cached the same way but keyed on the view model through h. Code 1
+                            // selects this button's action in ActionLambda.
+                            boolean changed2 = composer.h(viewModel);
+                            Object cached2 = composer.G();
+                            if (changed2 || cached2 == emptyMarker) {
+                                cached2 = new ActionLambda(viewModel, 1);
+                                composer.Z(cached2);
+                            }
+                            I1.a_2 action = (I1.a_2) cached2;
+                            composer.p(false);
+                            // This button's third argument is !loading, so it follows the loading
+                            // flag. The second button passes false in that position.
+                            A.a1_2.h(action, null, !((AccountUi) state.getValue()).loading, null, null, null, null, null, null, ScreenLambdasA.ContentB,
+                                    composer, 805306368, 506);
+                            composer.Q(316706167);
+                            boolean changed3 = composer.h(viewModel);
+                            Object cached3 = composer.G();
+                            if (changed3 || cached3 == emptyMarker) {
+                                // Same caching as above, with code 2 for the second button.
+                                cached3 = new ActionLambda(viewModel, 2);
+                                composer.Z(cached3);
+                            }
+                            I1.a_2 action2 = (I1.a_2) cached3;
+                            composer.p(false);
+                            A.a1_2.h(action2, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentC, composer, 805306368, 510);
+                            composer.p(false);
+                        }
+                        // Closes the second node. The hints, host cards and error text that follow
+                        // go into the outer node.
+                        composer.p(true);
+                        // With no email, only a resource hint is shown; host content appears only
+                        // when an email is present.
+                        if (((AccountUi) state.getValue()).email == null) {
+                            composer.Q(-1000603183);
+                            String loadingHint = n0.a_2.A(2131230839, composer);
+                            u0.H_2 textStyle = ((w1_2) composer.k(themeKey)).l;
+                            u1_2.b(loadingHint, null, ((A.S_2) composer.k(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                            composer.p(false);
+                        } else {
+                            composer.Q(-1000357043);
+                            composer.Q(-1002100766);
+                            // With an email, these two checks emit at most one of Y0_2.b or the
+                            // empty hint. Loading true with no hosts emits Y0_2.b, loading false
+                            // with no hosts emits the hint, and a non-empty host list emits
+                            // neither, even while loading.
+                            if (((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
+                                Y0_2.b(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
+                            }
+                            composer.p(false);
+                            composer.Q(-1002097135);
+                            if (!((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
+                                String emptyHint = n0.a_2.A(2131230838, composer);
+                                u0.H_2 textStyle = ((w1_2) composer.k(themeKey)).l;
+                                u1_2.b(emptyHint, null, ((A.S_2) composer.k(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                        false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                            }
+                            composer.p(false);
+                            // Emits one card per host in list order. An empty list emits nothing
+                            // in this loop.
+                            for (DirectoryHost host : (List<DirectoryHost>) ((AccountUi) state.getValue()).hosts) {
+                                composer.Q(316733532);
+                                // The non-short-circuit | makes both h calls run on every pass, so
+                                // the composer sees the same sequence of calls each time. The
+                                // action is rebuilt when either the view model or this host
+                                // changes.
+                                boolean changed4 = composer.h(viewModel) | composer.h(host);
+                                Object cachedHost = composer.G();
+                                if (changed4 || cachedHost == emptyMarker) {
+                                    // Code 0, with the host bound into the runner, gives each card
+                                    // its own action.
+                                    cachedHost = new HostActionRunner(viewModel, 0, host);
+                                    composer.Z(cachedHost);
+                                }
+                                I1.a_2 hostAction = (I1.a_2) cachedHost;
+                                composer.p(false);
+                                ComposeHelpers.hostCard(host, this.enabled, hostAction, composer, 0);
+                            }
+                            composer.p(false);
+                        }
+                        // The error line does not depend on the email branch. It is shown whenever
+                        // error is non-null, joined by concat after a fixed symbol and a space.
+                        String errorText = ((AccountUi) state.getValue()).error;
+                        composer.Q(-1002083726);
+                        if (errorText != null) {
+                            u1_2.b("\u26a0 ".concat(errorText), null, ((A.S_2) composer.k(A.U_2.a)).w, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.k(x1_2.a)).l, composer, 0, 0, 65530);
+                        }
+                        composer.p(false);
+                        // Closes the outer node that was opened first.
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Kind 1 uses the same skip rule and node order as kind 0, but with only two
+                    // nodes.
+                    q.w_2 scope = (q.w_2) scopeArg;
+                    D.p_2 composer = (D.p_2) composerArg;
+                    int bits = ((Number) bitsArg).intValue();
+                    J1.k_2.e("$this$ElevatedCard", scope);
+                    if ((bits & 0x11) == 16 && composer.x()) {
+                        composer.L();
+                    } else {
+                        FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                        float padding = 10;
+                        // Fill modifier, with 16, 10, 4 and 10 passed to b_2.i in that order.
+                        P.p_2 padded = androidx.compose.foundation.layout.b_2.i(fill, 16, padding, 4, padding);
+                        P.g_2 verticalAlignment = P.b_2.n;
+                        q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
+                        int compositeKey = composer.P;
+                        p0_2 localMap = composer.m();
+                        P.p_2 materialized = P.a_2.d(composer, padded);
+                        l0.j_2.c.getClass();
+                        l0.n_2 constructor = l0.i_2.b;
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(constructor);
+                        } else {
+                            composer.c0();
+                        }
+                        l0.h_2 setMeasurePolicy = l0.i_2.e;
+                        D.d_2.P(composer, setMeasurePolicy, columnPolicy);
+                        l0.h_2 setLocalMap = l0.i_2.d;
+                        D.d_2.P(composer, setLocalMap, localMap);
+                        l0.h_2 setCompositeKey = l0.i_2.f;
+                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey)) {
+                            A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
+                        }
+                        l0.h_2 setModifier = l0.i_2.c;
+                        D.d_2.P(composer, setModifier, materialized);
+                        a1_2 themeKey = x1_2.a;
+                        // A fixed symbol and then a 12 spacer from c_2.j come before the text
+                        // node.
+                        u1_2.b("\ud83d\udda5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((w1_2) composer.k(themeKey)).f, composer, 6, 0, 65534);
+                        q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(12));
+                        P.p_2 innerModifier = q.O_2.a();
+                        q.v_2 rowPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer, 0);
+                        int compositeKey2 = composer.P;
+                        p0_2 localMap2 = composer.m();
+                        P.p_2 materialized2 = P.a_2.d(composer, innerModifier);
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(constructor);
+                        } else {
+                            composer.c0();
+                        }
+                        D.d_2.P(composer, setMeasurePolicy, rowPolicy);
+                        D.d_2.P(composer, setLocalMap, localMap2);
+                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey2)) {
+                            A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
+                        }
+                        D.d_2.P(composer, setModifier, materialized2);
+                        RecentEntry entry = (RecentEntry) modelRef;
+                        String entryName = entry.name;
+                        // When x0 returns true for the name, the formatted target becomes the
+                        // title and no second line is emitted. Otherwise the name is the title and
+                        // the formatted target is emitted as a second text, so the target is
+                        // formatted once or twice depending on this check.
+                        boolean isNameBlank = P1.d_2.x0(entryName);
+                        String target = entry.target;
+                        u1_2.b(isNameBlank ? DeviceId.INSTANCE.format(target) : entryName, null, 0L, 0L, null, null, null, 0L, null, null,
+                                0L, 2, false, 1, 0, null, ((w1_2) composer.k(themeKey)).h, composer, 0, 3120, 55294);
+                        composer.Q(-201731064);
+                        if (!P1.d_2.x0(entry.name)) {
+                            String serial = DeviceId.INSTANCE.format(target);
+                            z0.m_2 subtleColor = z0.r_2.c;
+                            u0.H_2 textStyle = ((w1_2) composer.k(themeKey)).l;
+                            u1_2.b(serial, null, ((A.S_2) composer.k(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, textStyle, composer, 0, 0, 65466);
+                        }
+                        composer.p(false);
+                        // Closes the text node, so the two buttons are placed in the outer node.
+                        composer.p(true);
+                        L.a_2 contentM = ScreenLambdasB.ContentM;
+                        // The first button takes enabled, while the second passes false in the
+                        // same position. Both use fixed content lambdas.
+                        A.a1_2.e((I1.a_2) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
+                        L.a_2 contentN = ScreenLambdasB.ContentN;
+                        A.a1_2.h((I1.a_2) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
+                        // Closes the outer node.
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

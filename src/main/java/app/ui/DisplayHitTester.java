@@ -1,0 +1,81 @@
+/*
+ * Turns a position on the layout canvas into a display selection. It scales the whole display
+ * layout to fit the canvas, finds the first display whose scaled rectangle contains the position,
+ * and passes that display's id to selectionListener.selectDisplay. The layout bounds and the
+ * display list are fixed at construction, but the canvas size is read from canvasState.z on every
+ * call.
+ */
+package app.ui;
+
+import app.remote.SessionViewModel;
+
+import com.melbelio.protocol.DisplayInfo;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DisplayHitTester implements I1.c_2 {
+    public final f0.F_2 canvasState;
+    public final float maxX;
+    public final float minX;
+    public final float maxY;
+    public final float minY;
+    public final List displays;
+    public final SessionViewModel selectionListener;
+
+    public DisplayHitTester(f0.F_2 canvasState, float maxX, float minX, float maxY, float minY, List displays, SessionViewModel selectionListener) {
+        this.canvasState = canvasState;
+        this.maxX = maxX;
+        this.minX = minX;
+        this.maxY = maxY;
+        this.minY = minY;
+        this.displays = displays;
+        this.selectionListener = selectionListener;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        V.c_2 offset = (V.c_2) obj;
+        // The canvas size is packed into one long, with the width in the high 32 bits and the
+        // height in the low 32.
+        long size = this.canvasState.z;
+        float maxX = this.maxX;
+        float minX = this.minX;
+        float maxY = this.maxY;
+        float minY = this.minY;
+        // Scale that fits the whole display layout into the canvas
+        float min = Math.min(((int) (size >> 32)) / (maxX - minX), ((int) (size & 4294967295L)) / (maxY - minY));
+        // Example: an 800×600 canvas and a layout spanning 0..3840 by 0..1080 give min(0.208,
+        // 0.556) = 0.208, so a display at x 1920 with width 1920 covers 400..800 on the canvas.
+        Iterator it = this.displays.iterator();
+        Object next;
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            DisplayInfo displayInfo = (DisplayInfo) next;
+            float logicalX = (displayInfo.getLogicalX() - minX) * min;
+            float logicalY = (displayInfo.getLogicalY() - minY) * min;
+            float logicalWidth = (displayInfo.getLogicalWidth() * min) + logicalX;
+            float pointerX = V.c_2.d(offset.a_3);
+            // The bounds checks are inclusive, so a position on a border shared by two displays
+            // selects whichever display comes first in the list.
+            if (logicalX <= pointerX && pointerX <= logicalWidth) {
+                float logicalHeight = (displayInfo.getLogicalHeight() * min) + logicalY;
+                float pointerY = V.c_2.e(offset.a_3);
+                if (logicalY <= pointerY && pointerY <= logicalHeight) {
+                    break;
+                }
+            }
+        }
+        DisplayInfo displayInfo2 = (DisplayInfo) next;
+        // If no rectangle contains the position, next is null and no selection is made.
+        if (displayInfo2 != null) {
+            int id = displayInfo2.getId();
+            this.selectionListener.selectDisplay(id);
+        }
+        return w1.m_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Produces one of three text labels, picked by kind, with value holding the input for that kind: a
+ * ready string for 0, a DisplayInfo for 1, and a UiState for any other kind. Every branch runs the
+ * same guard on its two arguments first, and otherwise passes the finished string to u1_2.b along
+ * with the composer.
+ */
+package app.ui;
+
+import A.u1_2;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.remote.UiState;
+
+import com.melbelio.protocol.DisplayInfo;
+
+import java.util.Arrays;
+
+public final class DisplayLabelContent implements I1.e_2 {
+    /**
+     * Chooses the branch in e. value must have the type that branch casts to, or the cast throws
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object value;
+
+    public DisplayLabelContent(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                D.p_2 composer = (D.p_2) obj;
+                // When the low two bits of the second argument equal 2 and composer.x() is true,
+                // only composer.L() runs and no text is passed on. For example, 6 qualifies
+                // because 6 & 3 == 2.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    u1_2.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+            }
+            case 1: {
+                D.p_2 composer2 = (D.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    DisplayInfo displayInfo = (DisplayInfo) this.value;
+                    // Builds the name, a space, then width×height from the logical size, and adds
+                    // a star only for the primary display. For example, name DP-1 at 1920 by 1080
+                    // and primary gives "DP-1 1920×1080 ★".
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(displayInfo.getName());
+                    sb.append(" ");
+                    sb.append(displayInfo.getLogicalWidth());
+                    sb.append("×");
+                    sb.append(displayInfo.getLogicalHeight());
+                    sb.append(displayInfo.getPrimary() ? " ★" : "");
+                    String label = sb.toString();
+                    u1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            composer2, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+            }
+            default: {
+                D.p_2 composer4 = (D.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.x()) {
+                    composer4.L();
+                } else {
+                    // The host name is the only format argument for the string resource read
+                    // through the Context that composer4.k returns.
+                    Object[] formatArgs = {((UiState) this.value).hostName};
+                    composer4.k(AndroidCompositionLocals_androidKt.a);
+                    u1_2.b(((Context) composer4.k(AndroidCompositionLocals_androidKt.b)).getResources()
+                            .getString(2131230747, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,199 @@
+/*
+ * Emits the dropdown body: a labelled row of chips for the three fit modes, one for the three
+ * quality modes, a display list shown only when more than one display exists, a divider and then
+ * one or two action entries. Each chip's click handler is cached in the composer slot read by G
+ * and stored by Z. It is rebuilt only when its inputs changed or the slot holds the empty marker
+ * D.l_2.a. Every Q group key is closed by a later p(false), including around skipped sections, so
+ * the group nesting stays balanced whatever branches run.
+ */
+package app.ui;
+
+import A.a1_2;
+
+import com.melbelio.protocol.DisplayInfo;
+import com.melbelio.protocol.FitMode;
+import com.melbelio.protocol.QualityMode;
+
+import java.util.Iterator;
+import java.util.List;
+
+import screens.ComposeHelpers;
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+
+// Dropdown content with fit mode, quality and display sections plus the trailing action items.
+public final class DisplayOptionsMenu implements I1.f_2 {
+    public final FitMode $fitMode;
+    public final I1.a_2 $onFirstAction;
+    public final I1.c_2 $onFitModeChanged;
+    public final I1.a_2 $onSecondAction;
+    /**
+     * The same state object goes to every MenuSelectAction and to both ResetThenRunAction
+     * wrappers, which set its expanded value to false before running their action.
+     */
+    public final D.e0_2 $selectedDisplay;
+    public final UiState $state;
+    public final SessionViewModel $viewModel;
+
+    public DisplayOptionsMenu(FitMode fitMode, I1.c_2 onFitModeChanged, UiState uiState, SessionViewModel sessionViewModel, I1.a_2 onFirstAction, I1.a_2 onSecondAction, D.e0_2 selectedDisplay) {
+        this.$fitMode = fitMode;
+        this.$onFitModeChanged = onFitModeChanged;
+        this.$state = uiState;
+        this.$viewModel = sessionViewModel;
+        this.$onFirstAction = onFirstAction;
+        this.$onSecondAction = onSecondAction;
+        this.$selectedDisplay = selectedDisplay;
+    }
+
+    @Override
+    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+        D.e0_2 selectedDisplay;
+        D.Y_2 composeEmpty;
+        q.w_2 dropdownMenuScopeInstance = (q.w_2) scopeArg;
+        D.p_2 composer = (D.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        J1.k_2.e("$this$DropdownMenu", dropdownMenuScopeInstance);
+        // The body is skipped only when bit 16 is set, bit 1 is clear and composer.x() returns
+        // true. For example, a mask of 16 gives 16 & 17 = 16 and may skip, while 17 gives 17 and
+        // always draws.
+        if ((changed & 17) != 16 || !composer.x()) {
+            RemoteComposables.InfoLabel(n0.a_2.A(2131230879, composer), composer, 0);
+            composer.Q(1572114556);
+            // Fit modes are listed in a fixed order, each paired with the string resource that
+            // labels it.
+            Iterator fitModes = x1.m_2.y(new w1.g_2[]{new w1.g_2(FitMode.Fit, Integer.valueOf(2131230757)), new w1.g_2(FitMode.Fill, Integer.valueOf(2131230756)), new w1.g_2(FitMode.Original, Integer.valueOf(2131230843))}).iterator();
+            while (true) {
+                boolean hasNext = fitModes.hasNext();
+                // Both are reassigned before the exit test so that, once the loop ends, the later
+                // sections can read them.
+                composeEmpty = D.l_2.a;
+                selectedDisplay = this.$selectedDisplay;
+                if (!hasNext) {
+                    break;
+                }
+                w1.g_2 pair = (w1.g_2) fitModes.next();
+                FitMode fitMode = (FitMode) pair.d;
+                String label = n0.a_2.A(((Number) pair.e).intValue(), composer);
+                // Compared by identity against the fit mode passed in, not against the UI state as
+                // quality is.
+                boolean selected = this.$fitMode == fitMode;
+                composer.Q(1572120459);
+                // Bitwise OR makes both composer checks run every time rather than stopping at the
+                // first true one.
+                boolean changedInputs = composer.f(this.$onFitModeChanged) | composer.f(fitMode);
+                Object onClick = composer.G();
+                if (changedInputs || onClick == composeEmpty) {
+                    onClick = new MenuSelectAction(this.$onFitModeChanged, fitMode, selectedDisplay, 1);
+                    composer.Z(onClick);
+                }
+                composer.p(false);
+                RemoteComposables.SessionChip(label, selected, (I1.a_2) onClick, composer, 0);
+            }
+            composer.p(false);
+            a1_2.f(null, 0.0f, 0L, composer, 0);
+            RemoteComposables.InfoLabel(n0.a_2.A(2131230849, composer), composer, 0);
+            composer.Q(1572125864);
+            Iterator qualityModes = x1.m_2.y(new w1.g_2[]{new w1.g_2(QualityMode.Speed, Integer.valueOf(2131230852)), new w1.g_2(QualityMode.Balanced, Integer.valueOf(2131230850)), new w1.g_2(QualityMode.Quality, Integer.valueOf(2131230851))}).iterator();
+            while (qualityModes.hasNext()) {
+                w1.g_2 pair = (w1.g_2) qualityModes.next();
+                QualityMode qualityMode = (QualityMode) pair.d;
+                String label = n0.a_2.A(((Number) pair.e).intValue(), composer);
+                // The selected quality comes from the UI state, so the highlighted chip follows
+                // what the state reports.
+                boolean selected = this.$state.quality == qualityMode;
+                composer.Q(1572135859);
+                // The view model is checked with h while the mode uses f, in the same way the fit
+                // loop checks its callback and mode.
+                boolean changedInputs = composer.h(this.$viewModel) | composer.f(qualityMode);
+                Object onClick = composer.G();
+                if (changedInputs || onClick == composeEmpty) {
+                    onClick = new MenuSelectAction(this.$viewModel, qualityMode, selectedDisplay, 2);
+                    composer.Z(onClick);
+                }
+                composer.p(false);
+                RemoteComposables.SessionChip(label, selected, (I1.a_2) onClick, composer, 0);
+            }
+            composer.p(false);
+            composer.Q(1572138454);
+            // With zero or one display, this section, its divider and its label are left out. The
+            // p(false) that closes this group sits outside the if, so both paths close it.
+            if (this.$state.displays.size() > 1) {
+                a1_2.f(null, 0.0f, 0L, composer, 0);
+                RemoteComposables.InfoLabel(n0.a_2.A(2131230835, composer), composer, 0);
+                composer.Q(1572144032);
+                // The two selectors are created once, when their slots are empty, and reused
+                // afterwards, so the comparator built from them gets the same key functions on
+                // every pass.
+                Object firstSelector = composer.G();
+                if (firstSelector == composeEmpty) {
+                    firstSelector = new Q1.r_2(11);
+                    composer.Z(firstSelector);
+                }
+                I1.c_2 sessionListener = (I1.c_2) firstSelector;
+                composer.p(false);
+                composer.Q(1572144576);
+                Object secondSelector = composer.G();
+                if (secondSelector == composeEmpty) {
+                    secondSelector = new Q1.r_2(12);
+                    composer.Z(secondSelector);
+                }
+                I1.c_2 sessionListener2 = (I1.c_2) secondSelector;
+                composer.p(false);
+                z1.a_2 displayComparator = ComposeHelpers.compareBy(sessionListener, sessionListener2);
+                // Displays are shown in the order x1.l_2.O returns for the state's list and this
+                // comparator.
+                for (DisplayInfo displayInfo : (List<DisplayInfo>) x1.l_2.O(this.$state.displays, displayComparator)) {
+                    // The primary display is marked with a star.
+                    String str = displayInfo.getName() + (displayInfo.getPrimary() ? " ★" : "");
+                    // The highlighted chip is the one whose id equals the state's current display
+                    // id.
+                    boolean isCurrent = displayInfo.getId() == this.$state.currentDisplay;
+                    composer.Q(-1590143112);
+                    boolean changedInputs = composer.h(this.$viewModel) | composer.h(displayInfo);
+                    Object onClick = composer.G();
+                    if (changedInputs || onClick == composeEmpty) {
+                        onClick = new MenuSelectAction(this.$viewModel, displayInfo, selectedDisplay, 3);
+                        composer.Z(onClick);
+                    }
+                    composer.p(false);
+                    RemoteComposables.SessionChip(str, isCurrent, (I1.a_2) onClick, composer, 0);
+                }
+            }
+            composer.p(false);
+            a1_2.f(null, 0.0f, 0L, composer, 0);
+            composer.Q(1572153326);
+            // The first action entry appears only when the state's showFirstAction flag is true;
+            // the second entry below is always emitted.
+            if (this.$state.showFirstAction) {
+                L.a_2 modifier = ConnectCoroutine.firstModifier;
+                composer.Q(1572156363);
+                boolean changedAction = composer.f(this.$onFirstAction);
+                Object onClick = composer.G();
+                if (changedAction || onClick == composeEmpty) {
+                    // Wrapping in ResetThenRunAction collapses the shared state before the
+                    // caller's action runs.
+                    onClick = new ResetThenRunAction(this.$onFirstAction, selectedDisplay, 0);
+                    composer.Z(onClick);
+                }
+                composer.p(false);
+                A.s_2.b(modifier, (I1.a_2) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+            }
+            composer.p(false);
+            L.a_2 modifier2 = ConnectCoroutine.secondModifier;
+            composer.Q(1572162987);
+            I1.a_2 action = this.$onSecondAction;
+            boolean changedAction = composer.f(action);
+            Object onClick = composer.G();
+            if (changedAction || onClick == composeEmpty) {
+                onClick = new ResetThenRunAction(action, selectedDisplay, 1);
+                composer.Z(onClick);
+            }
+            composer.p(false);
+            A.s_2.b(modifier2, (I1.a_2) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+        } else {
+            // Skipped pass: none of the sections above are emitted in this call.
+            composer.L();
+        }
+        return w1.m_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Adapts a one-argument callback to target according to kind. Kind 0 calls target.a() only when
+ * the argument is true, kind 1 checks the argument and then always calls it, and any other kind
+ * calls b() on a U.p_2 target.
+ */
+package app.ui;
+
+public final class KeyboardActionHandler implements I1.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public KeyboardActionHandler(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The argument is unboxed here, so a null argument throws NullPointerException.
+                if ((Boolean) obj) {
+                    ((I1.a_2) this.target).a();
+                }
+                return w1.m_2.a;
+            case 1:
+                J1.k_2.e("$this$KeyboardActions", (u.T_2) obj);
+                ((I1.a_2) this.target).a();
+                return w1.m_2.a;
+            default:
+                U.p_2 focusTarget = (U.p_2) this.target;
+                J1.k_2.e("$this$KeyboardActions", (u.T_2) obj);
+                try {
+                    focusTarget.b();
+                } catch (Throwable th) {
+                    n0.a_2.r(th);
+                }
+                return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Checks the email, password and optional confirmation held in state, then publishes the first
+ * error found. When there is no error, it starts a login on the view model's scope unless an
+ * account request is already busy. The success callback reaches the coroutine through a
+ * LoginCallback.
+ */
+package app.ui;
+
+import screens.ComposeHelpers;
+import app.remote.AccountLoginCoroutine;
+import app.remote.AccountUi;
+import app.remote.SessionViewModel;
+
+// Validates the login form and, when it is valid, starts the login request.
+public final class LoginAction implements I1.a_2 {
+    public final String $invalidEmailError;
+    public final String $shortPasswordError;
+    public final String $passwordMismatchError;
+    public final SessionViewModel $viewModel;
+    public final D.e0_2 $email;
+    public final D.e0_2 $password;
+    public final D.e0_2 $confirmRequired;
+    public final D.e0_2 $confirmPassword;
+    public final D.e0_2 $error;
+    public final I1.a_2 $onSuccess;
+
+    public LoginAction(String invalidEmailError, String shortPasswordError, String passwordMismatchError, SessionViewModel viewModel, D.e0_2 email, D.e0_2 password, D.e0_2 confirmRequired, D.e0_2 confirmPassword, D.e0_2 error, I1.a_2 onSuccess) {
+        this.$invalidEmailError = invalidEmailError;
+        this.$shortPasswordError = shortPasswordError;
+        this.$passwordMismatchError = passwordMismatchError;
+        this.$viewModel = viewModel;
+        this.$email = email;
+        this.$password = password;
+        this.$confirmRequired = confirmRequired;
+        this.$confirmPassword = confirmPassword;
+        this.$error = error;
+        this.$onSuccess = onSuccess;
+    }
+
+    @Override
+    public final Object a() {
+        // The first failing check decides the error; null means the input is valid.
+        String error;
+        // The email passes if P1.d_2.q0 reports an '@' in it. The password check below counts
+        // characters, so a 7-character password such as 1234567 gets the short-password error even
+        // with a valid email.
+        if (!P1.d_2.q0((String) this.$email.getValue(), '@')) {
+            error = this.$invalidEmailError;
+        } else if (((String) this.$password.getValue()).length() < 8) {
+            error = this.$shortPasswordError;
+        } else {
+            // The mismatch check runs only when confirmation is required; if it is not, a valid
+            // email with any password of 8 or more characters yields null.
+            error = ComposeHelpers.readFlag(this.$confirmRequired) && !J1.k_2.a((String) this.$password.getValue(), (String) this.$confirmPassword.getValue()) ? this.$passwordMismatchError : null;
+        }
+        // Writing null here also clears an error left from an earlier attempt.
+        this.$error.setValue(error);
+        if (((String) this.$error.getValue()) == null) {
+            SessionViewModel sessionViewModel = this.$viewModel;
+            // The email sent is P1.d_2.F0 applied to the stored text, while the password is sent
+            // exactly as stored.
+            String string = P1.d_2.F0((String) this.$email.getValue()).toString();
+            String str = (String) this.$password.getValue();
+            boolean confirmRequired = ComposeHelpers.readFlag(this.$confirmRequired);
+            LoginCallback loginCallback = new LoginCallback(0, this.$onSuccess);
+            sessionViewModel.getClass();
+            J1.k_2.e("email", string);
+            J1.k_2.e("password", str);
+            T1.H_2 stateFlow = sessionViewModel.accountHolder;
+            // While the account state is busy, the tap only updates the error and starts nothing,
+            // so repeated taps do not launch a second login.
+            if (!((AccountUi) stateFlow.getValue()).busy) {
+                // Update the account state atomically before starting the login coroutine.
+                while (true) {
+                    Object value = stateFlow.getValue();
+                    // The read value is copied and offered back through f. If f refuses, the loop
+                    // reads again and retries until the update is accepted.
+                    if (stateFlow.f(value, AccountUi.copy((AccountUi) value, null, false, true, null, 7))) {
+                        break;
+                    }
+                }
+                Q1.z_2.p(androidx.lifecycle.P_2.g(sessionViewModel), null, null, new AccountLoginCoroutine(loginCallback, sessionViewModel, confirmRequired, string, str, null), 3);
+            }
+        }
+        return w1.m_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Draws a fixed text through one of two functions chosen by kind, passing flags with its lowest
+ * bit set.
+ */
+package app.ui;
+
+// Text content lambdas; the kind picks which composable shows the text.
+public final class PreviewContent implements I1.e_2 {
+    public final int kind;
+    public final String text;
+    public final int flags;
+
+    public PreviewContent(String text, int flags, int kind) { this.text = text; this.flags = flags; this.kind = kind; }
+    @Override
+    public final Object e(Object p1, Object p2) {
+        // p2 is unboxed as an Integer and discarded, so a non-Integer second argument throws a
+        // ClassCastException.
+        D.p_2 composer = (D.p_2) p1; ((Integer) p2).intValue();
+        switch (kind) {
+            // flags | 1 always sets the low bit before D.d_2.S, for example 6 becomes 7; any kind
+            // other than 0 goes to InfoLabel.
+            case 0: n0.a_2.c(text, composer, D.d_2.S(flags | 1)); return w1.m_2.a;
+            default: RemoteComposables.InfoLabel(text, composer, D.d_2.S(flags | 1)); return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Collapses the shared expanded state and then invokes the wrapped callback, so the menu is
+ * already closed when the action runs.
+ */
+package app.ui;
+
+// Collapses the menu state, then runs the wrapped action.
+public final class ResetThenRunAction implements I1.a_2 {
+    public final int variant;
+    public final I1.a_2 action;
+    public final D.e0_2 flag;
+
+    public ResetThenRunAction(I1.a_2 action, D.e0_2 flag, int variant) {
+        this.variant = variant;
+        this.action = action;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object a() {
+        // Both variants run the same two steps in the same order; the variant only tells instances
+        // apart.
+        switch (this.variant) {
+            case 0:
+                RemoteComposables.setExpandedValue(this.flag, false);
+                this.action.a();
+                return w1.m_2.a;
+            default:
+                RemoteComposables.setExpandedValue(this.flag, false);
+                this.action.a();
+                return w1.m_2.a;
+        }
+    }
+}

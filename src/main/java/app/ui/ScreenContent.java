@@ -1,0 +1,43 @@
+/*
+ * Forwards to one of two row functions. Kind 0 passes target as a DirectoryHost to
+ * DirectoryComposables.HostRow, and any other kind passes it as a String to
+ * RemoteComposables.SessionChip, each with enabled, onAction and the composer.
+ */
+package app.ui;
+
+import app.session.DirectoryComposables;
+
+import com.melbelio.protocol.DirectoryHost;
+
+public final class ScreenContent implements I1.e_2 {
+    public final int changedFlags;
+    public final boolean enabled;
+    public final int kind;
+    public final I1.a_2 onAction;
+    public final Object target;
+
+    public ScreenContent(Object obj, boolean enabled, I1.a_2 action, int changedFlags, int kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.enabled = enabled;
+        this.onAction = action;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        int kind = this.kind;
+        D.p_2 composer = (D.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // changedFlags always has its lowest bit set before it goes through D.d_2.S; for
+                // example, 6 becomes 7.
+                DirectoryComposables.HostRow((DirectoryHost) this.target, this.enabled, this.onAction, composer, D.d_2.S(this.changedFlags | 1));
+                return w1.m_2.a;
+            default:
+                RemoteComposables.SessionChip((String) this.target, this.enabled, this.onAction, composer, D.d_2.S(this.changedFlags | 1));
+                return w1.m_2.a;
+        }
+    }
+}

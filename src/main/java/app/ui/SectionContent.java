@@ -1,0 +1,105 @@
+/*
+ * Builds three kinds of section body from a view model, a UiState and a content lambda,
+ * dispatching on kind inside e. Kind 0 hands the content action to a1_2.b, which is enabled only
+ * while the account is not busy, with a ButtonContent label over the second state. Kind 1 opens a
+ * layout node with columnPolicy, invokes the content inside it and adds DisplaySelector when more
+ * than one display exists. Kind 2 passes everything to KeyboardPanel.
+ */
+package app.ui;
+
+import A.a1_2;
+import D.p0_2;
+import app.remote.AccountUi;
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+
+public final class SectionContent implements I1.e_2 {
+
+    /**
+     * The runtime type depends on kind: a D.e0_2 holding AccountUi for kind 0, a UiState for kind
+     * 1 and a SessionViewModel for kind 2. A mismatch fails at the cast with ClassCastException.
+     */
+    public final Object first;
+    public final Object second;
+    public final int kind;
+    public final w1.c_2 content;
+
+    /**
+     * This constructor always produces kind 2 and stores the view model in first and the state in
+     * second. Kind 1, built through the other constructor, expects them the other way round.
+     */
+    public SectionContent(SessionViewModel sessionViewModel, UiState uiState, I1.a_2 content) {
+        this.kind = 2;
+        this.first = sessionViewModel;
+        this.second = uiState;
+        this.content = content;
+    }
+
+    public SectionContent(w1.c_2 content, Object first, Object second, int i) {
+        this.kind = i;
+        this.content = content;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                D.p_2 composer = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    // The busy flag is negated before it is passed on, so busy true gives z false.
+                    boolean z = !((AccountUi) ((D.e0_2) this.first).getValue()).busy;
+                    a1_2.b((I1.a_2) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((D.e0_2) this.second, 0), composer), composer, 805306368, 506);
+                }
+                return w1.m_2.a;
+            case 1:
+                D.p_2 composer2 = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    P.m_2 modifier = P.m_2.a;
+                    q.v_2 columnPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer2, 0);
+                    int i = composer2.P;
+                    p0_2 locals = composer2.m();
+                    P.p_2 materialized = P.a_2.d(composer2, modifier);
+                    composer2.T();
+                    if (composer2.O_3) {
+                        composer2.l(l0.i_2.b);
+                    } else {
+                        composer2.c0();
+                    }
+                    D.d_2.P(composer2, l0.i_2.e, columnPolicy);
+                    D.d_2.P(composer2, l0.i_2.d, locals);
+                    l0.h_2 keySetter = l0.i_2.f;
+                    // A0.t_2.k runs only on the O_3 path or when the value from G() differs from
+                    // the group key i; an unchanged key skips it.
+                    if (composer2.O_3 || !J1.k_2.a(composer2.G(), Integer.valueOf(i))) {
+                        A0.t_2.k(i, composer2, i, keySetter);
+                    }
+                    D.d_2.P(composer2, l0.i_2.c, materialized);
+                    ((L.a_2) this.content).e(composer2, 6);
+                    composer2.Q(-1395399179);
+                    // With one display the size is 1 and no selector is composed. The
+                    // Q(-1395399179) and p(false) pair surrounds this optional call whether or not
+                    // it happens, and the final p(true) closes the node opened by T().
+                    if (((UiState) this.first).displays.size() > 1) {
+                        RemoteComposables.DisplaySelector((SessionViewModel) this.second, (UiState) this.first, composer2, 0);
+                    }
+                    composer2.p(false);
+                    composer2.p(true);
+                }
+                return w1.m_2.a;
+            default:
+                D.p_2 composer3 = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
+                    composer3.L();
+                } else {
+                    RemoteComposables.KeyboardPanel((SessionViewModel) this.first, (UiState) this.second, (I1.a_2) this.content, composer3, 0);
+                }
+                return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * Runs one of four session actions when a() is called, chosen by kind, with target, argument and
+ * state cast to what that kind needs. Kind 0 removes a recent entry and bumps a counter, 1 applies
+ * a FitMode, 2 changes quality, and any other kind selects a display. Passing the wrong object
+ * type for a kind fails with a ClassCastException at the cast. Kind 1 and the default collapse the
+ * expanded state afterwards, and kind 2 sets state to false.
+ */
+package app.ui;
+
+import D.i0;
+
+import com.melbelio.protocol.DisplayInfo;
+import com.melbelio.protocol.FitMode;
+import com.melbelio.protocol.Message;
+import com.melbelio.protocol.QualityMode;
+import com.melbelio.protocol.RemoteSession;
+
+import app.remote.AppPrefs;
+import app.remote.RecentEntry;
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+import app.util.Transforms;
+
+import java.util.ArrayList;
+
+// Session control callbacks; the kind picks which action runs.
+public final class SessionCallback implements I1.a_2 {
+    public final int kind;
+    public final Object target, argument;
+    public final D.e0_2 state;
+    public SessionCallback(Object target, Object argument, D.e0_2 state, int kind) {
+        this.kind = kind; this.target = target; this.argument = argument; this.state = state;
+    }
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                // Drop the entry from the stored recent list.
+                AppPrefs storage = ((SessionViewModel) target).storage;
+                String removed = ((RecentEntry) argument).target;
+                ArrayList entries = storage.loadRecent();
+                ArrayList kept = new ArrayList<>();
+                // Drops every entry whose target J1.k_2.a matches removed, so duplicates all go;
+                // when none match, kept holds the whole list.
+                for (Object entry : entries) {
+                    if (!J1.k_2.a(((RecentEntry) entry).target, removed)) {
+                        kept.add(entry);
+                    }
+                }
+                // Replaces the stored recent2 value with the result of x1.l_2.J over kept, "\n"
+                // and Transforms(7), even when nothing was removed.
+                storage.prefs.edit().putString("recent2", x1.l_2.J(kept, "\n", null, null, new Transforms(7), 30)).apply();
+                i0 deviceRevision = (i0) state;
+                // Adds one to the i0 counter, for example 4 becomes 5, even when no entry matched;
+                // this kind requires state to be an i0.
+                deviceRevision.h(deviceRevision.g() + 1);
+                return w1.m_2.a;
+            }
+            // Calls f on the I1.c_2 target with the FitMode, then sets the expanded state to
+            // false.
+            case 1: ((I1.c_2) target).f((FitMode) argument); RemoteComposables.setExpandedValue(this.state, false); return w1.m_2.a;
+            case 2: {
+                SessionViewModel model = (SessionViewModel) target;
+                QualityMode quality = (QualityMode) argument;
+                // Swap in the new quality atomically, then tell the remote side.
+                T1.H_2 flow;
+                Object value;
+                // Loops until flow.f returns true, rebuilding the copy from a fresh getValue on
+                // each pass, so every attempt starts from the latest value read and changes only
+                // the quality.
+                do {
+                    flow = model.uiState;
+                } while (!flow.f(value = flow.getValue(),
+                        UiState.copy((UiState) value, null, null, null, null, null, null, false, null, 0, 0, 0, 0, null,
+                        0.0, 0.0, null, quality, 65535)));
+                // Read after the state update; with no session the new quality stays local,
+                // nothing is sent, and state is still set to false.
+                RemoteSession session = model.session;
+                if (session != null) {
+                    session.send(new Message.SetQuality(quality, 0, 0));
+                }
+                state.setValue(Boolean.FALSE);
+                return w1.m_2.a;
+            }
+            default: {
+                // Covers kind 3 and every other value: selects the DisplayInfo's id on the view
+                // model, then collapses the expanded state.
+                int displayId = ((DisplayInfo) argument).getId();
+                ((SessionViewModel) target).selectDisplay(displayId); RemoteComposables.setExpandedValue(this.state, false); return w1.m_2.a;
+            }
+        }
+    }
+}

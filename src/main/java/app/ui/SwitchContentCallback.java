@@ -1,0 +1,32 @@
+/*
+ * Restarts ComposeHelpers.SwitchContent with the view model, flag and changed mask captured when
+ * the callback was built.
+ */
+package app.ui;
+
+import screens.ComposeHelpers;
+import app.remote.SessionViewModel;
+
+// Recomposition callback for the switch content composable.
+public final class SwitchContentCallback implements I1.e_2 {
+    public final SessionViewModel $viewModel;
+    public final boolean $c;
+    public final int $$changed;
+
+    public SwitchContentCallback(SessionViewModel viewModel, boolean c, int changed) {
+        this.$viewModel = viewModel;
+        this.$c = c;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        D.p_2 composer = (D.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The restart always uses the captured mask with its lowest bit set, passed through
+        // D.d_2.S, rather than the incoming argument.
+        int updatedChanged = D.d_2.S(this.$$changed | 1);
+        ComposeHelpers.SwitchContent(this.$viewModel, this.$c, composer, updatedChanged);
+        return w1.m_2.a;
+    }
+}

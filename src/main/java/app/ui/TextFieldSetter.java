@@ -1,0 +1,93 @@
+/*
+ * Turns incoming callback values into writes on one held state, with kind selecting how the value
+ * is shaped first. Kinds 0, 1, 2 and 5 store the string unchanged. Kind 3 reformats it. Kind 4
+ * stores the result of E0 with 64. Every other kind casts the value to FitMode.
+ */
+package app.ui;
+
+import com.melbelio.protocol.FitMode;
+
+public final class TextFieldSetter implements I1.c_2 {
+
+    public final int kind;
+    public final D.e0_2 state;
+
+    public TextFieldSetter(D.e0_2 state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        String result;
+        switch (this.kind) {
+            case 0:
+                String str = (String) value;
+                J1.k_2.e("it", str);
+                state.setValue(str);
+                return w1.m_2.a;
+            case 1:
+                String str2 = (String) value;
+                J1.k_2.e("it", str2);
+                state.setValue(str2);
+                return w1.m_2.a;
+            case 2:
+                String str3 = (String) value;
+                J1.k_2.e("it", str3);
+                state.setValue(str3);
+                return w1.m_2.a;
+            case 3:
+                String str4 = (String) value;
+                J1.k_2.e("v", str4);
+                // Input with letters, dots or colons is kept trimmed; otherwise only up to nine digits remain, grouped by three.
+                int i = 0;
+                // The scan runs left to right and stops at the first letter, dot or colon. So "ab
+                // 12" takes the trimmed branch, while "12-34 56" reaches the end and goes to the
+                // digit pass. Empty input reaches the end at once and takes the digit pass with no
+                // digits.
+                while (true) {
+                    if (i >= str4.length()) {
+                        StringBuilder sb = new StringBuilder();
+                        int length = str4.length();
+                        for (int i2 = 0; i2 < length; i2++) {
+                            char charAt = str4.charAt(i2);
+                            if (Character.isDigit(charAt)) {
+                                sb.append(charAt);
+                            }
+                        }
+                        String digits = sb.toString();
+                        J1.k_2.d("toString(...)", digits);
+                        // For "12-34 56" the collected digits are "123456". E0 with 9 and p0 with
+                        // 3 shape them, and J joins the pieces with a single space.
+                        result = x1.l_2.J(P1.d_2.p0(3, P1.d_2.E0(9, digits)), " ", null, null, null, 62);
+                        break;
+                    } else if (Character.isLetter(str4.charAt(i)) || str4.charAt(i) == '.' || str4.charAt(i) == ':') {
+                        result = P1.d_2.F0(str4).toString();
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+                state.setValue(result);
+                return w1.m_2.a;
+            case 4:
+                String str5 = (String) value;
+                J1.k_2.e("it", str5);
+                String truncated = P1.d_2.E0(64, str5);
+                state.setValue(truncated);
+                return w1.m_2.a;
+            case 5:
+                String str6 = (String) value;
+                J1.k_2.e("it", str6);
+                state.setValue(str6);
+                return w1.m_2.a;
+            default:
+                // SettingsForm builds this setter with kind 6 for its fit mode. A value that is
+                // not a FitMode throws ClassCastException here.
+                FitMode fitMode = (FitMode) value;
+                J1.k_2.e("it", fitMode);
+                state.setValue(fitMode);
+                return w1.m_2.a;
+        }
+    }
+}

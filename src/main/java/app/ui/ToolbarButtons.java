@@ -1,0 +1,109 @@
+/*
+ * Produces five toolbar pieces from one shared Boolean state, chosen by kind. Kinds 0 and 3 only
+ * pass a string to u1_2.b: kind 0 a string resource and kind 3 a glyph. Kinds 1, 2 and the default
+ * hand a cached FlagToggleAction built over the state to a1_2.h; they differ in the toggle code
+ * and in the label lambda. The cache slot for each action is opened with a distinct Q key and
+ * closed with p(false) before a1_2.h is called.
+ */
+package app.ui;
+
+import A.a1_2;
+import A.u1_2;
+
+public final class ToolbarButtons implements I1.e_2 {
+
+    /**
+     * Values 0 to 3 have their own branches; every other value, including 4, uses the default
+     * branch.
+     */
+    public final int kind;
+    public final D.e0_2 expanded;
+
+    public ToolbarButtons(D.e0_2 state, int i) {
+        this.kind = i;
+        this.expanded = state;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                D.p_2 composer = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    u1_2.b(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230866 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+            case 1:
+                D.p_2 composer2 = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    composer2.Q(1983089452);
+                    D.e0_2 state = this.expanded;
+                    // The action from G() is reused unless f(state) is true or G() returns the
+                    // D.l_2.a sentinel. Only in those cases is a new FlagToggleAction with code 5
+                    // built and handed to Z.
+                    boolean stateChanged = composer2.f(state);
+                    Object cached = composer2.G();
+                    if (stateChanged || cached == D.l_2.a) {
+                        cached = new FlagToggleAction(state, 5);
+                        composer2.Z(cached);
+                    }
+                    I1.a_2 action = (I1.a_2) cached;
+                    composer2.p(false);
+                    a1_2.h(action, null, false, null, null, null, null, null, null, ToolbarLambdas.buttonContent, composer2, 805306368, 510);
+                }
+                return w1.m_2.a;
+            case 2:
+                D.p_2 composer3 = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
+                    composer3.L();
+                } else {
+                    composer3.Q(1983121141);
+                    D.e0_2 state2 = this.expanded;
+                    boolean stateChanged2 = composer3.f(state2);
+                    Object cached2 = composer3.G();
+                    if (stateChanged2 || cached2 == D.l_2.a) {
+                        cached2 = new FlagToggleAction(state2, 6);
+                        composer3.Z(cached2);
+                    }
+                    I1.a_2 action2 = (I1.a_2) cached2;
+                    composer3.p(false);
+                    // The label is a ButtonContent of kind 2 over the same state2 that the action
+                    // is built on, so the text and the toggle follow one value.
+                    a1_2.h(action2, null, false, null, null, null, null, null, null, L.f_2.b(2010510360, new ButtonContent(state2, 2), composer3), composer3, 805306368, 510);
+                }
+                return w1.m_2.a;
+            case 3:
+                D.p_2 composer4 = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.x()) {
+                    composer4.L();
+                } else {
+                    // True shows "✕" and false shows "☰". Unlike the other u1_2.b calls here, this
+                    // one also passes a.a_2.L(18) and 3072.
+                    u1_2.b(((Boolean) this.expanded.getValue()).booleanValue() ? "✕" : "☰", null, 0L, a.a_2.L(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131062);
+                }
+                return w1.m_2.a;
+            default:
+                D.p_2 composer5 = (D.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.x()) {
+                    composer5.L();
+                } else {
+                    composer5.Q(348260130);
+                    Object cached3 = composer5.G();
+                    // Only the sentinel check guards this cache. Once an action is stored, it
+                    // stays in use even if a different expanded state is passed in later.
+                    if (cached3 == D.l_2.a) {
+                        cached3 = new FlagToggleAction(this.expanded, 12);
+                        composer5.Z(cached3);
+                    }
+                    I1.a_2 action3 = (I1.a_2) cached3;
+                    composer5.p(false);
+                    a1_2.h(action3, null, false, null, null, null, null, null, null, SettingsLambdas.toggleButtonContent, composer5, 805306374, 510);
+                }
+                return w1.m_2.a;
+        }
+    }
+}

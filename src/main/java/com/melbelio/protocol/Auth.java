@@ -1,0 +1,198 @@
+/*
+ * Computes HMAC-SHA256 proofs over a handshake hash and formats public-key fingerprints. Each
+ * proof is a MAC over a fixed purpose label followed by the handshake hash. proof keys it with the
+ * normalized code, passwordProof with a key derived from the password by SHA-256, and accountProof
+ * with a caller-supplied key. Because the labels differ, the same secret and hash still give a
+ * different result for each method.
+ */
+package com.melbelio.protocol;
+
+import J1.k_2;
+
+import P1.a_2;
+import P1.d_2;
+
+import java.nio.charset.Charset;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import n.g_2;
+
+import x1.l_2;
+import x1.t_2;
+
+public final class Auth {
+    /**
+     * Each label is encoded once with charset a_2.b and feeds exactly one kind of MAC or digest.
+     */
+    private static final byte[] LABEL;
+    private static final byte[] PASSWORD_AUTH_LABEL;
+    private static final byte[] PASSWORD_KEY_LABEL;
+    private static final byte[] ACCOUNT_AUTH_LABEL;
+    public static final Auth INSTANCE = new Auth();
+
+    private static CharSequence fingerprint$lambda$1(byte b) {
+        // Formatter treats a negative Byte as unsigned, so (byte) -1 gives "FF" and (byte) 10
+        // gives "0A".
+        return String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
+    }
+
+    static {
+        Charset charset = a_2.b;
+        byte[] bytes = "melbelio-auth-v1".getBytes(charset);
+        k_2.d("getBytes(...)", bytes);
+        LABEL = bytes;
+        byte[] bytes2 = "melbelio-password-v1".getBytes(charset);
+        k_2.d("getBytes(...)", bytes2);
+        PASSWORD_KEY_LABEL = bytes2;
+        byte[] bytes3 = "melbelio-pw-auth-v1".getBytes(charset);
+        k_2.d("getBytes(...)", bytes3);
+        PASSWORD_AUTH_LABEL = bytes3;
+        byte[] bytes4 = "melbelio-account-auth-v1".getBytes(charset);
+        k_2.d("getBytes(...)", bytes4);
+        ACCOUNT_AUTH_LABEL = bytes4;
+    }
+
+    private Auth() {
+    }
+
+    public final String normalizeCode(String str) {
+        k_2.e("input", str);
+        StringBuilder sb = new StringBuilder();
+        int len = str.length();
+        for (int i = 0; i < len; i++) {
+            char ch = str.charAt(i);
+            if (!L1.a_2.J(ch) && ch != '-') {
+                char upperCase = Character.toUpperCase(ch);
+                if (upperCase == '0') {
+                    sb.append('0');
+                } else if (upperCase != '1' && upperCase != 'I' && upperCase != 'L') {
+                    if (upperCase == 'O') {
+                        sb.append('0');
+                    } else {
+                        sb.append(upperCase);
+                    }
+                } else {
+                    sb.append('1');
+                }
+            }
+        }
+        String string = sb.toString();
+        k_2.d("toString(...)", string);
+        return string;
+    }
+
+    public final byte[] proof(String code, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
+        k_2.e("code", code);
+        k_2.e("handshakeHash", handshakeHash);
+        // The key is the normalized code in charset a_2.a, so "ab-lo" and "AB10" give the same
+        // 32-byte MAC. A code that normalizes to nothing makes SecretKeySpec throw
+        // IllegalArgumentException.
+        Mac mac = Mac.getInstance("HmacSHA256");
+        byte[] bytes = normalizeCode(code).getBytes(a_2.a);
+        k_2.d("getBytes(...)", bytes);
+        mac.init(new SecretKeySpec(bytes, "HmacSHA256"));
+        mac.update(LABEL);
+        mac.update(handshakeHash);
+        byte[] doFinal = mac.doFinal();
+        k_2.d("doFinal(...)", doFinal);
+        return doFinal;
+    }
+
+    /**
+     * Feeds the key, then the label, then the handshake hash. A new Mac is made on every call, so
+     * concurrent callers never share MAC state.
+     */
+    private final byte[] hmac(byte[] key, byte[] label, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(key, "HmacSHA256"));
+        mac.update(label);
+        mac.update(handshakeHash);
+        byte[] doFinal = mac.doFinal();
+        k_2.d("doFinal(...)", doFinal);
+        return doFinal;
+    }
+
+    /**
+     * Returns SHA-256 of PASSWORD_KEY_LABEL followed by d_2.F0(password) in charset a_2.a, so the
+     * MAC key is always 32 bytes whatever the password length.
+     */
+    public final byte[] passwordKey(String password) throws NoSuchAlgorithmException {
+        k_2.e("password", password);
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        digest.update(PASSWORD_KEY_LABEL);
+        byte[] bytes = d_2.F0(password).toString().getBytes(a_2.a);
+        k_2.d("getBytes(...)", bytes);
+        digest.update(bytes);
+        byte[] digest2 = digest.digest();
+        k_2.d("digest(...)", digest2);
+        return digest2;
+    }
+
+    public final byte[] passwordProof(String password, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
+        k_2.e("password", password);
+        k_2.e("handshakeHash", handshakeHash);
+        return hmac(passwordKey(password), PASSWORD_AUTH_LABEL, handshakeHash);
+    }
+
+    public final byte[] accountProof(byte[] accountKey, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
+        k_2.e("accountKey", accountKey);
+        k_2.e("handshakeHash", handshakeHash);
+        return hmac(accountKey, ACCOUNT_AUTH_LABEL, handshakeHash);
+    }
+
+    /**
+     * Computes both the code proof and the password proof of the same secret over the same hash,
+     * and returns x1.k_2.N applied to them, code proof first.
+     */
+    public final byte[] codeOrPasswordProof(String secret, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
+        k_2.e("input", secret);
+        k_2.e("handshakeHash", handshakeHash);
+        return x1.k_2.N(proof(secret, handshakeHash), passwordProof(secret, handshakeHash));
+    }
+
+    public final String fingerprint(byte[] publicKey) {
+        k_2.e("publicKey", publicKey);
+        // at most the first eight bytes of the key
+        Collection head = t_2.d;
+        // Length above 8 copies the first 8 bytes, 2 to 8 copies all of them, 1 uses g_2.r on the
+        // single byte, and 0 keeps t_2.d.
+        int length = publicKey.length;
+        int i = 0;
+        ArrayList list;
+        if (8 < length) {
+            list = new ArrayList<>(8);
+            head = list;
+            int taken = 0;
+            for (; i < length; i++) {
+                list.add(Byte.valueOf(publicKey[i]));
+                if (++taken == 8) {
+                    break;
+                }
+            }
+        } else if (length != 0) {
+            if (length != 1) {
+                list = new ArrayList<>(length);
+                head = list;
+                for (; i < length; i++) {
+                    list.add(Byte.valueOf(publicKey[i]));
+                }
+            } else {
+                head = g_2.r(publicKey[0]);
+            }
+        }
+        // upper-case hex, grouped by four digits and joined with ':'
+        return l_2.J(d_2.p0(4, l_2.J(head, "", null, null, b -> hexByte((Byte) b), 30)), ":", null, null, null, 62);
+    }
+
+    public static CharSequence hexByte(byte b) {
+        return fingerprint$lambda$1(b);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Checked exception that carries an AuthStatus; its message is a fixed text prefix followed by the
+ * status name.
+ */
+package com.melbelio.protocol;
+
+import J1.k_2;
+
+public final class AuthFailedException extends Exception {
+    private final AuthStatus status;
+
+    public AuthFailedException(AuthStatus authStatus) {
+        super(messageFor(authStatus));
+        this.status = authStatus;
+    }
+
+    public final AuthStatus getStatus() {
+        return this.status;
+    }
+
+    /**
+     * This method is static because it runs inside super(...), before the field can be set.
+     */
+    private static String messageFor(AuthStatus authStatus) {
+        k_2.e("status", authStatus);
+        return "\uC778\uC99D \uC2E4\uD328: " + authStatus;
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Authentication outcomes numbered 0 to 6 through an explicit v. Ok is 0 and each other constant
+ * names a reason an attempt did not succeed.
+ */
+package com.melbelio.protocol;
+
+import a.a_2;
+
+public enum AuthStatus {
+    Ok(0),
+    BadCode(1),
+    RateLimited(2),
+    DeniedByUser(3),
+    NotTrusted(4),
+    VersionMismatch(5),
+    Busy(6);
+
+    private final int v;
+    private static final D1.a_2 $ENTRIES = a_2.D(values());
+
+    AuthStatus(int i2) {
+        this.v = i2;
+    }
+
+    public final int getV() {
+        return this.v;
+    }
+
+    public static D1.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Reasons a session closes, numbered 0 to 5 through an explicit v. getEntries returns the list
+ * built once from values() when the class loads.
+ */
+package com.melbelio.protocol;
+
+import a.a_2;
+
+public enum CloseReason {
+    Normal(0),
+    HostEnded(1),
+    PermissionRevoked(2),
+    CaptureFailed(3),
+    ProtocolError(4),
+    Timeout(5);
+
+    private final int v;
+    private static final D1.a_2 $ENTRIES = a_2.D(values());
+
+    CloseReason(int i2) {
+        this.v = i2;
+    }
+
+    public final int getV() {
+        return this.v;
+    }
+
+    public static D1.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Holds the default directory server address and a helper that races TCP connections to several
+ * endpoints. connectFirst starts one daemon thread per candidate. The threads share a slot for the
+ * winning socket, a one-shot latch that wakes the caller, and a count of attempts still running.
+ * The caller wakes on the first success, when every attempt has failed, or at a time bound.
+ */
+package com.melbelio.protocol;
+
+import J1.k_2;
+
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import n0.a_2;
+
+import w1.g_2;
+
+public final class DirectoryKt {
+    public static final String DEFAULT_SERVER = "https://directory.example/api/melbelio";
+
+    // Dials all (host, port) candidates in parallel and returns the first socket that connects, or null.
+    public static final Socket connectFirst(List<g_2> endpoints, final int timeoutMs) throws InterruptedException {
+        k_2.e("candidates", endpoints);
+        if (endpoints.isEmpty()) {
+            return null;
+        }
+        // Shared slot for the winning socket; the first thread to move it from null owns the
+        // result.
+        final AtomicReference atomicReference = new AtomicReference(null);
+        final CountDownLatch countDownLatch = new CountDownLatch(1);
+        // Counting unfinished attempts lets the latch open as soon as all of them fail, instead of
+        // waiting out the full timeout.
+        final AtomicInteger atomicInteger = new AtomicInteger(endpoints.size());
+        for (g_2 pair : endpoints) {
+            // Each g_2 pair holds the host in d and the port in e.
+            final String str = (String) pair.d;
+            final int i = ((Number) pair.e).intValue();
+            Thread thread = new Thread(new Runnable() {
+                @Override
+                public final void run() {
+                    DirectoryKt.connectFirst$lambda$1(countDownLatch, atomicReference, atomicInteger, str, i, timeoutMs);
+                }
+            }, "melbelio-dial");
+            // Daemon threads do not keep the JVM alive while an attempt is still connecting.
+            thread.setDaemon(true);
+            thread.start();
+        }
+        // For example, timeoutMs 3000 waits at most 4000 ms. The boolean result is ignored, so a
+        // timeout simply yields whatever the slot holds.
+        countDownLatch.await(timeoutMs + 1000L, TimeUnit.MILLISECONDS);
+        // getAndSet(null) takes the socket out of the shared slot; the result is null if no
+        // attempt connected in time.
+        return (Socket) atomicReference.getAndSet(null);
+    }
+
+    private static final void connectFirst$lambda$1(CountDownLatch countDownLatch, AtomicReference atomicReference, AtomicInteger atomicInteger, String str, int i, int i2) {
+        Socket socket = new Socket();
+        try {
+            socket.setTcpNoDelay(true);
+            socket.connect(new InetSocketAddress(str, i), i2);
+            // compareAndSet fails only when the slot already holds a socket, so this socket is
+            // closed.
+            while (!atomicReference.compareAndSet(null, socket)) {
+                if (atomicReference.get() != null) {
+                    // another candidate won the race
+                    socket.close();
+                    return;
+                }
+            }
+            countDownLatch.countDown();
+        } catch (Throwable th) {
+            try {
+                socket.close();
+            } catch (Throwable th2) {
+                a_2.r(th2);
+            }
+        } finally {
+            // the last finished attempt releases the waiter
+            if (atomicInteger.decrementAndGet() == 0) {
+                countDownLatch.countDown();
+            }
+        }
+    }
+}

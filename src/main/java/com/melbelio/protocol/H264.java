@@ -1,0 +1,66 @@
+/*
+ * Extracts the first SPS and PPS NAL units from an Annex B H.264 access unit. It finds every 00 00
+ * 01 start code, slices the bytes between consecutive codes, and returns a g_2 pair (sps, pps).
+ * Either element is null when no unit of that type is present.
+ */
+package com.melbelio.protocol;
+
+import J1.k_2;
+
+import java.util.ArrayList;
+
+import w1.g_2;
+
+public final class H264 {
+    public static final H264 INSTANCE = new H264();
+
+    private H264() {
+    }
+
+    public final g_2 parameterSets(byte[] au) {
+        k_2.e("au", au);
+        // offsets right after each 00 00 01 start code
+        ArrayList arrayList = new ArrayList();
+        int i = 0;
+        while (i + 3 <= au.length) {
+            if (au[i] == 0 && au[i + 1] == 0 && au[i + 2] == 1) {
+                arrayList.add(Integer.valueOf(i + 3));
+                i += 3;
+            } else {
+                i++;
+            }
+        }
+        byte[] sps = null;
+        byte[] pps = null;
+        int index = 0;
+        for (Object obj : arrayList) {
+            int next = index + 1;
+            int start = ((Number) obj).intValue();
+            // A unit ends at the next start code. Trimming trailing zeros also removes the extra
+            // leading 00 of a four-byte 00 00 00 01 code.
+            int end = next < arrayList.size() ? ((Number) arrayList.get(next)).intValue() - 3 : au.length;
+            while (end > start && au[end - 1] == 0) {
+                end--;
+            }
+            // A start code at the very end of the buffer leaves no header byte, so it is skipped.
+            if (start < au.length) {
+                // Every extracted unit is given a four-byte 00 00 00 01 prefix, whatever code
+                // preceded it.
+                byte[] nalUnit = x1.k_2.N(new byte[]{0, 0, 0, 1}, x1.k_2.I(start, end, au));
+                // The low five bits of the header are the NAL unit type; for example, 0x67 & 31 =
+                // 7 (SPS) and 0x68 & 31 = 8 (PPS).
+                int nalType = au[start] & 31;
+                if (nalType == 7) {
+                    // Only the first SPS and first PPS are kept; later duplicates are ignored.
+                    if (sps == null) {
+                        sps = nalUnit;
+                    }
+                } else if (nalType == 8 && pps == null) {
+                    pps = nalUnit;
+                }
+            }
+            index = next;
+        }
+        return new g_2(sps, pps);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Checked exception carrying an address and a fingerprint string, both placed in its message after
+ * a fixed text prefix and both available through getters.
+ */
+package com.melbelio.protocol;
+
+import J1.k_2;
+
+public final class HostKeyChangedException extends Exception {
+    private final String address;
+    private final String newFingerprint;
+
+    public HostKeyChangedException(String str, String str2) {
+        super(messageFor(str, str2));
+        this.address = str;
+        this.newFingerprint = str2;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getNewFingerprint() {
+        return this.newFingerprint;
+    }
+
+    /**
+     * This method is static because it is called inside super(...), before the fields are
+     * assigned.
+     */
+    private static String messageFor(String str, String str2) {
+        k_2.e("address", str);
+        k_2.e("newFingerprint", str2);
+        return "\uD638\uC2A4\uD2B8 \uD0A4\uAC00 \uBCC0\uACBD\uB418\uC5C8\uC2B5\uB2C8\uB2E4: " + str + " (" + str2 + ")";
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Maps addresses to public keys in a HashMap that lasts only as long as this object. get and put
+ * lock on the map, so threads can share one store. put replaces any earlier key for the address,
+ * and get returns null for an unknown address.
+ */
+package com.melbelio.protocol;
+
+import J1.k_2;
+
+import java.util.HashMap;
+
+public final class InMemoryKnownHosts implements KnownHostStore {
+    private final HashMap<String, byte[]> knownKeys = new HashMap<>();
+
+    @Override
+    public byte[] get(String str) {
+        byte[] bArr;
+        k_2.e("address", str);
+        synchronized (this.knownKeys) {
+            bArr = this.knownKeys.get(str);
+        }
+        return bArr;
+    }
+
+    @Override
+    public void put(String str, byte[] bArr) {
+        k_2.e("address", str);
+        k_2.e("publicKey", bArr);
+        synchronized (this.knownKeys) {
+            this.knownKeys.put(str, bArr);
+        }
+    }
+}

@@ -1,0 +1,320 @@
+/*
+ * Parses JSON text into plain Java values and quotes strings as JSON literals. parse runs a fresh
+ * JsonParser, whose value method looks at one character to pick arr, obj, str, num or lit. Each of
+ * these reads input from the shared cursor pos, leaves the cursor just past its token and goes
+ * back through value for nested elements. Results are LinkedHashMap, ArrayList, Long or Double,
+ * Boolean, String or null, and parse then demands that the cursor reached the end of the input.
+ */
+package com.melbelio.protocol;
+
+import L1.a_2;
+
+import P1.d_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Tiny hand-rolled JSON codec: a strict parser and string quoting. */
+public final class Json {
+
+    /**
+     * Json holds no state, so this one shared instance serves every caller, and each parse gets
+     * its own JsonParser.
+     */
+    public static final Json INSTANCE = new Json();
+
+    private Json() {}
+
+    public final String quote(String s) {
+        StringBuilder sb = new StringBuilder("\"");
+        int length = s.length();
+        for (int i = 0; i < length; i++) {
+            char c = s.charAt(i);
+            if (c == '\"') {
+                sb.append("\\\"");
+            } else if (c == '\\') {
+                sb.append("\\\\");
+            } else if (c == '\n') {
+                sb.append("\\n");
+            } else if (c == '\r') {
+                sb.append("\\r");
+            } else if (c == '\t') {
+                sb.append("\\t");
+            } else if (c < 32) {
+                String format = String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf((int) c)}, 1));
+                sb.append(format);
+            } else {
+                sb.append(c);
+            }
+        }
+        sb.append('\"');
+        String string = sb.toString();
+        return string;
+    }
+
+    /**
+     * Malformed input and leftover text both throw IllegalArgumentException. For "[1]]", arr stops
+     * with the cursor at 3, before the second bracket, so the input fails the length check.
+     */
+    public final Object parse(String s) {
+        JsonParser jsonParser = new JsonParser(s);
+        Object value = jsonParser.value();
+        jsonParser.ws();
+        if (jsonParser.getI() == jsonParser.getS().length()) {
+            return value;
+        }
+        throw new IllegalArgumentException("trailing data");
+    }
+
+    public final static class JsonParser {
+        private final String src;
+        private int pos;
+
+        public JsonParser(String s) {
+            this.src = s;
+        }
+
+        /**
+         * Precondition: the cursor is on '['. After each element one separator is consumed: ','
+         * loops, ']' ends, and anything else throws "bad array". A trailing comma fails inside
+         * value, so "[1,]" throws "bad json at 3". Input that ends early makes charAt throw
+         * StringIndexOutOfBoundsException.
+         */
+        public final List<Object> arr() {
+            this.pos++;
+            ArrayList arrayList = new ArrayList();
+            ws();
+            if (this.src.charAt(this.pos) == ']') {
+                this.pos++;
+            } else {
+                while (true) {
+                    arrayList.add(value());
+                    ws();
+                    char charAt = this.src.charAt(this.pos);
+                    this.pos++;
+                    if (charAt != ',') {
+                        if (charAt != ']') {
+                            throw new IllegalArgumentException("bad array");
+                        }
+                        break;
+                    }
+                }
+            }
+            return arrayList;
+        }
+
+        public final int getI() {
+            return this.pos;
+        }
+
+        public final String getS() {
+            return this.src;
+        }
+
+        /**
+         * Matches the whole of w at the cursor, and the caller supplies the result. Since value
+         * dispatches on one letter, "nul" or "nope" ends here with "bad literal". Characters after
+         * the match are not examined.
+         */
+        public final Object lit(String w, Object v) {
+            String source = this.src;
+            int start = this.pos;
+            if (source.startsWith(w, start)) {
+                this.pos += w.length();
+                return v;
+            }
+            throw new IllegalArgumentException("bad literal");
+        }
+
+        /**
+         * Takes the longest run of digits and of chars for which d_2.q0 holds against "+-.eE". The
+         * result is a Double if d_2.q0 holds for any char of the run against ".eE", else a Long. A
+         * malformed run makes the parse methods throw NumberFormatException, which is a subclass
+         * of IllegalArgumentException.
+         */
+        public final Number num() {
+            int start = this.pos;
+            while (this.pos < this.src.length()) {
+                if (!Character.isDigit(this.src.charAt(this.pos)) && !d_2.q0("+-.eE", this.src.charAt(this.pos))) {
+                    break;
+                }
+                this.pos++;
+            }
+            String substring = this.src.substring(start, this.pos);
+            for (int j = 0; j < substring.length(); j++) {
+                if (d_2.q0(".eE", substring.charAt(j))) {
+                    return Double.valueOf(Double.parseDouble(substring));
+                }
+            }
+            return Long.valueOf(Long.parseLong(substring));
+        }
+
+        /**
+         * Precondition: the cursor is on '{'. The ':' and the separator after each value are
+         * consumed even when they are wrong. A repeated key keeps its first position but takes the
+         * last value, so {"a":1,"b":2,"a":3} yields a=3, b=2 in that order.
+         */
+        public final Map<String, Object> obj() {
+            this.pos++;
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            ws();
+            if (this.src.charAt(this.pos) == '}') {
+                this.pos++;
+            } else {
+                while (true) {
+                    ws();
+                    String key = str();
+                    ws();
+                    if (this.src.charAt(this.pos++) != ':') {
+                        throw new IllegalArgumentException("expected :");
+                    }
+                    linkedHashMap.put(key, value());
+                    ws();
+                    char charAt = this.src.charAt(this.pos);
+                    this.pos++;
+                    if (charAt != ',') {
+                        if (charAt != '}') {
+                            throw new IllegalArgumentException("bad object");
+                        }
+                        break;
+                    }
+                }
+            }
+            return linkedHashMap;
+        }
+
+        public final void setI(int i) {
+            this.pos = i;
+        }
+
+        /**
+         * Precondition: the cursor is on the opening quote, which is skipped without a check. Raw
+         * characters, control characters included, are copied until an unescaped quote, which is
+         * consumed.
+         */
+        public final String str() {
+            this.pos++;
+            StringBuilder sb = new StringBuilder();
+            while (true) {
+                if (this.pos >= this.src.length()) {
+                    break;
+                }
+                String source = this.src;
+                int at = this.pos;
+                this.pos = at + 1;
+                char charAt = source.charAt(at);
+                if (charAt == '\"') {
+                    String string = sb.toString();
+                    return string;
+                }
+                // code starts at 10, so an 'n' escape passes every test below and falls through to
+                // append a newline. t, r and f set 9, 13 and 12 instead.
+                int code = 10;
+                if (charAt == '\\') {
+                    String escSource = this.src;
+                    int escAt = this.pos;
+                    this.pos = escAt + 1;
+                    char escape = escSource.charAt(escAt);
+                    if (escape != 'b') {
+                        if (escape != 'f') {
+                            if (escape != 'n') {
+                                if (escape != 'r') {
+                                    if (escape != 't') {
+                                        if (escape != 'u') {
+                                            // Other escapes stand for the character itself: \"
+                                            // gives ", \/ gives /, and an unknown one such as \q
+                                            // gives q.
+                                            sb.append(escape);
+                                            continue;
+                                        } else {
+                                            // \\uXXXX: four hex digits
+                                            String hexSource = this.src;
+                                            int hexAt = this.pos;
+                                            String substring = hexSource.substring(hexAt, hexAt + 4);
+                                            sb.append((char) Integer.parseInt(substring, 16));
+                                            this.pos += 4;
+                                            continue;
+                                        }
+                                    } else {
+                                        code = 9;
+                                    }
+                                } else {
+                                    code = 13;
+                                }
+                            }
+                        } else {
+                            code = 12;
+                        }
+                        charAt = (char) code;
+                        sb.append(charAt);
+                    } else {
+                        charAt = '\b';
+                        sb.append(charAt);
+                    }
+                } else {
+                    sb.append(charAt);
+                }
+            }
+            throw new IllegalArgumentException("unterminated string");
+        }
+
+        /**
+         * A character that starts no value makes it report the cursor, for example "bad json at 0"
+         * for "x". A '-' or a digit starts a number.
+         */
+        public final Object value() {
+            Object result;
+            ws();
+            if (this.pos >= this.src.length()) {
+                throw new IllegalArgumentException("eof");
+            }
+            char c = this.src.charAt(this.pos);
+            if (c != '\"') {
+                if (c != '[') {
+                    if (c != 'f') {
+                        if (c != 'n') {
+                            if (c != 't') {
+                                if (c != '{') {
+                                    if (c != '-' && !Character.isDigit(c)) {
+                                        throw new IllegalArgumentException("bad json at " + this.pos);
+                                    }
+                                    result = num();
+                                } else {
+                                    result = obj();
+                                }
+                            } else {
+                                result = lit("true", Boolean.TRUE);
+                            }
+                        } else {
+                            result = lit("null", null);
+                        }
+                    } else {
+                        result = lit("false", Boolean.FALSE);
+                    }
+                } else {
+                    result = arr();
+                }
+            } else {
+                result = str();
+            }
+            return result;
+        }
+
+        /**
+         * Advances past every char for which a_2.J holds and stops at the end of src, so it never
+         * throws.
+         */
+        public final void ws() {
+            while (true) {
+                if (this.pos >= this.src.length() || !a_2.J(this.src.charAt(this.pos))) {
+                    return;
+                } else {
+                    this.pos++;
+                }
+            }
+        }
+    }
+}

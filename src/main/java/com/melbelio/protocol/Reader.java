@@ -1,0 +1,145 @@
+/*
+ * Decodes big-endian integers, floats, booleans, length-prefixed blobs and UTF-8 strings from a
+ * byte array, using one forward cursor. Every read calls need first, so short input throws
+ * DecodeException("truncated") rather than an index error. Each length prefix is checked against a
+ * max given by the caller.
+ */
+package com.melbelio.protocol;
+
+import M1.c_2;
+
+import a.a_2;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.Iterator;
+
+import x1.k_2;
+
+/** Bounds-checked decoder. */
+final class Reader {
+
+    private final byte[] buf;
+    private int pos;
+
+    public Reader(byte[] buf) {
+        this.buf = buf;
+    }
+
+    /**
+     * A negative count, such as a length read as a negative int, is rejected as truncated.
+     */
+    private final void need(int count) throws DecodeException {
+        if (count < 0 || this.pos + count > this.buf.length) {
+            throw new DecodeException("truncated");
+        }
+    }
+
+    public final boolean bool() throws DecodeException {
+        int u8 = u8();
+        if (u8 == 0) {
+            return false;
+        }
+        if (u8 == 1) {
+            return true;
+        }
+        throw new DecodeException("invalid bool");
+    }
+
+    /**
+     * The 4-byte length is signed: FF FF FF FF reads as -1 and fails with "blob too long".
+     */
+    public final byte[] bytes(int max) throws DecodeException {
+        int u32 = u32();
+        if (u32 < 0 || u32 > max) {
+            throw new DecodeException("blob too long");
+        }
+        need(u32);
+        byte[] copy = k_2.I(this.pos, this.pos + u32, this.buf);
+        this.pos += u32;
+        return copy;
+    }
+
+    public final float f32() throws DecodeException {
+        return Float.intBitsToFloat(u32());
+    }
+
+    public final double f64() throws DecodeException {
+        return Double.longBitsToDouble(u64());
+    }
+
+    public final int remaining() {
+        return this.buf.length - this.pos;
+    }
+
+    public final int u16() throws DecodeException {
+        need(2);
+        byte[] data = this.buf;
+        int p = this.pos;
+        // Masking with 255 stops sign extension, so bytes 01 FF give 511.
+        int value = ((data[p] & 255) << 8) | (data[p + 1] & 255);
+        this.pos = p + 2;
+        return value;
+    }
+
+    public final long u64() throws DecodeException {
+        need(8);
+        long value = ByteBuffer.wrap(this.buf, this.pos, 8).getLong();
+        this.pos += 8;
+        return value;
+    }
+
+    public final int u8() throws DecodeException {
+        need(1);
+        byte[] data = this.buf;
+        int p = this.pos;
+        this.pos = p + 1;
+        return data[p] & 255;
+    }
+
+    public final int u32() throws DecodeException {
+        need(4);
+        int value = ByteBuffer.wrap(this.buf, this.pos, 4).getInt();
+        this.pos += 4;
+        return value;
+    }
+
+    /**
+     * The prefix is an unsigned 16-bit value, so strings never exceed 65535 bytes whatever max is.
+     */
+    public final String str(int max) throws DecodeException {
+        int u16 = u16();
+        if (u16 > max) {
+            throw new DecodeException("string too long");
+        }
+        need(u16);
+        byte[] data = this.buf;
+        int start = this.pos;
+        Charset charset = StandardCharsets.UTF_8;
+        String text = new String(data, start, u16, charset);
+        // re-encode and compare: malformed UTF-8 does not round-trip
+        byte[] bytes = text.getBytes(charset);
+        // Java's decoder replaces malformed input with U+FFFD, so a lone 0xFF byte re-encodes as
+        // three bytes and fails here. Changes that keep the same length fail the per-byte
+        // comparison below.
+        if (bytes.length == u16) {
+            Iterable indices = a_2.g0(0, u16);
+            if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
+                Iterator it = indices.iterator();
+                while (it.hasNext()) {
+                    int index = ((c_2) it).a();
+                    if (bytes[index] != this.buf[this.pos + index]) {
+                        throw new DecodeException("invalid utf-8");
+                    }
+                }
+            }
+            // pos moves only after validation, but a failed read has still consumed the length
+            // prefix.
+            this.pos += u16;
+            return text;
+        }
+        throw new DecodeException("invalid utf-8");
+    }
+}

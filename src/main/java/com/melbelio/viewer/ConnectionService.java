@@ -1,0 +1,123 @@
+/*
+ * Runs a foreground service that shows one ongoing, silent status notification, with text taken
+ * from the starting intent's "text" extra; tapping it returns to MainActivity. Every start builds
+ * the notification afresh and promotes the service with notification id 1, using the call that
+ * fits the device's SDK level.
+ */
+package com.melbelio.viewer;
+
+import M0.c_2;
+import M0.d_2;
+import M0.e_2;
+import M0.f_2;
+import M0.g_2;
+import M0.h_2;
+import M0.i_2;
+import M0.j_2;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Build;
+import android.os.IBinder;
+
+public final class ConnectionService extends Service {
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // The intent can be null when the system restarts the service, so the idle status string
+        // is used then, and also when no text extra was passed.
+        String text = intent != null ? intent.getStringExtra("text") : null;
+        if (text == null) text = getString(R.string.status_idle);
+        CharSequence title = getString(R.string.notification_title);
+
+        // FLAG_IMMUTABLE is required for PendingIntents from API 31 on; FLAG_UPDATE_CURRENT keeps
+        // one PendingIntent for request code 0 and refreshes its intent.
+        int pending_flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        PendingIntent contentIntent = PendingIntent.getActivity(
+                this, 0, new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), pending_flags
+        );
+
+        // Title and text are cut to 5120 characters.
+        CharSequence shownTitle = title.length() > 5120 ? title.subSequence(0, 5120) : title;
+        CharSequence shownText = text.length() > 5120 ? text.subSequence(0, 5120) : text;
+
+        Notification.Builder builder = g_2.a(this, "connection");
+        builder.setWhen(System.currentTimeMillis())
+                .setSmallIcon(R.mipmap.ic_launcher_foreground, 0)
+                .setContent(null)
+                .setTicker(null, null)
+                .setVibrate(null)
+                .setLights(0, 0, 0)
+                .setOngoing(true)
+                .setOnlyAlertOnce(false)
+                .setAutoCancel(false)
+                .setDefaults(0)
+                .setContentTitle(shownTitle)
+                .setContentText(shownText)
+                .setContentInfo(null)
+                .setContentIntent(contentIntent)
+                .setDeleteIntent(null)
+                .setFullScreenIntent(null, false)
+                .setNumber(0)
+                .setProgress(0, 0, false);
+        e_2.b(builder, null);
+        builder.setSubText(null).setUsesChronometer(false).setPriority(0);
+        builder.setShowWhen(true);
+        c_2.i(builder, false);
+        c_2.g(builder, null);
+        c_2.j(builder, null);
+        c_2.h(builder, false);
+        d_2.b(builder, "service");
+        d_2.c(builder, 0);
+        d_2.f(builder, 0);
+        d_2.d(builder, null);
+        d_2.e(builder, null, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+        builder.setExtras(null);
+        f_2.e(builder, null);
+        g_2.b(builder, 0);
+        g_2.e(builder, null);
+        g_2.f(builder, null);
+        g_2.g(builder, 0L);
+        g_2.d(builder, 0);
+        builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
+        if (Build.VERSION.SDK_INT >= 29) {
+            h_2.a(builder, true);
+            h_2.b(builder, null);
+        }
+        // Silent notification: no sound or vibration, alerts only through the group summary.
+        builder.setVibrate(null);
+        builder.setSound(null);
+        builder.setDefaults(0);
+        c_2.g(builder, "silent");
+        g_2.d(builder, 1);
+        Notification n = builder.build();
+
+        // Only API 34 and later get the special-use foreground type; earlier levels pass 0.
+        int serviceType = Build.VERSION.SDK_INT >= 34 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0;
+        // If promotion to the foreground throws, the service stops itself rather than staying
+        // started.
+        try {
+            if (Build.VERSION.SDK_INT >= 34) {
+                // Every start reuses id 1, so a later start with new text replaces the shown
+                // notification instead of adding another.
+                j_2.a(this, 1, n, serviceType);
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                i_2.a(this, 1, n, serviceType);
+            } else {
+                startForeground(1, n);
+            }
+        } catch (Exception e) {
+            stopSelf();
+        }
+        // With START_NOT_STICKY, if the process is killed the system does not recreate the service
+        // until a new start arrives.
+        return START_NOT_STICKY;
+    }
+}

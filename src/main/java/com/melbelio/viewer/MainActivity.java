@@ -1,0 +1,169 @@
+/*
+ * Hosts the viewer's Compose UI and forwards hardware keys to a remote session. onCreate styles
+ * the system bars, asks for notification permission on a fresh launch, starts a lifecycle-bound
+ * coroutine, then installs the content view. dispatchKeyEvent reads the view model's current
+ * UiState. While the session is connected with control, it translates Android key codes through
+ * KeyMap and sends them instead of letting the activity handle them.
+ */
+package com.melbelio.viewer;
+
+import A1.i_2;
+
+import J1.w_2;
+
+import Q1.k0_2;
+import Q1.z_2;
+
+import T1.H_2;
+
+import a.a_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.x_2;
+
+import b.D_2;
+import b.E_2;
+import b.k_2;
+import b.l_2;
+import b.m_2;
+import b.n_2;
+import b.o_2;
+import b.p_2;
+import b.q_2;
+
+import c.d_2;
+
+import com.melbelio.protocol.KeyMap;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import m0.m0_2;
+
+import app.remote.ComposeContentLambda;
+import remote.ConnectPhase;
+import app.remote.LifecycleGatedLauncher;
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+
+public final class MainActivity extends l_2 {
+    public final W_2 viewModel = new W_2(w_2.a(SessionViewModel.class), new k_2(this, 5), new k_2(this, 4), new k_2(this, 6));
+
+    public final SessionViewModel getViewModel() {
+        return (SessionViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        E_2 transparent = new E_2(0, 0, D_2.f);
+        E_2 darkScrim = new E_2(m_2.a, m_2.b, D_2.f);
+        View view = getWindow().getDecorView();
+        boolean booleanValue = ((Boolean) D_2.f.f(view.getResources())).booleanValue();
+        n_2 statusBarStyle;
+        // Picks the newest bar-style variant the SDK level supports, then applies it to the
+        // window.
+        if (Build.VERSION.SDK_INT >= 30) {
+            statusBarStyle = new q_2();
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            statusBarStyle = new p_2();
+        } else if (Build.VERSION.SDK_INT >= 28) {
+            statusBarStyle = new o_2();
+        } else {
+            statusBarStyle = new n_2();
+        }
+        Window window = getWindow();
+        statusBarStyle.b(transparent, darkScrim, window, view, booleanValue, ((Boolean) D_2.f.f(view.getResources())).booleanValue());
+        Window window2 = getWindow();
+        statusBarStyle.a(window2);
+
+        // The bundle == null check asks only on a fresh start, not after a configuration change
+        // recreates the activity; 0 is PERMISSION_GRANTED.
+        if (Build.VERSION.SDK_INT >= 33 && bundle == null && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+        }
+
+        // Creates the lifecycle's coroutine scope once and starts its lifecycle observer on first creation.
+        x_2 lifecycle = this.d;
+        androidx.lifecycle.q_2 lifecycleScope;
+        scopeLoop:
+        while (true) {
+            AtomicReference scopeRef = lifecycle.a;
+            lifecycleScope = (androidx.lifecycle.q_2) scopeRef.get();
+            if (lifecycleScope != null) {
+                break;
+            }
+            i_2 scopeContext = a_2.X(new k0_2(null), V1.m_2.a.i);
+            lifecycleScope = new androidx.lifecycle.q_2(lifecycle, scopeContext);
+            do {
+                // Only the thread whose compareAndSet wins starts the observer. A losing thread
+                // retries while the slot still reads null; otherwise it returns to the outer loop,
+                // which picks up the stored scope.
+                if (scopeRef.compareAndSet(null, lifecycleScope)) {
+                    z_2.p(lifecycleScope, V1.m_2.a.i, null, new androidx.lifecycle.p_2(lifecycleScope, null), 2);
+                    break scopeLoop;
+                }
+            } while (scopeRef.get() == null);
+        }
+        // Launches LifecycleGatedLauncher in the shared scope on every onCreate.
+        z_2.p(lifecycleScope, null, null, new LifecycleGatedLauncher(this, null), 3);
+
+        L.a_2 content = new L.a_2(380036654, new ComposeContentLambda(this, 1), true);
+        // Reuse the compose view if the content frame already holds one.
+        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        m0_2 composeView = childAt instanceof m0_2 ? (m0_2) childAt : null;
+        if (composeView != null) {
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content);
+        } else {
+            m0_2 createdView = new m0_2(this);
+            createdView.setParentCompositionContext(null);
+            createdView.setContent(content);
+            View decorView = getWindow().getDecorView();
+            if (P_2.d(decorView) == null) P_2.h(decorView, this);
+            // When the decor view lacks the view-model-store or saved-state-registry owner tag,
+            // this activity is stored there, so both are in place before setContentView attaches
+            // the new view.
+            if (P_2.e(decorView) == null) decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (a_2.H(decorView) == null) decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            setContentView(createdView, d_2.a);
+        }
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        UiState value = (UiState) ((H_2) this.getViewModel().sessionState.d).getValue();
+        boolean textFieldFocused = this.getCurrentFocus() instanceof EditText;
+        // Back is never forwarded, so it still navigates locally even while controlling the remote
+        // side.
+        if (value.phase == ConnectPhase.Connected && value.canControl && event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            SessionViewModel viewModel = this.getViewModel();
+            // While an EditText has focus, keys go to that field rather than to the remote side.
+            if (!viewModel.stopping && !textFieldFocused) {
+                Integer evdev = KeyMap.INSTANCE.androidToEvdev(event.getKeyCode());
+                // Unmapped keys and ACTION_MULTIPLE events fall through to normal handling.
+                if (evdev != null && event.getAction() != KeyEvent.ACTION_MULTIPLE) {
+                    // Auto-repeated downs are sent because any ACTION_DOWN passes the test. For
+                    // example, holding a key gives down(0), down(1), down(2) and up(0), and all
+                    // four are sent, the last with pressed false.
+                    if (event.getRepeatCount() == 0 || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        this.getViewModel().sendKey(evdev, event.getAction() == KeyEvent.ACTION_DOWN);
+                    }
+                    // Mapped keys are consumed even when not sent, so the activity never handles
+                    // them locally.
+                    return true;
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+}
