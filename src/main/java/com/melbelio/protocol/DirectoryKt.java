@@ -18,13 +18,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import n0.a_2;
 
-import w1.g_2;
+import kotlin.Pair;
 
 public final class DirectoryKt {
     public static final String DEFAULT_SERVER = "https://directory.example/api/melbelio";
 
     // Dials all (host, port) candidates in parallel and returns the first socket that connects, or null.
-    public static final Socket connectFirst(List<g_2> endpoints, final int timeoutMs) throws InterruptedException {
+    public static final Socket connectFirst(List<Pair<String, Integer>> endpoints, final int timeoutMs) throws InterruptedException {
         k_2.e("candidates", endpoints);
         if (endpoints.isEmpty()) {
             return null;
@@ -36,10 +36,10 @@ public final class DirectoryKt {
         // Counting unfinished attempts lets the latch open as soon as all of them fail, instead of
         // waiting out the full timeout.
         final AtomicInteger atomicInteger = new AtomicInteger(endpoints.size());
-        for (g_2 pair : endpoints) {
-            // Each g_2 pair holds the host in d and the port in e.
-            final String str = (String) pair.d;
-            final int i = ((Number) pair.e).intValue();
+        for (Pair<String, Integer> pair : endpoints) {
+            // Each pair holds the host first and the port second.
+            final String str = pair.getFirst();
+            final int i = pair.getSecond().intValue();
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public final void run() {

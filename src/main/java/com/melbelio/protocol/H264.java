@@ -1,6 +1,6 @@
 /*
  * Extracts the first SPS and PPS NAL units from an Annex B H.264 access unit. It finds every 00 00
- * 01 start code, slices the bytes between consecutive codes, and returns a g_2 pair (sps, pps).
+ * 01 start code, slices the bytes between consecutive codes, and returns a pair (sps, pps).
  * Either element is null when no unit of that type is present.
  */
 package com.melbelio.protocol;
@@ -9,7 +9,7 @@ import J1.k_2;
 
 import java.util.ArrayList;
 
-import w1.g_2;
+import kotlin.Pair;
 
 public final class H264 {
     public static final H264 INSTANCE = new H264();
@@ -17,7 +17,7 @@ public final class H264 {
     private H264() {
     }
 
-    public final g_2 parameterSets(byte[] au) {
+    public final Pair<byte[], byte[]> parameterSets(byte[] au) {
         k_2.e("au", au);
         // offsets right after each 00 00 01 start code
         ArrayList arrayList = new ArrayList();
@@ -61,6 +61,6 @@ public final class H264 {
             }
             index = next;
         }
-        return new g_2(sps, pps);
+        return new Pair<>(sps, pps);
     }
 }

@@ -14,7 +14,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import w1.g_2;
+import kotlin.Pair;
 
 public final class NoiseKt {
 
@@ -121,12 +121,12 @@ public final class NoiseKt {
     }
 
     /** HKDF with HMAC-SHA-256 and two outputs. Returns ({@code out1}, {@code out2}). */
-    static final g_2 hkdf2(byte[] key, byte[] input) throws InvalidKeyException, NoSuchAlgorithmException {
+    static final Pair<byte[], byte[]> hkdf2(byte[] key, byte[] input) throws InvalidKeyException, NoSuchAlgorithmException {
         // prk = HMAC(key, input); out1 = HMAC(prk, 0x01); out2 = HMAC(prk, out1 followed by 0x02).
         // Each output is 32 bytes, so out2 depends on out1.
         byte[] prk = hmac(key, input);
         byte[] out1 = hmac(prk, new byte[]{1});
-        return new g_2(out1, hmac(prk, out1, new byte[]{2}));
+        return new Pair<>(out1, hmac(prk, out1, new byte[]{2}));
     }
 
     /** SHA-256 over all parts in order. */

@@ -7,6 +7,9 @@
  */
 package com.melbelio.protocol
 
+import com.melbelio.protocol.NoiseKt.dh
+import com.melbelio.protocol.NoiseKt.hkdf2
+import com.melbelio.protocol.NoiseKt.sha256
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 

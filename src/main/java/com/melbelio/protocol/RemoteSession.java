@@ -39,6 +39,8 @@ public final class RemoteSession implements Closeable {
     private volatile int layoutVersion;
     private final LinkedBlockingDeque<Message> outbox;
     private final AtomicBoolean closed;
+    /** Set by a user-initiated {@link #close}, so a link error while it runs still reports Normal. */
+    private volatile boolean closing;
     private SessionListener listener;
     private Thread writer;
     private Thread reader;
@@ -89,6 +91,7 @@ public final class RemoteSession implements Closeable {
         // Clearing first puts the Close ahead of any unsent messages. The 300 ms join only bounds
         // the wait, and finish then closes the socket whether or not the writer got the Close out.
         if (this.closed.get()) return;
+        this.closing = true;
         this.outbox.clear();
         this.outbox.offerLast(new Message.Close(CloseReason.Normal));
         Thread t1 = this.writer;
@@ -142,8 +145,12 @@ public final class RemoteSession implements Closeable {
     }
 
     /** Report exactly once. A failure that races a user-initiated {@link #close} loses its
-     *  error. */
+     *  error and is reported as that close. */
     private final void fail(Throwable cause) {
+        if (this.closing) {
+            finish(CloseReason.Normal, null);
+            return;
+        }
         // With reason null, onClosed sees only the cause. Once closed, the cause is dropped, and
         // finish would return early anyway.
         Throwable t1 = this.closed.get() ? null : cause;
