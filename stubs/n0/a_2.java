@@ -7,4 +7,16 @@ public class a_2 {
     public static Object r(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** Compose's SemanticsNode(layoutNode, mergingEnabled) factory. */
+    public static app.semantics.SemanticsNode h(l0.D_2 node, boolean mergingEnabled) {
+        app.semantics.h_2 config = node.n();
+        return new app.semantics.SemanticsNode(new app.semantics.k_2(app.semantics.l_2.e), mergingEnabled, node,
+                config != null ? config : new app.semantics.h_2());
+    }
+
+    /** Compose's LayoutNode.outerMergingSemantics. */
+    public static P.o_2 v(l0.D_2 node) {
+        return null;
+    }
 }

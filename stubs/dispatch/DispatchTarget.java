@@ -1,0 +1,6 @@
+// Stand-in for the dispatch target that Dispatcher switches to.
+package dispatch;
+
+public enum DispatchTarget {
+    Main
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's CanvasHolder (androidx.compose.ui.graphics.CanvasHolder).
+package graphics
+
+class CanvasHolder {
+    val androidCanvas = AndroidCanvas()
+}
