@@ -1,0 +1,118 @@
+// Stand-in for the directory service: the HTTP JSON API that Directory calls (accounts, an account's hosts, lookup by device ID, relay tickets), written from the client code.
+package stubservers
+
+import com.melbelio.protocol.Json
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.Closeable
+import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.util.concurrent.ConcurrentHashMap
+
+class DirectoryServer(private val relayAddr: String) : Closeable {
+    private class Account(val password: String, val key: ByteArray)
+    private class Failure(val status: Int, val code: String) : Exception(code)
+
+    private val accounts = ConcurrentHashMap<String, Account>()
+    private val tokens = ConcurrentHashMap<String, String>()
+    private val hosts = ConcurrentHashMap<String, Pair<String, HostAgent>>()
+    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    /** The base URL to put into the app's server setting. */
+    val url: String get() = "http://127.0.0.1:${http.address.port}/api"
+
+    init {
+        http.createContext("/api/") { handle(it) }
+        http.start()
+    }
+
+    /** Creates an account and returns its 32-byte account key. */
+    fun createAccount(email: String, password: String): ByteArray =
+        Account(password, random(32)).also { accounts[email] = it }.key
+
+    /** Lists a host under an account; its relay joins go to the agent. */
+    fun register(email: String, agent: HostAgent) {
+        hosts[agent.deviceId] = email to agent
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val (status, reply) = try {
+            200 to route(ex)
+        } catch (f: Failure) {
+            f.status to mapOf("error" to f.code)
+        } catch (e: Exception) {
+            400 to mapOf("error" to "bad_request")
+        }
+        val bytes = json(reply).toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(ex: HttpExchange): Any {
+        val path = ex.requestURI.path.removePrefix("/api")
+        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val body = if (text.isBlank()) emptyMap<String, Any?>() else Json.INSTANCE.parse(text) as Map<*, *>
+        val email = body["email"] as? String ?: ""
+        val password = body["password"] as? String ?: ""
+        val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: ""
+        val owner = { tokens[token] ?: throw Failure(401, "not_logged_in") }
+        return when ("${ex.requestMethod} $path") {
+            "POST /signup" -> {
+                if ('@' !in email) throw Failure(400, "bad_email")
+                if (password.length < 8) throw Failure(400, "weak_password")
+                if (accounts.putIfAbsent(email, Account(password, random(32))) != null) throw Failure(409, "email_taken")
+                session(email)
+            }
+            "POST /login" -> {
+                if (accounts[email]?.password != password) throw Failure(403, "bad_login")
+                session(email)
+            }
+            "POST /logout" -> {
+                owner()
+                tokens.remove(token)
+                emptyMap<String, Any>()
+            }
+            "GET /hosts" -> owner().let { who -> mapOf("hosts" to hosts.values.filter { it.first == who }.map { hostJson(it.second) }) }
+            "POST /relay" -> {
+                val agent = hosts[body["device_id"]]?.second ?: throw Failure(404, "unknown_id")
+                if (agent.closed) throw Failure(409, "offline")
+                val ticket = hex(random(16))
+                agent.joinRelay(relayAddr, ticket)
+                mapOf("addr" to relayAddr, "token" to ticket)
+            }
+            else -> {
+                if (ex.requestMethod != "GET" || !path.startsWith("/hosts/")) throw Failure(404, "not_found")
+                hostJson(hosts[path.removePrefix("/hosts/")]?.second ?: throw Failure(404, "unknown_id"))
+            }
+        }
+    }
+
+    private fun session(email: String): Map<String, Any> {
+        val token = hex(random(24))
+        tokens[token] = email
+        return mapOf("token" to token, "email" to email, "account_key" to hex(accounts.getValue(email).key))
+    }
+
+    private fun hostJson(a: HostAgent) = mapOf(
+        "device_id" to a.deviceId, "name" to a.name, "platform" to a.platform, "pubkey" to hex(a.keys.publicKey),
+        "online" to !a.closed, "public_ip" to "127.0.0.1", "port" to a.port, "local_addrs" to emptyList<String>(),
+        "relay_available" to true,
+    )
+
+    private fun json(v: Any?): String = when (v) {
+        null -> "null"
+        is String -> Json.INSTANCE.quote(v)
+        is Map<*, *> -> v.entries.joinToString(",", "{", "}") { Json.INSTANCE.quote(it.key as String) + ":" + json(it.value) }
+        is List<*> -> v.joinToString(",", "[", "]") { json(it) }
+        else -> v.toString()
+    }
+
+    override fun close() = http.stop(0)
+
+    private companion object {
+        val rng = SecureRandom()
+        fun random(n: Int) = ByteArray(n).also { rng.nextBytes(it) }
+        fun hex(b: ByteArray) = b.joinToString("") { "%02x".format(it) }
+    }
+}

@@ -1,0 +1,48 @@
+// Starts the stand-ins for the servers the app cannot have (directory, relay, one host agent) together on 127.0.0.1.
+package stubservers
+
+import java.io.Closeable
+import java.security.SecureRandom
+
+/** The directory, the relay and one host agent registered under one account; [main] prints what to use. */
+class StandIns @JvmOverloads constructor(
+    val deviceId: String = digits(9),
+    val password: String = "hostpass1",
+    val code: String = digits(6),
+    val email: String = "user@example.com",
+    val accountPassword: String = "account-pass",
+) : Closeable {
+    val relay = RelayServer()
+    val directory = DirectoryServer(relay.addr)
+    val accountKey = directory.createAccount(email, accountPassword)
+    val host = HostAgent(deviceId, password, code, accountKey)
+    val url: String get() = directory.url
+
+    init {
+        directory.register(email, host)
+    }
+
+    override fun close() {
+        host.close()
+        directory.close()
+        relay.close()
+    }
+
+    companion object {
+        private fun digits(n: Int) = SecureRandom().let { r -> (1..n).joinToString("") { r.nextInt(10).toString() } }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val s = StandIns()
+            println("Server URL (settings): ${s.url}")
+            println("Relay:                 ${s.relay.addr}")
+            println("Device ID:             ${s.deviceId}")
+            println("Password:              ${s.password}")
+            println("One-time code:         ${s.code}")
+            println("Host address:          127.0.0.1:${s.host.port}")
+            println("Account:               ${s.email} / ${s.accountPassword}")
+            println("Stand-ins running; Ctrl-C stops them.")
+            Thread.currentThread().join()
+        }
+    }
+}
