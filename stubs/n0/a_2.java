@@ -7,4 +7,9 @@ public class a_2 {
     public static Object r(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** ResultKt.throwOnFailure. */
+    public static void B(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -13,4 +13,8 @@ public class l_2 {
                 -1, "...",
                 (mask & 32) != 0 || transform == null ? null : item -> (CharSequence) transform.f(item));
     }
+
+    public static Object G(java.util.List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
 }

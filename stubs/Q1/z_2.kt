@@ -1,0 +1,35 @@
+// Stand-in for kotlinx's BuildersKt/CoroutineScopeKt/DelayKt statics under a minified name: p() is launch$default, n() isActive, e() delay.
+package Q1
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object z_2 {
+    /**
+     * launch$default: mask bit 1 = no context given, bit 2 = no start given. A decompiled suspend lambda
+     * (I1.e_2, functions.ComposeBlock2) runs through its own entry method; it never suspends and uses
+     * neither the scope nor the continuation argument.
+     */
+    @JvmStatic
+    fun p(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!) {
+            @Suppress("UNCHECKED_CAST")
+            when (block) {
+                is I1.e_2 -> block.e(null, null)
+                is functions.ComposeBlock2 -> block.invoke(null, null)
+                else -> (block as suspend (CoroutineScope) -> Any?)(this)
+            }
+        }
+
+    @JvmStatic
+    fun n(scope: CoroutineScope): Boolean = scope.isActive
+
+    @JvmStatic
+    suspend fun e(timeMillis: Long) = delay(timeMillis)
+}

@@ -1,0 +1,60 @@
+// Stand-ins for Compose's pointer-input types in androidx.compose.ui.input.pointer (the members the gesture code calls).
+package androidx.compose.ui.input.pointer
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ViewConfiguration
+
+enum class PointerEventPass { Initial, Main, Final }
+
+enum class PointerEventType { Unknown, Press, Release, Move, Enter, Exit, Scroll }
+
+enum class PointerType { Unknown, Touch, Mouse, Stylus, Eraser }
+
+class PointerId(val value: Long)
+
+/** The buttons held down, as Android's MotionEvent button state bits. */
+class PointerButtons(val packedValue: Int)
+
+val PointerButtons.isPrimaryPressed: Boolean get() = packedValue and 1 != 0
+val PointerButtons.isSecondaryPressed: Boolean get() = packedValue and 2 != 0
+val PointerButtons.isTertiaryPressed: Boolean get() = packedValue and 4 != 0
+val PointerButtons.isBackPressed: Boolean get() = packedValue and 8 != 0
+val PointerButtons.isForwardPressed: Boolean get() = packedValue and 16 != 0
+
+class PointerInputChange(
+    val id: PointerId,
+    val uptimeMillis: Long,
+    val position: Offset,
+    val pressed: Boolean,
+    val previousPosition: Offset,
+    val previousPressed: Boolean,
+    val type: PointerType = PointerType.Touch,
+    val scrollDelta: Offset = Offset.Zero,
+) {
+    var isConsumed = false
+        private set
+
+    fun consume() {
+        isConsumed = true
+    }
+}
+
+class PointerEvent(
+    val changes: List<PointerInputChange>,
+    val type: PointerEventType = PointerEventType.Unknown,
+    val buttons: PointerButtons = PointerButtons(0),
+)
+
+interface AwaitPointerEventScope {
+    val currentEvent: PointerEvent
+
+    suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent
+
+    suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend AwaitPointerEventScope.() -> T): T?
+}
+
+interface PointerInputScope {
+    val viewConfiguration: ViewConfiguration
+
+    suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R
+}

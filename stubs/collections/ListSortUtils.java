@@ -1,0 +1,27 @@
+// Stand-in for Kotlin's CollectionsKt (plus, toList, joinToString$default) under a made-up name.
+package collections;
+
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public class ListSortUtils {
+    public static List plus(Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** joinToString$default: mask bit k set = argument k (0 = the iterable) was not given. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items,
+                (mask & 2) != 0 ? ", " : separator,
+                (mask & 4) != 0 ? "" : prefix,
+                (mask & 8) != 0 ? "" : postfix,
+                -1, "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's kotlin.coroutines.Continuation as the decompiled suspend lambdas name it.
+package coroutines;
+
+public interface Continuation {
+}

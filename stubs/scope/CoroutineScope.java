@@ -1,0 +1,5 @@
+// Stand-in for kotlinx's CoroutineScope as the decompiled suspend lambdas cast their (unused) scope argument.
+package scope;
+
+public interface CoroutineScope {
+}
