@@ -187,7 +187,7 @@ class GestureCollector(private val state: GestureState) {
                         if (mode == InputMode.Direct) {
                             // Direct mode maps the finger to an absolute normalized point, clamped
                             // to the content.
-                            viewport().viewToNormalizedClamped(c.position.x, c.position.y)?.let { (nx, ny) ->
+                            viewport().viewToNormalizedClamped(c.position.x.toDouble(), c.position.y.toDouble())?.let { (nx, ny) ->
                                 session.sendPointerMove(nx, ny)
                             }
                         } else {
@@ -271,7 +271,7 @@ class GestureCollector(private val state: GestureState) {
                                 // applied about the centroid; a zero span on either side is
                                 // skipped.
                                 if (pinchSpan > 0f && span > 0f) {
-                                    transform.zoomAt(span / pinchSpan, centroid.x, centroid.y)
+                                    transform.zoomAt((span / pinchSpan).toDouble(), centroid.x.toDouble(), centroid.y.toDouble())
                                 }
                                 // Pan follows the centroid's frame-to-frame movement, so zoom and
                                 // pan happen together, and clampPan keeps the view within bounds.
@@ -349,15 +349,15 @@ class GestureCollector(private val state: GestureState) {
                                     // A leftward swipe steps to the next display and a rightward
                                     // one to the previous.
                                     val step = if (dx < 0f) 1 else -1
-                                    val ui = session.uiState.value
+                                    val ui = session.sessionHolder.value
                                     if (ui.displays.size >= 2) {
                                         // Displays are ordered by position, x then y, so the step
                                         // follows their layout, and an active id not found is
                                         // treated as the first.
-                                        val sorted = ui.displays.sortedWith(
-                                            compareBy<DisplayInfo>({ it.x }, { it.y })
+                                        val sorted = (ui.displays as List<DisplayInfo>).sortedWith(
+                                            compareBy<DisplayInfo>({ it.logicalX }, { it.logicalY })
                                         )
-                                        val current = sorted.indexOfFirst { it.id == ui.activeDisplayId }
+                                        val current = sorted.indexOfFirst { it.id == ui.currentDisplay }
                                             .coerceAtLeast(0)
                                         val target = current + step
                                         // Adding the size before the modulo wraps negative
@@ -399,7 +399,7 @@ class GestureCollector(private val state: GestureState) {
                     c.consume()
                 } else {
                     // The unclamped mapping is used here, and a null result sends no move.
-                    transform.viewToNormalized(c.position.x, c.position.y)?.let { (nx, ny) ->
+                    transform.viewToNormalized(c.position.x.toDouble(), c.position.y.toDouble())?.let { (nx, ny) ->
                         session.sendPointerMove(nx, ny)
                     }
                     // Buttons are compared with the last event's state so only edges are sent;

@@ -5,15 +5,18 @@
  */
 package app.remote
 
+import com.melbelio.protocol.AccountSession
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun accountLoginCoroutine(callback: u1.b_2, viewModel: SessionViewModel, keepSignedIn: Boolean, email: String, password: String) {
-                val result = withContext(Dispatchers.IO, LoginTask(viewModel, keepSignedIn, email, password, null))
+class AccountLoginCoroutine(private val callback: I1.c_2, private val viewModel: SessionViewModel, private val keepSignedIn: Boolean, private val email: String, private val password: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+                val result = withContext(Dispatchers.IO) { runCatching { (LoginTask(viewModel, keepSignedIn, email, password, null).invoke(null, null) as base.Result).getOrThrow() as AccountSession } }
                 if (result.isSuccess) {
                     val session = result.getOrThrow()
-                    viewModel.storage.saveAccountSession(session)
+                    viewModel.storage.saveSession(session)
                     viewModel.accountHolder.value = AccountUi(email = session.email)
                     viewModel.refreshAccount()
                 } else {
@@ -24,4 +27,5 @@ private suspend fun accountLoginCoroutine(callback: u1.b_2, viewModel: SessionVi
                 // Reached on both paths, after the state is updated, with whether the login
                 // succeeded.
                 callback.f(result.isSuccess)
+}
 }

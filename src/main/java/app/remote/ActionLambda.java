@@ -39,7 +39,7 @@ public final class ActionLambda implements I1.a_2 {
             case 2:
                 AppPrefs appPrefs = sessionViewModel.storage;
                 // The stored session is read before it is cleared, so it can still be handed to
-                // ConnectCoroutine below.
+                // LogoutTask below.
                 AccountSession session = appPrefs.getSession();
                 appPrefs.saveSession(null);
                 AccountUi accountUi = new AccountUi(31, (String) null, (String) null);
@@ -48,15 +48,15 @@ public final class ActionLambda implements I1.a_2 {
                 // Account state resets to mask 31, so email and error are both null.
                 stateFlow.i(null, accountUi);
                 if (session != null) {
-                    // ConnectCoroutine is launched only when a stored session existed before the
+                    // LogoutTask is launched only when a stored session existed before the
                     // logout.
-                    Q1.z_2.p(P_2.g(sessionViewModel), X1.d_2.f, null, new ConnectCoroutine(sessionViewModel, session, null), 2);
+                    Q1.z_2.p(P_2.g(sessionViewModel), X1.d_2.f, null, new LogoutTask(sessionViewModel, session, null), 2);
                 }
                 return w1.m_2.a;
             case 3:
-                HostRecord hostRecord = (HostRecord) x1.l_2.G(sessionViewModel.storage.getRecent());
+                RecentEntry hostRecord = (RecentEntry) x1.l_2.G(sessionViewModel.storage.getRecent());
                 // A missing record or a null id gives an empty string rather than null.
-                String id = hostRecord != null ? hostRecord.id : null;
+                String id = hostRecord != null ? hostRecord.target : null;
                 String formatted = id != null ? DeviceId.INSTANCE.format(id) : null;
                 if (formatted == null) {
                     formatted = "";
@@ -80,38 +80,38 @@ public final class ActionLambda implements I1.a_2 {
                 }
                 return w1.m_2.a;
             case 6:
-                w1.g_2 pair = sessionViewModel.pendingTarget;
+                kotlin.Pair pair = sessionViewModel.pendingTarget;
                 if (pair != null) {
                     // Reuses the two strings of pendingTarget with true and the saved ticket.
                     // Nothing happens when no target is pending.
-                    sessionViewModel.connect((String) pair.d, (String) pair.e, true, sessionViewModel.ticket);
+                    sessionViewModel.connect((String) pair.getFirst(), (String) pair.getSecond(), true, sessionViewModel.ticket);
                 }
                 return w1.m_2.a;
             case 7:
-                sessionViewModel.setPrompt(InputMode.Direct);
+                sessionViewModel.onInputMode(InputMode.Direct);
                 return w1.m_2.a;
             case 8:
-                sessionViewModel.setPrompt(InputMode.Trackpad);
+                sessionViewModel.onInputMode(InputMode.Trackpad);
                 return w1.m_2.a;
             case 9:
-                // Cases 9 to 14 pass fixed key-code sets to releaseKeys. Case 13 passes one code
+                // Cases 9 to 14 pass fixed key-code sets to pressKeys. Case 13 passes one code
                 // and the others pass two.
-                sessionViewModel.releaseKeys(29, 46);
+                sessionViewModel.pressKeys(29, 46);
                 return w1.m_2.a;
             case 10:
-                sessionViewModel.releaseKeys(29, 47);
+                sessionViewModel.pressKeys(29, 47);
                 return w1.m_2.a;
             case 11:
-                sessionViewModel.releaseKeys(29, 44);
+                sessionViewModel.pressKeys(29, 44);
                 return w1.m_2.a;
             case 12:
-                sessionViewModel.releaseKeys(56, 15);
+                sessionViewModel.pressKeys(56, 15);
                 return w1.m_2.a;
             case 13:
-                sessionViewModel.releaseKeys(125);
+                sessionViewModel.pressKeys(125);
                 return w1.m_2.a;
             case 14:
-                sessionViewModel.releaseKeys(56, 62);
+                sessionViewModel.pressKeys(56, 62);
                 return w1.m_2.a;
             default:
                 // Returns the inverse of gesture_help_seen, which defaults to false. It is

@@ -5,18 +5,18 @@
  */
 package app.remote
 
-import T1.H_2
+import kotlinx.coroutines.CoroutineScope
 
-internal class BitrateSampler(private val viewModel: ConnectionViewModel) : suspend (Q1.x_2) -> Unit {
-    override suspend fun invoke(scope: Q1.x_2) {
+internal class BitrateSampler(private val viewModel: SessionViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         var lastTotal = 0L
         while (Q1.z_2.n(scope)) {
             Q1.z_2.e(1_000L)
-            val total = viewModel.stats.frames
+            val total = viewModel.inputLoop.frames
             val fps = (total - lastTotal).toDouble()
             val kbps = viewModel.bytesReceived * 8 / 1000.0
             viewModel.bytesReceived = 0L
-            val f: H_2 = viewModel.uiState
+            val f = viewModel.sessionHolder
             // Repeats until f.f accepts the copy built from the value just read.
             while (true) {
                 val value = f.value

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun deviceConnectCoroutine(
+internal suspend fun deviceConnectCoroutine(
     selectedDeviceName: String?,
     owner: SessionViewModel,
     deviceId: String,
@@ -32,28 +32,28 @@ private suspend fun deviceConnectCoroutine(
                 // rather than an empty one.
                 val label = selectedDeviceName?.takeIf { it.isNotBlank() }
                 try {
-                    val canonicalId = DeviceId.normalize(deviceId)
+                    val canonicalId = DeviceId.INSTANCE.normalize(deviceId)
                     val prompter = ActionLambdaOne(owner, 0)
-                    val probe = MelbeLioClient(owner.server, owner.storage.clientIdentity)
+                    val probe = MelbeLioClient(owner.storage.getServer(), owner.identity, owner.storage.hostStore)
                     // The connector receives both canonicalId and the raw deviceId, plus a
                     // prompter built from owner, and its blocking work runs on the IO dispatcher.
-                    val s = withContext(Dispatchers.IO, SessionConnector(canonicalId, probe, owner, label, remember, prompter, trustToken, deviceId, null))
+                    val s = withContext(Dispatchers.IO, SessionConnector(canonicalId, probe, owner, label, remember, prompter::f, trustToken, deviceId))
                     // A newer connect attempt has started meanwhile: close this session instead of using it.
                     if (generation != owner.connectAttempt) {
-                        withContext(Dispatchers.IO, CloseSessionContinuation(s, null))
+                        withContext(Dispatchers.IO) { CloseSessionContinuation(s, null).e(null, null) }
                         return
                     }
-                    owner.activeSession = s
+                    owner.session = s
                     // canonicalId may be null; in that case the host name is remembered under the
                     // raw deviceId as given.
-                    owner.storage.rememberHost(canonicalId ?: deviceId, s.host.name)
+                    owner.storage.saveRecent(canonicalId ?: deviceId, s.host.name)
                     // If no display is flagged primary, the fallback call picks from the list; if
                     // that also yields null, currentDisplay ends up as 0.
-                    val primary = s.displays.firstOrNull { it.primary } ?: x1.l_2.G(s.displays)
+                    val primary = s.displays.firstOrNull { it.primary } ?: s.displays.firstOrNull()
                     owner.sessionHolder.update {
                         it.copy(
-                            phase = ConnectionPhase.Connected,
-                            prompt = null,
+                            phase = ConnectPhase.Connected,
+                            notice = null,
                             hostName = s.host.name,
                             hostFingerprint = s.host.fingerprint,
                             canControl = s.canControl,
@@ -70,7 +70,7 @@ private suspend fun deviceConnectCoroutine(
                     if (generation != owner.connectAttempt) return
                     // Leaves error untouched and records the new fingerprint in hostKeyChanged
                     // instead.
-                    owner.sessionHolder.update { it.copy(phase = ConnectionPhase.Idle, hostKeyChanged = e.newFingerprint) }
+                    owner.sessionHolder.update { it.copy(phase = ConnectPhase.Idle, hostKeyChanged = e.newFingerprint) }
                 } catch (e: AuthFailedException) {
                     if (generation != owner.connectAttempt) return
                     val msg = when (e.status) {
@@ -85,17 +85,17 @@ private suspend fun deviceConnectCoroutine(
                         AuthStatus.NotTrusted -> if (trustToken != null) "상대 PC가 지금 내 계정에 로그인되어 있지 않습니다. ID와 비밀번호로 접속하세요" else "처음 연결하는 기기입니다. 비밀번호를 입력하세요"
                         AuthStatus.Ok -> "?"
                     }
-                    owner.sessionHolder.update { it.copy(phase = ConnectionPhase.Idle, error = msg) }
+                    owner.sessionHolder.update { it.copy(phase = ConnectPhase.Idle, error = msg) }
                 } catch (e: DirectoryException) {
                     if (generation != owner.connectAttempt) return
-                    owner.sessionHolder.update { it.copy(phase = ConnectionPhase.Idle, error = e.message) }
+                    owner.sessionHolder.update { it.copy(phase = ConnectPhase.Idle, error = e.message) }
                 } catch (e: UnknownHostException) {
                     if (generation != owner.connectAttempt) return
-                    owner.sessionHolder.update { it.copy(phase = ConnectionPhase.Idle, error = "서버에 연결할 수 없습니다. 인터넷 연결을 확인하세요") }
+                    owner.sessionHolder.update { it.copy(phase = ConnectPhase.Idle, error = "서버에 연결할 수 없습니다. 인터넷 연결을 확인하세요") }
                 } catch (e: Exception) {
                     if (generation != owner.connectAttempt) return
                     // Any other exception shows its message, or its class name when the message is
                     // null.
-                    owner.sessionHolder.update { it.copy(phase = ConnectionPhase.Idle, error = "연결 실패: ${e.message ?: e.javaClass.simpleName}") }
+                    owner.sessionHolder.update { it.copy(phase = ConnectPhase.Idle, error = "연결 실패: ${e.message ?: e.javaClass.simpleName}") }
                 }
 }

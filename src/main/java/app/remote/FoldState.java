@@ -7,14 +7,14 @@ package app.remote;
 import android.graphics.Rect;
 
 public final class FoldState {
-    public final FloatPair posture;
+    public final Posture posture;
     public final Rect hinge;
     public final boolean separating;
 
     /**
      * posture goes through J1.k_2.e. hinge may be null.
      */
-    public FoldState(FloatPair floatPair, Rect rect, boolean z) {
+    public FoldState(Posture floatPair, Rect rect, boolean z) {
         J1.k_2.e("posture", floatPair);
         this.posture = floatPair;
         this.hinge = rect;
@@ -22,10 +22,10 @@ public final class FoldState {
     }
 
     /**
-     * The default is FloatPair.Flat with no hinge and separating false.
+     * The default is Posture.Flat with no hinge and separating false.
      */
     public FoldState() {
-        this(FloatPair.Flat, null, false);
+        this(Posture.Flat, null, false);
     }
 
     public final boolean equals(Object obj) {

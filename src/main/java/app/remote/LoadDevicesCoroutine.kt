@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private suspend fun loadDevicesCoroutine(viewModel: SessionViewModel, result: AccountSession) {
-                withContext(Dispatchers.IO, LoadHostsContinuation(viewModel, result, null)).fold(
-                    onSuccess = { list -> viewModel.accountHolder.update { it.copy(hosts = list, loadingHosts = false, error = null) } },
+internal suspend fun loadDevicesCoroutine(viewModel: SessionViewModel, result: AccountSession) {
+                withContext(Dispatchers.IO) { runCatching { (LoadHostsContinuation(viewModel, result, null).e(null, null) as w1.j_2).getOrThrow() as List<*> } }.fold(
+                    onSuccess = { list -> viewModel.accountHolder.update { it.copy(hosts = list, loading = false, error = null) } },
                     onFailure = { e ->
                         // 401: the stored account session is no longer valid, so drop it.
                         if (e is DirectoryException && e.status == 401) {
-                            viewModel.storage.saveAccountSession(null)
+                            viewModel.storage.saveSession(null)
                             // Clearing the saved session first and then assigning a fresh
                             // AccountUi wipes the whole state, including hosts, leaving only the
                             // error.
@@ -24,7 +24,7 @@ private suspend fun loadDevicesCoroutine(viewModel: SessionViewModel, result: Ac
                         } else {
                             // Other failures keep the existing hosts; the error falls back to the
                             // class name when the message is null.
-                            viewModel.accountHolder.update { it.copy(loadingHosts = false, error = e.message ?: e.javaClass.simpleName) }
+                            viewModel.accountHolder.update { it.copy(loading = false, error = e.message ?: e.javaClass.simpleName) }
                         }
                     }
                 )

@@ -13,12 +13,12 @@ import scope.CoroutineScope;
 
 public final class LoginTask extends SuspendLambda implements ComposeBlock2 {
     public Object scope;
-    public final ConnectionViewModel repo;
+    public final SessionViewModel repo;
     public final boolean signUp;
     public final String email;
     public final String password;
 
-    public LoginTask(ConnectionViewModel repo, boolean signUp, String email, String password, Continuation continuation) {
+    public LoginTask(SessionViewModel repo, boolean signUp, String email, String password, Continuation continuation) {
         super(2, continuation);
         this.repo = repo;
         this.signUp = signUp;
@@ -49,7 +49,7 @@ public final class LoginTask extends SuspendLambda implements ComposeBlock2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         StringResources.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ConnectionViewModel connectionViewModel = this.repo;
+        SessionViewModel connectionViewModel = this.repo;
         try {
             Directory directory = new Directory(connectionViewModel.storage.getServer(), 0, 2, null);
             String str = this.email;

@@ -13,10 +13,10 @@ import scope.CoroutineScope;
 
 public final class LogoutTask extends SuspendLambda implements ComposeBlock2 {
     public Object scope;
-    public final ConnectionViewModel repo;
+    public final SessionViewModel repo;
     public final AccountSession session;
 
-    public LogoutTask(ConnectionViewModel connectionViewModel, AccountSession accountSession, Continuation continuation) {
+    public LogoutTask(SessionViewModel connectionViewModel, AccountSession accountSession, Continuation continuation) {
         super(2, continuation);
         this.repo = connectionViewModel;
         this.session = accountSession;
@@ -43,7 +43,7 @@ public final class LogoutTask extends SuspendLambda implements ComposeBlock2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         StringResources.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ConnectionViewModel connectionViewModel = this.repo;
+        SessionViewModel connectionViewModel = this.repo;
         AccountSession accountSession = this.session;
         try {
             new Directory(connectionViewModel.storage.getServer(), 0, 2, null).logout(accountSession.getToken());

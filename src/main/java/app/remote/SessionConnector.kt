@@ -9,23 +9,22 @@ package app.remote
 import com.melbelio.protocol.MelbeLioClient
 import com.melbelio.protocol.DirectoryHost
 import com.melbelio.protocol.RemoteSession
+import kotlinx.coroutines.CoroutineScope
 
 internal class SessionConnector(
     private val targetId: String?,
     private val client: MelbeLioClient,
-    private val viewModel: ConnectionViewModel,
+    private val viewModel: SessionViewModel,
     private val password: String?,
     private val relayEnabled: Boolean,
     private val options: ConnectRequest,
     private val passwordHash: ByteArray?,
     private val hostAddress: String,
-) : suspend (Q1.x_2) -> RemoteSession {
-    override suspend fun invoke(scope: Q1.x_2): RemoteSession =
+) : suspend (CoroutineScope) -> RemoteSession {
+    override suspend fun invoke(scope: CoroutineScope): RemoteSession =
         if (targetId != null) {
-            val clientId = viewModel.identity.localId()
-            val clientName = viewModel.identity.localName()
+            val clientName = viewModel.storage.getDeviceName()
             client.connectById(
-                clientId,
                 targetId,
                 password,
                 clientName,
@@ -34,20 +33,19 @@ internal class SessionConnector(
                 hashedPassword = if (password == null) passwordHash else null,
             )
         } else {
-            // When splitHostPort returns null, w1.g_2(hostAddress, 7070) supplies the host in d
-            // and the port in e.
-            val ep = DirectoryHost.Companion.splitHostPort(hostAddress) ?: w1.g_2(hostAddress, 7070)
-            val domain = ep.d
-            // A host for which P1.d_2.x0 is true stops the attempt with IllegalArgumentException
+            // When splitHostPort returns null, the host is hostAddress and the port 7070.
+            val ep = DirectoryHost.Companion.splitHostPort(hostAddress) ?: (hostAddress to 7070)
+            val domain = ep.first
+            // A blank host stops the attempt with IllegalArgumentException
             // before any connection is made.
-            if (P1.d_2.x0(domain as CharSequence)) {
+            if (domain.isBlank()) {
                 throw IllegalArgumentException("상대 ID(숫자 9자리) 또는 IP 주소를 입력하세요")
             }
             client.connect(
-                domain as String,
-                (ep.e as Number).toInt(),
+                domain,
+                ep.second,
                 password,
-                viewModel.identity.localName(),
+                viewModel.storage.getDeviceName(),
                 useRelay = relayEnabled,
                 request = options,
             )

@@ -146,8 +146,8 @@ public final class SessionEventListener implements SessionListener {
         if (videoFrame.getDisplayId() != ((UiState) this.viewModel.sessionHolder.getValue()).currentDisplay) {
             return;
         }
-        // Adds the payload length to startTime. The value grows by bytes received.
-        this.viewModel.startTime += videoFrame.getData().length;
+        // Adds the payload length to bytesReceived.
+        this.viewModel.bytesReceived += videoFrame.getData().length;
         VideoPipeline videoPipeline = this.viewModel.inputLoop;
         byte[] data = videoFrame.getData();
         long ptsUs = videoFrame.getPtsUs();

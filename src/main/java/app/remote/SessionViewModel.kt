@@ -20,7 +20,7 @@ import com.melbelio.protocol.RemoteSession
 import com.melbelio.viewer.ConnectionService
 import encoding.decodeKey
 import encoding.encodeKey
-import input.InputLoop
+import app.video.VideoPipeline
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class SessionViewModel @Throws(IOException::class) constructor(application: Application) :
     AndroidViewModel(application) {
 
-    val storage = AppPrefs(application)
+    @JvmField val storage = AppPrefs(application)
     /**
      * The first launch generates a key pair and stores only its private key; later launches
      * rebuild the pair from that key, so the fingerprint stays the same across restarts.
@@ -47,43 +47,43 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
             fresh
         }
     }
-    val fingerprint: String = Auth.fingerprint(identity.publicKey)
+    val fingerprint: String = Auth.INSTANCE.fingerprint(identity.publicKey)
 
-    val sessionHolder = MutableStateFlow(UiState())
-    val sessionState: StateFlow<UiState> = sessionHolder.asStateFlow()
+    @JvmField val sessionHolder = T1.H_2(UiState())
+    @JvmField val sessionState: StateFlow<UiState> = sessionHolder.asStateFlow()
     val pointerHolder = MutableStateFlow(FoldState())
-    val pointerState: StateFlow<FoldState> = pointerHolder.asStateFlow()
+    @JvmField val pointerState: StateFlow<FoldState> = pointerHolder.asStateFlow()
     val cursorHolder = MutableStateFlow(0.5f to 0.5f)
     val cursorState: StateFlow<Pair<Float, Float>> = cursorHolder.asStateFlow()
     /**
-     * The input loop calls sendPointerMove for each move it produces.
+     * The video pipeline asks the host for a keyframe when its queue overflows.
      */
-    val inputLoop: InputLoop = InputLoop(::sendPointerMove)
+    @JvmField val inputLoop = VideoPipeline(ActionLambda(this, 0))
 
     val displayHolder = MutableStateFlow<Set<Int>>(emptySet())
-    val displayState: StateFlow<Set<Int>> = displayHolder.asStateFlow()
+    @JvmField val displayState: StateFlow<Set<Int>> = displayHolder.asStateFlow()
 
     /**
      * Property initializers run in declaration order, so storage must stay declared above this
      * line for currentSession to work here.
      */
-    val accountHolder = MutableStateFlow(
+    @JvmField val accountHolder = T1.H_2(
         AccountUi(email = currentSession()?.email))
     val accountState: StateFlow<AccountUi> = accountHolder.asStateFlow()
 
-    var session: RemoteSession? = null
-    var pendingTarget: Pair<String, String?>? = null
-    var ticket: ByteArray? = null
-    var connectAttempt = 0
-    @Volatile var stopping = false
-    var startTime = 0L
+    @JvmField @Volatile var session: RemoteSession? = null
+    @JvmField var pendingTarget: Pair<String, String?>? = null
+    @JvmField var ticket: ByteArray? = null
+    @JvmField var connectAttempt = 0
+    @JvmField @Volatile var stopping = false
+    @JvmField @Volatile var bytesReceived = 0L
+
+    @JvmField val sessionListener = SessionEventListener(this)
 
     init {
-        viewModelScope.launch { collectStats(this@SessionViewModel) }
-        viewModelScope.launch { runBitrateTicker(this@SessionViewModel) }
+        viewModelScope.launch(block = StatsFlowCollector(this@SessionViewModel))
+        viewModelScope.launch(block = BitrateSampler(this@SessionViewModel))
     }
-
-    val eventHandler = SessionListener(this)
 
     override fun onCleared() {
         session?.close()
@@ -112,15 +112,15 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
                 saved.getString("acct_server", null) == storage.getServer()
         }
 
-    fun sendButton(button: MouseButton, pressed: Boolean) {
+    fun sendPointerButton(button: MouseButton, pressed: Boolean) {
         session?.send(Message.PointerButton(button, pressed))
     }
 
     fun click(button: MouseButton) {
         // A click is a press followed at once by a release of the same button, with no delay
         // between the two messages.
-        sendButton(button, true)
-        sendButton(button, false)
+        sendPointerButton(button, true)
+        sendPointerButton(button, false)
     }
 
     /** Presses the keys in order, then releases them in reverse order. */
@@ -156,7 +156,7 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
             )
         }
         viewModelScope.launch {
-            runConnect(mode, this@SessionViewModel, target, attempt, ticket, fullscreen)
+            deviceConnectCoroutine(mode, this@SessionViewModel, target, attempt, ticket, fullscreen)
         }
     }
 
@@ -170,7 +170,7 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
         // while disconnected.
         cursorHolder.value = x to y
         // The display and display epoch are read from the state at the moment of the move.
-        session?.send(Message.PointerMove(state.currentDisplay, state.displayEpoch, x, y))
+        session?.send(Message.PointerMove(state.currentDisplay, state.layoutVersion, x, y))
     }
 
     fun refreshAccount() {
@@ -178,7 +178,7 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
         // While a load is marked as loading, repeat calls return without launching another.
         if (accountHolder.value.loading) return
         accountHolder.update { it.copy(loading = true) }
-        viewModelScope.launch { loadAccount(this@SessionViewModel, account) }
+        viewModelScope.launch { loadDevicesCoroutine(this@SessionViewModel, account) }
     }
 
     fun selectDisplay(display: Int) {
@@ -202,4 +202,15 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
         displayHolder.value = emptySet()
     }
 
+    companion object {
+        /** Java's call of connect with defaults: mask bit 4 = fullscreen not given (false), bit 8 = ticket not given (null). */
+        @JvmStatic
+        @JvmName("connect\$default")
+        fun connectDefault(vm: SessionViewModel, target: String, mode: String?, ticket: ByteArray?, mask: Int) =
+            vm.connect(target, mode, false, if (mask and 8 != 0) null else ticket)
+
+        @JvmStatic
+        fun connectNamed(vm: SessionViewModel, target: String, mode: String?, ticket: ByteArray?, mask: Int) =
+            connectDefault(vm, target, mode, ticket, mask)
+    }
 }

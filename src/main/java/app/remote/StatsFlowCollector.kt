@@ -3,11 +3,11 @@
  */
 package app.remote
 
-import T1.H_2
+import kotlinx.coroutines.CoroutineScope
 
-internal class StatsFlowCollector(private val viewModel: ConnectionViewModel) : suspend (Q1.x_2) -> Unit {
-    override suspend fun invoke(scope: Q1.x_2) {
-        val uiState: H_2 = viewModel.uiState
+internal class StatsFlowCollector(private val viewModel: SessionViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val uiState = viewModel.sessionHolder
         // Collecting the state flow never completes
         uiState.j(T1.m_2(J1.v_2(), viewModel))
     }

@@ -85,6 +85,11 @@ public final class UiState {
         this(ConnectPhase.Idle, (i & 2) != 0 ? null : str, null, null, "", "", false, x1.t_2.d, 0, 0, 0, 0, null, 0.0d, 0.0d, (32768 & i) != 0 ? InputMode.Direct : inputMode, QualityMode.Balanced);
     }
 
+    /** The idle snapshot with no error and direct input. */
+    public UiState() {
+        this(null, InputMode.Direct, 0);
+    }
+
     // Each set bit of the mask keeps the current value of the matching field.
     public static UiState copy(UiState uiState, ConnectPhase connectPhase, String str, String str2, String str3, String str4, String str5, boolean z, List list, int i, int i2, int i3, int i4, Double d, double d2, double d3, InputMode inputMode, QualityMode qualityMode, int i5) {
         // Bits follow declaration order, from 1 for phase up to 65536 for quality, so 131071 keeps

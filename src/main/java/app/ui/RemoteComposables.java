@@ -231,7 +231,7 @@ public abstract class RemoteComposables {
             }
             // heldKeys is collected only on the controlling path, so the subscription exists only
             // while control is available and the row is shown.
-            State heldKeys$delegate = ComposeRuntime.collectAsState(vm.heldKeys, composer2);
+            State heldKeys$delegate = ComposeRuntime.collectAsState(vm.displayState, composer2);
             // The scroll state is remembered inside this call, so the row keeps its scroll offset
             // across recompositions but resets when the panel leaves the composition.
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(ModifierExtensions.horizontalScroll(
@@ -702,7 +702,7 @@ public abstract class RemoteComposables {
         } else {
             // frameState is collected here and handed to the viewport content, so new frames
             // recompose only where that state is read.
-            MutableState frameState = ComposeRuntime.collectAsState(vm.frameState, composer2);
+            MutableState frameState = ComposeRuntime.collectAsState(vm.pointerState, composer2);
             composer2.startReplaceableGroup(146358750);
             Object rememberedValue = composer2.rememberedValue();
             ComposeEmpty empty = ComposerConstants.EMPTY;

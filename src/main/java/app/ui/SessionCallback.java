@@ -38,7 +38,7 @@ public final class SessionCallback implements I1.a_2 {
                 // Drop the entry from the stored recent list.
                 AppPrefs storage = ((SessionViewModel) target).storage;
                 String removed = ((RecentEntry) argument).target;
-                ArrayList entries = storage.loadRecent();
+                ArrayList entries = storage.getRecent();
                 ArrayList kept = new ArrayList<>();
                 // Drops every entry whose target J1.k_2.a matches removed, so duplicates all go;
                 // when none match, kept holds the whole list.
@@ -69,7 +69,7 @@ public final class SessionCallback implements I1.a_2 {
                 // each pass, so every attempt starts from the latest value read and changes only
                 // the quality.
                 do {
-                    flow = model.uiState;
+                    flow = model.sessionHolder;
                 } while (!flow.f(value = flow.getValue(),
                         UiState.copy((UiState) value, null, null, null, null, null, null, false, null, 0, 0, 0, 0, null,
                         0.0, 0.0, null, quality, 65535)));

@@ -1,0 +1,24 @@
+/*
+ * The view model's uiState collector: while a session is connected the ConnectionService shows its
+ * host in an ongoing notification; the service is stopped when the phase leaves Connected. The Ref
+ * keeps the text last shown, so only changes reach the service.
+ */
+package T1
+
+import android.content.Intent
+import app.remote.ConnectPhase
+import app.remote.SessionViewModel
+import app.remote.UiState
+import com.melbelio.viewer.ConnectionService
+import kotlinx.coroutines.flow.FlowCollector
+
+class m_2(private val last: J1.v_2, private val viewModel: SessionViewModel) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
+        val text = if (value.phase == ConnectPhase.Connected) value.hostName else null
+        if (text == last.element) return
+        last.element = text
+        val app = viewModel.getApplication<android.app.Application>()
+        val intent = Intent(app, ConnectionService::class.java)
+        runCatching { if (text != null) app.startForegroundService(intent.putExtra("text", text)) else app.stopService(intent) }
+    }
+}
