@@ -2,7 +2,7 @@
  * Holds the state of one remote-control session and turns user actions into protocol messages. A
  * persistent key pair is loaded or created at construction, and its fingerprint is exposed. UI
  * state, pointer, cursor, modifier set and account info each sit in a MutableStateFlow behind a
- * read-only view. connect hands the work to runConnect on viewModelScope. Every send helper goes
+ * read-only view. connect hands the work to deviceConnectCoroutine on viewModelScope. Every send helper goes
  * through the current session and does nothing when there is none.
  */
 package app.remote

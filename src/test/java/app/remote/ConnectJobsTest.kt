@@ -83,6 +83,8 @@ class ConnectJobsTest : StandInTest() {
 
     @Test fun cancelClosesTheLateSessionAndRetryGoesThroughTheRelay() {
         val vm = viewModel()
+        ActionLambda(vm, 5).a()
+        assertEquals(0, vm.connectAttempt)
         SessionViewModel.connectNamed(vm, ID, PASSWORD, null, 12)
         ActionLambda(vm, 5).a()
         assertEquals(ConnectPhase.Idle, vm.sessionHolder.value.phase)

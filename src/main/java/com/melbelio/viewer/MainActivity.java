@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import m0.m0_2;
 
 import app.remote.ComposeContentLambda;
-import remote.ConnectPhase;
+import app.remote.ConnectPhase;
 import app.remote.LifecycleGatedLauncher;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
