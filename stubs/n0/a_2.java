@@ -19,4 +19,9 @@ public class a_2 {
     public static P.o_2 v(l0.D_2 node) {
         return null;
     }
+
+    /** ResultKt.throwOnFailure. */
+    public static void B(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -4,7 +4,7 @@ package x1;
 import kotlin.collections.CollectionsKt;
 
 public class l_2 {
-    /** joinToString$default: mask bit k set = value argument k after the receiver (0 = separator, 5 = transform) was not given. */
+    /** joinToString$default: mask bit k set = value parameter k was not given (separator 1, prefix 2, postfix 4, limit 8, truncated 16, transform 32). */
     public static String J(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, I1.c_2 transform, int mask) {
         return CollectionsKt.joinToString(items,
                 (mask & 1) != 0 ? ", " : separator,
