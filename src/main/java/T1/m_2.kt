@@ -5,11 +5,14 @@
  */
 package T1
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Intent
 import app.remote.ConnectPhase
 import app.remote.SessionViewModel
 import app.remote.UiState
 import com.melbelio.viewer.ConnectionService
+import com.melbelio.viewer.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class m_2(private val last: J1.v_2, private val viewModel: SessionViewModel) : FlowCollector<UiState> {
@@ -19,6 +22,11 @@ class m_2(private val last: J1.v_2, private val viewModel: SessionViewModel) : F
         last.element = text
         val app = viewModel.getApplication<android.app.Application>()
         val intent = Intent(app, ConnectionService::class.java)
+        if (text != null) {
+            // The service posts on this channel; creating it again changes nothing.
+            app.getSystemService(NotificationManager::class.java)?.createNotificationChannel(
+                NotificationChannel("connection", app.getString(R.string.notification_title), NotificationManager.IMPORTANCE_LOW))
+        }
         runCatching { if (text != null) app.startForegroundService(intent.putExtra("text", text)) else app.stopService(intent) }
     }
 }

@@ -72,7 +72,7 @@ class SessionJobsTest : StandInTest() {
         until("rtt", 6_000) { vm.sessionHolder.value.rttMs != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val st = vm.sessionHolder.value
-        assertTrue(st.toString(), st.fps > 0 && st.kbps > 0 && st.videoWidth == 1920)
+        assertTrue(st.toString(), st.kbps > 0 && st.videoWidth == 1920) // fps counts decoded frames: VideoJobsTest
         close(vm)
     }
 
