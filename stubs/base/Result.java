@@ -1,18 +1,8 @@
-// Stand-in for Kotlin's kotlin.Result (boxed) under a made-up name: the value, or a failure made by ResultKt.createFailure.
+// Stand-in for Kotlin's kotlin.Result (boxed) under a made-up name; the same class as w1.j_2.
 package base;
 
-import kotlin.ResultKt;
-
-public final class Result {
-    public final Object value;
-
+public final class Result extends w1.j_2 {
     public Result(Object value) {
-        this.value = value;
-    }
-
-    /** Result.getOrThrow. */
-    public Object getOrThrow() {
-        ResultKt.throwOnFailure(value);
-        return value;
+        super(value);
     }
 }

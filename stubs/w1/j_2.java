@@ -3,7 +3,7 @@ package w1;
 
 import kotlin.ResultKt;
 
-public final class j_2 {
+public class j_2 {
     public final Object value;
 
     public j_2(Object value) {
