@@ -41,6 +41,8 @@ class HostAgent @JvmOverloads constructor(
         DisplayInfo(2, "Display 2", 1920, 0, 1280, 1024, 1280, 1024, 1.0, 0, 60_000, false),
     )
     val received = LinkedBlockingQueue<Message>()
+    /** Granted on sign-in: Perm bits, VIEW | INPUT by default; VIEW alone makes a view-only session. */
+    @Volatile var permissions = 3
     @Volatile var closed = false
         private set
     private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
@@ -89,7 +91,7 @@ class HostAgent @JvmOverloads constructor(
             val req = ch.recv() as Message.AuthRequest
             val status = check(req, ch.handshakeHash, ch.remoteStatic)
             log("${hello.deviceName}: ${req.method} -> $status")
-            ch.send(Message.AuthResult(status, if (status == AuthStatus.Ok) 3 else 0))
+            ch.send(Message.AuthResult(status, if (status == AuthStatus.Ok) permissions else 0))
             if (status != AuthStatus.Ok) return
             trusted.add(ch.remoteStatic)
             ch.send(Message.DisplayList(displays, 1))

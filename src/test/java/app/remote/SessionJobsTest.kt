@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +75,20 @@ class SessionJobsTest : StandInTest() {
         val st = vm.sessionHolder.value
         assertTrue(st.toString(), st.kbps > 0 && st.videoWidth == 1920) // fps counts decoded frames: VideoJobsTest
         close(vm)
+    }
+
+    @Test fun viewOnlySessionSendsNoInput() {
+        s.host.permissions = 1
+        try {
+            val vm = connect()
+            assertFalse(vm.sessionHolder.value.canControl)
+            vm.pressKeys(30)
+            vm.selectDisplay(2)
+            assertTrue(received(1) { false }[0] is Message.SelectDisplay)
+            close(vm)
+        } finally {
+            s.host.permissions = 3
+        }
     }
 
     @Test fun gesturesBecomePointerMessages() = runBlocking {
