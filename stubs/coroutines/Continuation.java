@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's kotlin.coroutines.Continuation as the decompiled suspend lambdas name it.
 package coroutines;
 
-public interface Continuation {
+public interface Continuation extends A1.d_2 {
 }
