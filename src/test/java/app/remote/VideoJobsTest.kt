@@ -78,8 +78,9 @@ class VideoJobsTest : StandInTest() {
     @Test fun anOngoingNotificationShowsTheHostWhileConnected() {
         val app = RuntimeEnvironment.getApplication()
         val vm = connect()
-        val started = shadowOf(app).nextStartedService
-        assertEquals(ConnectionService::class.java.name, started.component!!.className)
+        var started: android.content.Intent? = null
+        until("the service started") { started = shadowOf(app).nextStartedService; started != null }
+        assertEquals(ConnectionService::class.java.name, started!!.component!!.className)
         val service = Robolectric.buildService(ConnectionService::class.java, started).create().startCommand(0, 1).get()
         val n: Notification = shadowOf(service).lastForegroundNotification
         assertEquals("원격 연결", n.extras.getString(Notification.EXTRA_TITLE))
@@ -88,6 +89,8 @@ class VideoJobsTest : StandInTest() {
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("connection"))
 
         close(vm)
-        assertEquals(ConnectionService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        var stopped: android.content.Intent? = null
+        until("the service stopped") { stopped = shadowOf(app).nextStoppedService; stopped != null }
+        assertEquals(ConnectionService::class.java.name, stopped!!.component!!.className)
     }
 }
