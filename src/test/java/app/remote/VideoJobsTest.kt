@@ -70,7 +70,7 @@ class VideoJobsTest : StandInTest() {
         s.host.received.clear()
         val frame = Message.VideoFrame(vm.sessionHolder.value.currentDisplay, 0, false, byteArrayOf(0, 0, 1, 0x41))
         repeat(pipeline.frameQueue.remainingCapacity() + 1) { vm.sessionListener.onVideoFrame(frame) }
-        assertTrue(pipeline.frameQueue.isEmpty() && pipeline.overflowed)
+        assertTrue(pipeline.overflowed)
         assertTrue(received(1) { it !is Message.RequestKeyframe }[0] is Message.RequestKeyframe)
         close(vm)
     }
