@@ -4,6 +4,7 @@ package stubservers
 import com.melbelio.protocol.Json
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import encoding.encodeKey
 import java.io.Closeable
 import java.net.InetSocketAddress
 import java.security.SecureRandom
@@ -77,7 +78,7 @@ class DirectoryServer(private val relayAddr: String) : Closeable {
             "POST /relay" -> {
                 val agent = hosts[body["device_id"]]?.second ?: throw Failure(404, "unknown_id")
                 if (agent.closed) throw Failure(409, "offline")
-                val ticket = hex(random(16))
+                val ticket = random(16).encodeKey()
                 agent.joinRelay(relayAddr, ticket)
                 mapOf("addr" to relayAddr, "token" to ticket)
             }
@@ -89,13 +90,13 @@ class DirectoryServer(private val relayAddr: String) : Closeable {
     }
 
     private fun session(email: String): Map<String, Any> {
-        val token = hex(random(24))
+        val token = random(24).encodeKey()
         tokens[token] = email
-        return mapOf("token" to token, "email" to email, "account_key" to hex(accounts.getValue(email).key))
+        return mapOf("token" to token, "email" to email, "account_key" to accounts.getValue(email).key.encodeKey())
     }
 
     private fun hostJson(a: HostAgent) = mapOf(
-        "device_id" to a.deviceId, "name" to a.name, "platform" to a.platform, "pubkey" to hex(a.keys.publicKey),
+        "device_id" to a.deviceId, "name" to a.name, "platform" to a.platform, "pubkey" to a.keys.publicKey.encodeKey(),
         "online" to !a.closed, "public_ip" to "127.0.0.1", "port" to a.port, "local_addrs" to emptyList<String>(),
         "relay_available" to true,
     )
@@ -113,6 +114,5 @@ class DirectoryServer(private val relayAddr: String) : Closeable {
     private companion object {
         val rng = SecureRandom()
         fun random(n: Int) = ByteArray(n).also { rng.nextBytes(it) }
-        fun hex(b: ByteArray) = b.joinToString("") { "%02x".format(it) }
     }
 }
