@@ -1,14 +1,14 @@
-// Stand-in for a byte-array text codec under a made-up name: Base64 without line breaks.
+// Stand-in for a byte-array text codec under a made-up name: the app's own key encoding (encoding.encodeKey/decodeKey, hex).
 package util;
 
-import java.util.Base64;
+import encoding.KeyEncodingKt;
 
 public class ComposeHelpers {
     public static byte[] decodeBytes(String text) {
-        return Base64.getDecoder().decode(text);
+        return KeyEncodingKt.decodeKey(text);
     }
 
     public static String encodeBytes(byte[] bytes) {
-        return Base64.getEncoder().encodeToString(bytes);
+        return KeyEncodingKt.encodeKey(bytes);
     }
 }
