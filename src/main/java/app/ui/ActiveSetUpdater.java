@@ -1,0 +1,48 @@
+/*
+ * The keyboard panel's key callbacks. Kind 0 toggles a sticky modifier's code in the view model's
+ * held set; kind 1 presses a special key with the held modifiers.
+ */
+package app.ui;
+
+import app.remote.SessionViewModel;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+// Toggles a held modifier or presses a key, chosen by kind.
+public final class ActiveSetUpdater implements I1.a_2 {
+    public final int kind;
+    public final SessionViewModel vm;
+    public final int code;
+
+    public ActiveSetUpdater(SessionViewModel vm, int code, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+        this.code = code;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                // Held codes keep the order they were pressed in; they go down in that order.
+                MutableStateFlow held = this.vm.getDisplayHolder();
+                Set current;
+                Set<Object> next;
+                do {
+                    current = (Set) held.getValue();
+                    next = new LinkedHashSet<>(current);
+                    if (!next.remove(this.code)) {
+                        next.add(this.code);
+                    }
+                } while (!held.compareAndSet(current, next));
+                return w1.m_2.a;
+            }
+            default:
+                this.vm.pressWithModifiers(this.code);
+                return w1.m_2.a;
+        }
+    }
+}
