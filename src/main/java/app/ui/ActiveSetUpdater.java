@@ -6,10 +6,9 @@ package app.ui;
 
 import app.remote.SessionViewModel;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import kotlin.collections.SetsKt;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 // Toggles a held modifier or presses a key, chosen by kind.
 public final class ActiveSetUpdater implements I1.a_2 {
@@ -26,20 +25,11 @@ public final class ActiveSetUpdater implements I1.a_2 {
     @Override
     public final Object a() {
         switch (this.kind) {
-            case 0: {
+            case 0:
                 // Held codes keep the order they were pressed in; they go down in that order.
-                MutableStateFlow held = this.vm.getDisplayHolder();
-                Set current;
-                Set<Object> next;
-                do {
-                    current = (Set) held.getValue();
-                    next = new LinkedHashSet<>(current);
-                    if (!next.remove(this.code)) {
-                        next.add(this.code);
-                    }
-                } while (!held.compareAndSet(current, next));
+                StateFlowKt.update(this.vm.getDisplayHolder(),
+                        held -> held.contains(this.code) ? SetsKt.minus(held, this.code) : SetsKt.plus(held, this.code));
                 return w1.m_2.a;
-            }
             default:
                 this.vm.pressWithModifiers(this.code);
                 return w1.m_2.a;
