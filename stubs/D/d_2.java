@@ -1,20 +1,17 @@
-// Stand-in for Compose's SnapshotStateKt statics under a minified name: I() is mutableStateOf(value, policy).
+// Stand-in for Compose's Updater/SnapshotStateKt statics under a minified name: P() is Updater.set (composer, setter, value),
+// S() updateChangedFlags, I() mutableStateOf(value, policy).
 package D;
 
 public class d_2 {
+    public static void P(Composer composer, l0.h_2 setter, Object value) {
+        composer.setNodeValue(setter, value);
+    }
+
+    public static int S(int flags) {
+        return flags;
+    }
+
     public static e0_2 I(Object value, Y_2 policy) {
-        return new e0_2() {
-            private Object current = value;
-
-            @Override
-            public Object getValue() {
-                return current;
-            }
-
-            @Override
-            public void setValue(Object next) {
-                current = next;
-            }
-        };
+        return new SnapshotState(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.text.CharsKt under its minified name.
+// Stand-in for Kotlin's kotlin.text.CharsKt under its minified name (R8-merged with Compose's rememberSaveable, N).
 package L1;
 
 import kotlin.text.CharsKt;
@@ -6,5 +6,10 @@ import kotlin.text.CharsKt;
 public class a_2 {
     public static boolean J(char c) {
         return CharsKt.isWhitespace(c);
+    }
+
+    /** rememberSaveable(inputs, saver, init), kept as a plain remember. */
+    public static Object N(Object[] inputs, Object saver, I1.a_2 init, D.p_2 composer, int changed, int mask) {
+        return L1.Composables.rememberSaveable(inputs, saver, init, composer, changed, mask);
     }
 }

@@ -16,4 +16,12 @@ public class d_2 {
     public static List<String> p0(int size, CharSequence s) {
         return StringsKt.chunked(s, size);
     }
+
+    public static boolean x0(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static String E0(int n, String s) {
+        return StringsKt.take(s, n);
+    }
 }

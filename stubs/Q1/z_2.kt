@@ -1,9 +1,10 @@
-// Stand-in for kotlinx's BuildersKt/CoroutineScopeKt/DelayKt statics under a minified name: p() is launch$default, n() isActive, e() delay.
+// Stand-in for kotlinx's BuildersKt/CoroutineScopeKt/DelayKt statics under a minified name: p() is launch$default, n() isActive, e() delay, d() coroutineScope.
 package Q1
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -32,4 +33,7 @@ object z_2 {
 
     @JvmStatic
     suspend fun e(timeMillis: Long) = delay(timeMillis)
+
+    @JvmStatic
+    suspend fun <R> d(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 }

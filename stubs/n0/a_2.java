@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.ResultKt under its minified name: r() is createFailure.
+// Stand-in for merged statics under a minified name: Kotlin's ResultKt (r, B), Compose's stringResource (A), semantics helpers (h, v); c is the app's label composable.
 package n0;
 
 import kotlin.ResultKt;
@@ -23,5 +23,26 @@ public class a_2 {
     /** ResultKt.throwOnFailure. */
     public static void B(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Compose's stringResource(id): the app's string by its numeric id. */
+    public static String A(int id, D.p_2 composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
+    /** The app's label composable: the text in the primary colour and label style; restarts through PreviewContent kind 0. */
+    public static void c(String text, D.p_2 composer, int changed) {
+        composer.S(-1785461022);
+        int dirty = (changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            A.u1_2.b(text, null, ((A.S_2) composer.k(A.U_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, ((A.w1_2) composer.k(A.x1_2.a)).m, composer, dirty & 14, 0, 65530);
+        }
+        D.u0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new app.ui.PreviewContent(text, changed, 0);
+        }
     }
 }

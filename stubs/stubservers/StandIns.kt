@@ -28,19 +28,24 @@ class StandIns @JvmOverloads constructor(
         relay.close()
     }
 
+    /** What to type into the app to reach these stand-ins. */
+    fun describe() = """
+        Server URL (settings): $url
+        Relay:                 ${relay.addr}
+        Device ID:             $deviceId
+        Password:              $password
+        One-time code:         $code
+        Host address:          127.0.0.1:${host.port}
+        Account:               $email / $accountPassword
+    """.trimIndent()
+
     companion object {
         private fun digits(n: Int) = SecureRandom().let { r -> (1..n).joinToString("") { r.nextInt(10).toString() } }
 
         @JvmStatic
         fun main(args: Array<String>) {
             val s = StandIns()
-            println("Server URL (settings): ${s.url}")
-            println("Relay:                 ${s.relay.addr}")
-            println("Device ID:             ${s.deviceId}")
-            println("Password:              ${s.password}")
-            println("One-time code:         ${s.code}")
-            println("Host address:          127.0.0.1:${s.host.port}")
-            println("Account:               ${s.email} / ${s.accountPassword}")
+            println(s.describe())
             println("Stand-ins running; Ctrl-C stops them.")
             Thread.currentThread().join()
         }

@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's kotlin.Pair under its minified name: d is first, e is second.
 package w1;
 
-public final class g_2 {
+public class g_2 {
     public final Object d;
     public final Object e;
 

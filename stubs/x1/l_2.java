@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.collections.CollectionsKt under its minified name (joinToString$default hands on to collections.ListSortUtils).
+// Stand-in for Kotlin's kotlin.collections.CollectionsKt under its minified name (joinToString$default, firstOrNull, sortedWith; joinToString$default hands on to collections.ListSortUtils).
 package x1;
 
 import kotlin.collections.CollectionsKt;
@@ -12,5 +12,10 @@ public class l_2 {
 
     public static Object G(java.util.List list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    /** sortedWith. */
+    public static java.util.List O(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
     }
 }

@@ -1,14 +1,18 @@
 /*
- * One-argument app lambdas merged into one class, chosen by index: 8 turns a recent entry into its
- * stored line, target and name separated by a tab.
+ * One-argument app lambdas merged into one class, chosen by index: 7 and 8 turn a recent entry into
+ * its stored line, target and name separated by a tab; 9 and 11 give a display's logical x, 10 and
+ * 12 its logical y (the display sort keys, x then y). app.util.Transforms, Q1.ResultCallback and
+ * Q1.r_2 are this class under the names their callers use.
  */
 package scope;
 
 import app.remote.RecentEntry;
 
+import com.melbelio.protocol.DisplayInfo;
+
 import kotlin.jvm.functions.Function1;
 
-public final class ResultCallback implements Function1 {
+public class ResultCallback implements Function1, I1.c_2 {
     public final int index;
 
     public ResultCallback(int index) {
@@ -18,11 +22,23 @@ public final class ResultCallback implements Function1 {
     @Override
     public Object invoke(Object obj) {
         switch (this.index) {
+            case 7:
             case 8:
                 RecentEntry entry = (RecentEntry) obj;
                 return entry.target + "\t" + entry.name;
+            case 9:
+            case 11:
+                return Integer.valueOf(((DisplayInfo) obj).getLogicalX());
+            case 10:
+            case 12:
+                return Integer.valueOf(((DisplayInfo) obj).getLogicalY());
             default:
                 throw new IllegalStateException("no lambda " + this.index);
         }
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        return invoke(obj);
     }
 }

@@ -14,10 +14,12 @@ import com.melbelio.viewer.MainActivity
 import java.math.BigInteger
 import java.util.concurrent.locks.ReentrantLock
 
+import kotlinx.coroutines.CoroutineScope
+
 import m0.h1_2
 
-internal class ActivityFlowCollector(private val activity: MainActivity) : suspend (Q1.x_2) -> Unit {
-    override suspend fun invoke(scope: Q1.x_2) {
+internal class ActivityFlowCollector(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         var backend = m1.g_2.b.value as n1.a_2?
         if (backend == null) {
             p1.k_2.c

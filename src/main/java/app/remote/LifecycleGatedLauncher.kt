@@ -8,8 +8,10 @@ import androidx.lifecycle.H_2
 
 import com.melbelio.viewer.MainActivity
 
-internal class LifecycleGatedLauncher(private val activity: MainActivity) : suspend (Q1.x_2) -> Unit {
-    override suspend fun invoke(scope: Q1.x_2) {
+import kotlinx.coroutines.CoroutineScope
+
+internal class LifecycleGatedLauncher(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val collector = ActivityFlowCollector(activity)
         val lifecycle = activity.d
         // Nothing is started once the lifecycle is destroyed

@@ -220,8 +220,8 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 headerContent.e(composer, 6);
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 // The panel order is the header, session info at height 160, the keyboard panel,
-                // then viewport controls at height 240. Only this layout adds SessionInfoPanel.
-                RemoteComposables.SessionInfoPanel(sessionViewModel2, uiState2, androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 160), composer, 384);
+                // then viewport controls at height 240. Only this layout adds DisplayMap.
+                RemoteComposables.DisplayMap(sessionViewModel2, uiState2, androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 160), composer, 384);
                 RemoteComposables.KeyboardPanel(sessionViewModel2, uiState2, action, composer, 0);
                 SessionComposables.ViewportControls(sessionViewModel2, viewportTransform, mutableIntState2, androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 240), composer, 3456);
                 // These close the panel column, then the row, then Q(367725075), mirroring the
@@ -398,7 +398,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     // The control button, which calls onDismiss, appears only when
                     // uiState4.canControl is true. Otherwise the row holds just the panel toggle.
                     if (uiState4.canControl) {
-                        A.p0_2.b(action2, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, ScreenLambdas.controlButtonContent, composer, 12582960);
+                        A.p0_2.b(action2, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.SettingsA, composer, 12582960);
                     }
                     composer.p(false);
                     // The two p(true) calls close the buttons row and then the outer box, and

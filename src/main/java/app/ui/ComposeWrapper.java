@@ -41,7 +41,7 @@ public final class ComposeWrapper implements I1.e_2 {
                 D.p_2 composer2 = (D.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedChanged2 = D.d_2.S(this.$$changed | 1);
-                RemoteComposables.ImeTextField(this.$viewModel, (U.p_2) this.$content, composer2, updatedChanged2);
+                RemoteComposables.ImeTextField(this.$viewModel, (U.ColorPalette) this.$content, composer2, updatedChanged2);
                 return w1.m_2.a;
         }
     }

@@ -20,7 +20,7 @@ import D.p0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.hosts.ComposeHelpers;
+import app.session.DirectoryComposables;
 import app.remote.AccountUi;
 import app.remote.ActionLambda;
 import app.remote.RecentEntry;
@@ -39,12 +39,12 @@ public final class DiscoveryCards implements I1.f_2 {
     // 0: account card with the directory host list, 1: recent entry card
     public final int kind;
     /**
-     * For kind 0, this is the D.e0_2 state handed to ActionRunner for the button shown when there
+     * For kind 0, this is the D.e0_2 state handed to FlagToggleAction for the button shown when there
      * is no email. For kind 1, it is the click action of the first button.
      */
     public final Object primary;
     /**
-     * For kind 0, this is the SessionViewModel given to every ActionLambda and HostActionRunner.
+     * For kind 0, this is the SessionViewModel given to every ActionLambda and ActionRunner.
      * For kind 1, it is the RecentEntry whose name and target are shown.
      */
     public final Object model;
@@ -205,13 +205,13 @@ public final class DiscoveryCards implements I1.f_2 {
                             composer.Q(1227660196);
                             composer.Q(316697755);
                             D.e0_2 primaryState = (D.e0_2) primaryRef;
-                            // The ActionRunner is rebuilt only when f reports that primaryState
+                            // The FlagToggleAction is rebuilt only when f reports that primaryState
                             // changed or the slot read by G still holds the empty marker. Any new
                             // runner is stored with Z; otherwise the stored one is reused.
                             boolean changed = composer.f(primaryState);
                             Object cached = composer.G();
                             if (changed || cached == emptyMarker) {
-                                cached = new ActionRunner(primaryState, 3);
+                                cached = new FlagToggleAction(primaryState, 3);
                                 composer.Z(cached);
                             }
                             I1.a_2 action = (I1.a_2) cached;
@@ -292,12 +292,12 @@ public final class DiscoveryCards implements I1.f_2 {
                                 if (changed4 || cachedHost == emptyMarker) {
                                     // Code 0, with the host bound into the runner, gives each card
                                     // its own action.
-                                    cachedHost = new HostActionRunner(viewModel, 0, host);
+                                    cachedHost = new ActionRunner(viewModel, 0, host);
                                     composer.Z(cachedHost);
                                 }
                                 I1.a_2 hostAction = (I1.a_2) cachedHost;
                                 composer.p(false);
-                                ComposeHelpers.hostCard(host, this.enabled, hostAction, composer, 0);
+                                DirectoryComposables.HostRow(host, this.enabled, hostAction, composer, 0);
                             }
                             composer.p(false);
                         }
@@ -397,11 +397,11 @@ public final class DiscoveryCards implements I1.f_2 {
                         composer.p(false);
                         // Closes the text node, so the two buttons are placed in the outer node.
                         composer.p(true);
-                        L.a_2 contentM = ScreenLambdasB.ContentM;
+                        L.a_2 contentM = ScreenLambdasB.ContentV;
                         // The first button takes enabled, while the second passes false in the
                         // same position. Both use fixed content lambdas.
                         A.a1_2.e((I1.a_2) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
-                        L.a_2 contentN = ScreenLambdasB.ContentN;
+                        L.a_2 contentN = ScreenLambdasB.ContentW;
                         A.a1_2.h((I1.a_2) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
                         // Closes the outer node.
                         composer.p(true);

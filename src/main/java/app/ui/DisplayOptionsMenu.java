@@ -28,7 +28,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
     public final I1.c_2 $onFitModeChanged;
     public final I1.a_2 $onSecondAction;
     /**
-     * The same state object goes to every MenuSelectAction and to both ResetThenRunAction
+     * The same state object goes to every SessionCallback and to both ResetThenRunAction
      * wrappers, which set its expanded value to false before running their action.
      */
     public final D.e0_2 $selectedDisplay;
@@ -83,7 +83,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                 boolean changedInputs = composer.f(this.$onFitModeChanged) | composer.f(fitMode);
                 Object onClick = composer.G();
                 if (changedInputs || onClick == composeEmpty) {
-                    onClick = new MenuSelectAction(this.$onFitModeChanged, fitMode, selectedDisplay, 1);
+                    onClick = new SessionCallback(this.$onFitModeChanged, fitMode, selectedDisplay, 1);
                     composer.Z(onClick);
                 }
                 composer.p(false);
@@ -107,7 +107,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                 boolean changedInputs = composer.h(this.$viewModel) | composer.f(qualityMode);
                 Object onClick = composer.G();
                 if (changedInputs || onClick == composeEmpty) {
-                    onClick = new MenuSelectAction(this.$viewModel, qualityMode, selectedDisplay, 2);
+                    onClick = new SessionCallback(this.$viewModel, qualityMode, selectedDisplay, 2);
                     composer.Z(onClick);
                 }
                 composer.p(false);
@@ -152,7 +152,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                     boolean changedInputs = composer.h(this.$viewModel) | composer.h(displayInfo);
                     Object onClick = composer.G();
                     if (changedInputs || onClick == composeEmpty) {
-                        onClick = new MenuSelectAction(this.$viewModel, displayInfo, selectedDisplay, 3);
+                        onClick = new SessionCallback(this.$viewModel, displayInfo, selectedDisplay, 3);
                         composer.Z(onClick);
                     }
                     composer.p(false);
@@ -162,10 +162,10 @@ public final class DisplayOptionsMenu implements I1.f_2 {
             composer.p(false);
             a1_2.f(null, 0.0f, 0L, composer, 0);
             composer.Q(1572153326);
-            // The first action entry appears only when the state's showFirstAction flag is true;
+            // The first action entry appears only when the state's canControl flag is true;
             // the second entry below is always emitted.
-            if (this.$state.showFirstAction) {
-                L.a_2 modifier = ConnectCoroutine.firstModifier;
+            if (this.$state.canControl) {
+                L.a_2 modifier = SettingsLambdas.SettingsL;
                 composer.Q(1572156363);
                 boolean changedAction = composer.f(this.$onFirstAction);
                 Object onClick = composer.G();
@@ -179,7 +179,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                 A.s_2.b(modifier, (I1.a_2) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
             composer.p(false);
-            L.a_2 modifier2 = ConnectCoroutine.secondModifier;
+            L.a_2 modifier2 = SettingsLambdas.SettingsM;
             composer.Q(1572162987);
             I1.a_2 action = this.$onSecondAction;
             boolean changedAction = composer.f(action);

@@ -2,7 +2,7 @@
  * Checks the email, password and optional confirmation held in state, then publishes the first
  * error found. When there is no error, it starts a login on the view model's scope unless an
  * account request is already busy. The success callback reaches the coroutine through a
- * LoginCallback.
+ * KeyboardActionHandler (kind 0: runs it on true).
  */
 package app.ui;
 
@@ -62,7 +62,7 @@ public final class LoginAction implements I1.a_2 {
             String string = P1.d_2.F0((String) this.$email.getValue()).toString();
             String str = (String) this.$password.getValue();
             boolean confirmRequired = ComposeHelpers.readFlag(this.$confirmRequired);
-            LoginCallback loginCallback = new LoginCallback(0, this.$onSuccess);
+            KeyboardActionHandler loginCallback = new KeyboardActionHandler(0, this.$onSuccess);
             sessionViewModel.getClass();
             J1.k_2.e("email", string);
             J1.k_2.e("password", str);

@@ -165,7 +165,7 @@ public abstract class RemoteComposables {
         // recomputes the change bits from scratch.
         ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenContent(label, selected, onClick, i, 1);
+            endRestartGroup.block = new ScreenContent(label, selected, (I1.a_2) onClick, i, 1);
         }
     }
 
@@ -709,7 +709,7 @@ public abstract class RemoteComposables {
             if (rememberedValue == empty) {
                 // Remembered without keys, so one ViewportTransform lives as long as this screen
                 // stays composed; later steps mutate this instance rather than replace it.
-                rememberedValue = new ViewportTransform(0.0, 0.0, 0.0, 0.0, null, 16, null);
+                rememberedValue = new ViewportTransform(0.0, 0.0, 0.0, 0.0, FitMode.Fit);
                 composer2.updateRememberedValue(rememberedValue);
             }
             ViewportTransform transform = (ViewportTransform) rememberedValue;
@@ -813,8 +813,8 @@ public abstract class RemoteComposables {
             BackHandlers.backHandler(false, onBack, composer2, 48);
             // The toolbar is not placed here. It is handed to the viewport content together with
             // the states and the copy action it acts on.
-            ComposableLambda toolbar = ComposableLambdas.composableLambda(-917884630, new ToolbarContent(vm, st,
-                    fitMode$delegate, onCopyPalette, settingsExpanded$delegate, toolbarExpanded$delegate), composer2);
+            ComposableLambda toolbar = ComposableLambdas.composableLambda(-917884630, new SettingsForm(vm, st,
+                    fitMode$delegate, (I1.a_2) onCopyPalette, settingsExpanded$delegate, toolbarExpanded$delegate), composer2);
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             // A full-size box with top-start alignment, in which later children are drawn over
             // earlier ones.
@@ -850,8 +850,8 @@ public abstract class RemoteComposables {
             // The viewport content receives density, the frame state, vm, st, the transform, the
             // shared int state, the toolbar and the copy action.
             BoxWithConstraintsLayout.layout(fillElement, null, false,
-                    ComposableLambdas.composableLambda(-707252663, new RemoteViewportContent(density, frameState, vm, st,
-                            transform, transformScale$delegate, toolbar, onCopyPalette), composer2),
+                    ComposableLambdas.composableLambda(-707252663, new AdaptiveLayoutContent(density, frameState, vm, st,
+                            transform, transformScale$delegate, toolbar, (I1.a_2) onCopyPalette), composer2),
                     composer2, 3078);
             // Closes the outer box node; the dialogs below are emitted outside it.
             composer2.endReplaceableGroup(true);
@@ -896,7 +896,7 @@ public abstract class RemoteComposables {
                 // The same action serves as the dialog's dismiss request and as the action of its
                 // confirm-button lambda, so both paths behave identically.
                 ThemeFactory.alertDialog(onDismissHint,
-                        ComposableLambdas.composableLambda(1024337627, new ActionButton(onDismissHint, 1), composer2),
+                        ComposableLambdas.composableLambda(1024337627, new ActionButton((I1.a_2) onDismissHint, 1), composer2),
                         null, null, null, SettingsLambdas.hintDialogTitle, SettingsLambdas.hintDialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer2, 1769520, 0, 16284);
             }
@@ -911,7 +911,7 @@ public abstract class RemoteComposables {
      * Writing through MutableState invalidates every reader of the flag; the boolean is boxed on
      * the way in.
      */
-    public static final void setToggleValue(MutableState state, boolean value) {
+    public static final void setToggleValue(D.e0_2 state, boolean value) {
         state.setValue(value);
     }
 
@@ -1249,8 +1249,8 @@ public abstract class RemoteComposables {
             // The dropdown content receives mode, the Ctrl-Alt-Del and copy/paste callbacks, st,
             // vm and the flag itself, so its items can both act and change the menu state.
             IconButton.toggleButton(menuExpanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.composableLambda(339604597, new StatsRowContent(mode, onCtrlAltDel, st, vm,
-                            onCopyLocal, onPaste, expanded$delegate), composer2),
+                    ComposableLambdas.composableLambda(339604597, new DisplayOptionsMenu(mode, (I1.c_2) onCtrlAltDel, st, vm,
+                            (I1.a_2) onCopyLocal, (I1.a_2) onPaste, expanded$delegate), composer2),
                     composer2, 48, 48);
             // Closes the box that anchors the menu, then the outer row node.
             composer2.endReplaceableGroup(true);
@@ -1268,7 +1268,7 @@ public abstract class RemoteComposables {
      * Writing through MutableState invalidates readers of the menu flag; the boolean is boxed on
      * the way in.
      */
-    public static final void setExpandedValue(MutableState state, boolean value) {
+    public static final void setExpandedValue(D.e0_2 state, boolean value) {
         state.setValue(value);
     }
 }

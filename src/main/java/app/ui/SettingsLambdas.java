@@ -41,4 +41,22 @@ public abstract class SettingsLambdas {
     public static final L.a_2 SettingsR = new L.a_2(2103517534, ButtonVariants.altTabButton, false);
     public static final L.a_2 SettingsS = new L.a_2(-1225886945, ButtonVariants.textButtonLabelFourth, false);
     public static final L.a_2 SettingsT = new L.a_2(-260324128, ButtonVariants.altF4Button, false);
+
+    // The names the session screen's callers use for the constants above.
+    public static final L.a_2 toggleButtonContent = SettingsC;
+    public static final L.a_2 infoDialogTitle = SettingsD;
+    public static final L.a_2 actionButtonContent = SettingsE;
+    public static final L.a_2 hintDialogTitle = SettingsF;
+    public static final L.a_2 hintDialogText = SettingsG;
+    public static final L.a_2 directModeLabel = SettingsH;
+    public static final L.a_2 trackpadModeLabel = SettingsI;
+    public static final L.a_2 remoteActionLabel = SettingsJ;
+    public static final L.a_2 menuButtonLabel = SettingsK;
+    public static final L.a_2 goToSessionLabel = SettingsN;
+    public static final L.a_2 firstShortcutLabel = SettingsO;
+    public static final L.a_2 secondShortcutLabel = SettingsP;
+    public static final L.a_2 thirdShortcutLabel = SettingsQ;
+    public static final L.a_2 fourthShortcutLabel = SettingsR;
+    public static final L.a_2 fifthShortcutLabel = SettingsS;
+    public static final L.a_2 sixthShortcutLabel = SettingsT;
 }

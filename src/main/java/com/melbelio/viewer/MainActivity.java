@@ -55,6 +55,9 @@ import app.remote.SessionViewModel;
 import app.remote.UiState;
 
 public final class MainActivity extends l_2 {
+    // Compose's stability marker for this class, read (unused) by ComposeContentLambda.
+    public static final int defaultFlag = 8;
+
     public final W_2 viewModel = new W_2(w_2.a(SessionViewModel.class), new k_2(this, 5), new k_2(this, 4), new k_2(this, 6));
 
     public final SessionViewModel getViewModel() {
@@ -115,7 +118,7 @@ public final class MainActivity extends l_2 {
             } while (scopeRef.get() == null);
         }
         // Launches LifecycleGatedLauncher in the shared scope on every onCreate.
-        z_2.p(lifecycleScope, null, null, new LifecycleGatedLauncher(this, null), 3);
+        z_2.p(lifecycleScope, null, null, new LifecycleGatedLauncher(this), 3);
 
         L.a_2 content = new L.a_2(380036654, new ComposeContentLambda(this, 1), true);
         // Reuse the compose view if the content frame already holds one.
@@ -141,7 +144,7 @@ public final class MainActivity extends l_2 {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        UiState value = (UiState) ((H_2) this.getViewModel().sessionState.d).getValue();
+        UiState value = (UiState) ((H_2) this.getViewModel().sessionHolder).getValue();
         boolean textFieldFocused = this.getCurrentFocus() instanceof EditText;
         // Back is never forwarded, so it still navigates locally even while controlling the remote
         // side.

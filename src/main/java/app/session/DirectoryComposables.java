@@ -1,0 +1,38 @@
+/*
+ * One directory host of the account card: an elevated card, as wide as the card, holding the
+ * host's status, name, ID and connect button (DeviceCard).
+ */
+package app.session;
+
+import app.ui.DeviceCard;
+import app.ui.ScreenContent;
+
+import com.melbelio.protocol.DirectoryHost;
+
+public final class DirectoryComposables {
+    public static final void HostRow(DirectoryHost host, boolean enabled, I1.a_2 onClick, D.p_2 composer, int changed) {
+        J1.k_2.e("host", host);
+        J1.k_2.e("onClick", onClick);
+        composer.S(-1625163409);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.h(host) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(Boolean.valueOf(enabled)) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onClick) ? 256 : 128;
+        }
+        if ((dirty & 147) == 146 && composer.x()) {
+            composer.L();
+        } else {
+            A.E_2.b(androidx.compose.foundation.layout.c_2.a, null, null, null,
+                    L.f_2.b(-1503214926, new DeviceCard(host, onClick, enabled), composer), composer, 24582, 14);
+        }
+        D.u0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ScreenContent(host, enabled, onClick, changed, 0);
+        }
+    }
+}

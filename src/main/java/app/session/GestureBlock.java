@@ -1,0 +1,38 @@
+/*
+ * The session canvas's pointer-input block: runs a GestureStarter for the captured input mode on the
+ * pointer-input scope, with the screen's transform as its viewport and a tick bump as its redraw. It
+ * suspends for as long as the pointer input runs, so it is called with the real continuation.
+ */
+package app.session;
+
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import app.coroutine.GestureStarter;
+import app.remote.InputMode;
+import app.remote.SessionViewModel;
+
+import com.melbelio.protocol.ViewportTransform;
+
+import kotlin.coroutines.Continuation;
+
+public final class GestureBlock implements I1.e_2 {
+    public final SessionViewModel vm;
+    public final InputMode mode;
+    public final ViewportTransform transform;
+    public final D.i0 redrawTick;
+
+    public GestureBlock(SessionViewModel vm, InputMode mode, ViewportTransform transform, D.i0 redrawTick) {
+        this.vm = vm;
+        this.mode = mode;
+        this.transform = transform;
+        this.redrawTick = redrawTick;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        PointerInputScope scope = (PointerInputScope) obj;
+        J1.k_2.e("$this$pointerInput", scope);
+        return new GestureStarter(this.vm, this.mode, new ViewportAction(this.transform, this.redrawTick, 3),
+                new ViewportAction(this.transform, this.redrawTick, 4)).start(scope, (Continuation) obj2);
+    }
+}

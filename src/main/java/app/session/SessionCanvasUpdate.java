@@ -1,0 +1,47 @@
+/*
+ * Restarts one of the two session composables with the arguments captured when the block was
+ * built: kind 0 SessionComposables.SessionCanvas, any other kind SessionComposables.ViewportControls.
+ */
+package app.session;
+
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+
+import com.melbelio.protocol.ViewportTransform;
+
+public final class SessionCanvasUpdate implements I1.e_2 {
+    public final int kind;
+    public final SessionViewModel vm;
+    public final UiState st;
+    public final ViewportTransform transform;
+    public final D.i0 redrawTick;
+    public final P.p_2 modifier;
+    public final int changed;
+
+    public SessionCanvasUpdate(SessionViewModel vm, UiState st, ViewportTransform transform, D.i0 redrawTick, P.p_2 modifier,
+            int changed, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+        this.st = st;
+        this.transform = transform;
+        this.redrawTick = redrawTick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        D.p_2 composer = (D.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                SessionComposables.SessionCanvas(this.vm, this.st, this.transform, this.redrawTick, this.modifier, composer,
+                        D.d_2.S(this.changed | 1));
+                return w1.m_2.a;
+            default:
+                SessionComposables.ViewportControls(this.vm, this.transform, this.redrawTick, this.modifier, composer,
+                        D.d_2.S(this.changed | 1));
+                return w1.m_2.a;
+        }
+    }
+}

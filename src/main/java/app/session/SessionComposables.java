@@ -1,0 +1,212 @@
+/*
+ * The session canvas and the viewport controls. SessionCanvas shows the remote video in a black box
+ * that takes the pointer input: the TextureView fills the box and is mapped onto the transform's
+ * content rect (fit mode, zoom and pan), the box's size is written into the transform whenever it
+ * changes, and in Trackpad mode a dot marks the remote cursor. ViewportControls zooms out, resets and
+ * zooms in around the view's centre. Both work on the screen's one ViewportTransform and bump its
+ * redraw tick after each change, so the canvas follows.
+ */
+package app.session;
+
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.GradientDrawable;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.remote.InputMode;
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+import app.remote.ActionLambdaOne;
+import app.ui.ButtonLabelContent;
+
+import com.melbelio.protocol.RectF64;
+import com.melbelio.protocol.ViewportTransform;
+
+import kotlin.Pair;
+
+public final class SessionComposables {
+
+    public static final void SessionCanvas(SessionViewModel vm, UiState st, ViewportTransform transform, D.i0 redrawTick,
+            P.p_2 modifier, D.p_2 composer, int changed) {
+        composer.S(-1539217463);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.h(vm) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(st) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(transform) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.f(redrawTick) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.f(modifier) ? 16384 : 8192;
+        }
+        if ((dirty & 9363) == 9362 && composer.x()) {
+            composer.L();
+        } else {
+            // Read so that a bump of the tick (zoom, pan, fit mode, a new size) maps the video again.
+            redrawTick.g();
+            // A new video size (another display, a rotation) keeps zoom and pan within the new bounds.
+            if (transform.getContentW() != st.videoWidth || transform.getContentH() != st.videoHeight) {
+                transform.setContentW(st.videoWidth);
+                transform.setContentH(st.videoHeight);
+                transform.clampPan();
+            }
+            InputMode mode = st.inputMode;
+            D.Y_2 empty = D.l_2.a;
+            composer.Q(-1539199712);
+            // The gesture block captures the input mode, so a mode change builds a new one and the
+            // pointer input, keyed on the mode, restarts with it.
+            boolean changedInputs = composer.h(vm) | composer.f(mode) | composer.h(transform) | composer.h(redrawTick);
+            Object block = composer.G();
+            if (changedInputs || block == empty) {
+                block = new GestureBlock(vm, mode, transform, redrawTick);
+                composer.Z(block);
+            }
+            I1.e_2 gestures = (I1.e_2) block;
+            composer.p(false);
+            composer.startView("SessionCanvas", context -> {
+                FrameLayout frame = new FrameLayout(context);
+                frame.setBackgroundColor(Color.BLACK);
+                // The canvas size in px goes into the transform; a change clamps the pan and bumps
+                // the tick, which recomposes this canvas with the new mapping.
+                frame.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                    double width = right - left;
+                    double height = bottom - top;
+                    if (width != transform.getViewW() || height != transform.getViewH()) {
+                        transform.setViewW(width);
+                        transform.setViewH(height);
+                        transform.clampPan();
+                        redrawTick.h(redrawTick.g() + 1);
+                    }
+                });
+                return frame;
+            }, f0.PointerInputs.pointerInput(modifier, mode, gestures));
+            composer.Q(-1539180219);
+            boolean vmChanged = composer.h(vm);
+            Object factory = composer.G();
+            if (vmChanged || factory == empty) {
+                factory = new ActionLambdaOne(vm, 1);
+                composer.Z(factory);
+            }
+            I1.c_2 videoFactory = (I1.c_2) factory;
+            composer.p(false);
+            TextureView video = composer.emitView("SessionCanvas.video", context -> (TextureView) videoFactory.f(context),
+                    androidx.compose.foundation.layout.c_2.c);
+            // The surface keeps the box's size; the matrix maps the whole view onto the content rect.
+            // Example: view 1000x500, content 1920x1080 in Fit gives the rect (55.6, 0, 888.9, 500),
+            // so the video is scaled by 0.889 and 1 and moved right by 55.6.
+            Matrix matrix = new Matrix();
+            double viewW = transform.getViewW();
+            double viewH = transform.getViewH();
+            if (viewW > 0.0 && viewH > 0.0) {
+                RectF64 rect = transform.contentRect();
+                matrix.setScale((float) (rect.getW() / viewW), (float) (rect.getH() / viewH));
+                matrix.postTranslate((float) rect.getX(), (float) rect.getY());
+            }
+            video.setTransform(matrix);
+            composer.Q(-1539161305);
+            // Trackpad mode moves the remote cursor relatively, so its place is shown over the video.
+            if (mode == InputMode.Trackpad) {
+                Pair cursor = (Pair) D.ComposeRuntime.collectAsState(vm.getCursorState(), composer).getValue();
+                Pair at = transform.normalizedToView(((Number) cursor.getFirst()).floatValue(),
+                        ((Number) cursor.getSecond()).floatValue());
+                View dot = composer.emitView("SessionCanvas.cursor", SessionComposables::cursorDot,
+                        androidx.compose.foundation.layout.c_2.f(P.m_2.a, 12));
+                float radius = 6 * dot.getResources().getDisplayMetrics().density;
+                dot.setTranslationX((float) ((Number) at.getFirst()).doubleValue() - radius);
+                dot.setTranslationY((float) ((Number) at.getSecond()).doubleValue() - radius);
+            }
+            composer.p(false);
+            composer.endView();
+        }
+        D.u0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SessionCanvasUpdate(vm, st, transform, redrawTick, modifier, changed, 0);
+        }
+    }
+
+    /** The remote cursor's mark: a white dot with a dark rim, visible on light and dark screens. */
+    private static View cursorDot(android.content.Context context) {
+        View dot = new View(context);
+        GradientDrawable shape = new GradientDrawable();
+        shape.setShape(GradientDrawable.OVAL);
+        shape.setColor(Color.WHITE);
+        shape.setStroke(Math.round(context.getResources().getDisplayMetrics().density), Color.BLACK);
+        dot.setBackground(shape);
+        return dot;
+    }
+
+    public static final void ViewportControls(SessionViewModel vm, ViewportTransform transform, D.i0 redrawTick,
+            P.p_2 modifier, D.p_2 composer, int changed) {
+        composer.S(1027436650);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.h(vm) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(transform) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.f(redrawTick) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.f(modifier) ? 2048 : 1024;
+        }
+        if ((dirty & 1171) == 1170 && composer.x()) {
+            composer.L();
+        } else {
+            // Read so that the zoom text follows every change of the transform.
+            redrawTick.g();
+            q.N_2 rowPolicy = q.M_2.a(new q.f_2(8), P.b_2.n, composer, 54);
+            int hash = composer.P;
+            D.p0_2 localMap = composer.m();
+            P.p_2 materialized = P.a_2.d(composer, modifier);
+            l0.j_2.c.getClass();
+            l0.n_2 constructor = l0.i_2.b;
+            composer.T();
+            if (composer.O_3) {
+                composer.l(constructor);
+            } else {
+                composer.c0();
+            }
+            D.d_2.P(composer, l0.i_2.e, rowPolicy);
+            D.d_2.P(composer, l0.i_2.d, localMap);
+            l0.h_2 setHash = l0.i_2.f;
+            if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                A0.t_2.k(hash, composer, hash, setHash);
+            }
+            D.d_2.P(composer, l0.i_2.c, materialized);
+            // Zoom out, back to the whole picture, zoom in: kinds 0, 1 and 2 of ViewportAction.
+            String[] labels = {"−", "1×", "+"};
+            composer.Q(1027461211);
+            for (int kind = 0; kind < labels.length; kind++) {
+                composer.Q(1027463140);
+                boolean changedInputs = composer.h(transform) | composer.h(redrawTick) | composer.f(kind);
+                Object action = composer.G();
+                if (changedInputs || action == D.l_2.a) {
+                    action = new ViewportAction(transform, redrawTick, kind);
+                    composer.Z(action);
+                }
+                I1.a_2 onClick = (I1.a_2) action;
+                composer.p(false);
+                A.a1_2.h(onClick, null, false, null, null, null, null, null, null,
+                        L.f_2.b(1027466302, new ButtonLabelContent(1, labels[kind]), composer), composer, 805306368, 510);
+            }
+            composer.p(false);
+            A.u1_2.b(String.format("%.1f×", transform.getZoom()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, null, composer, 0, 0, 131070);
+            composer.p(true);
+        }
+        D.u0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SessionCanvasUpdate(vm, null, transform, redrawTick, modifier, changed, 1);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Acts on the session's viewport transform, chosen by kind. Kinds 0 and 2 zoom out and in around the
+ * view's centre, kind 1 returns to the whole picture (zoom 1, no pan); each then clamps the pan and
+ * bumps the redraw tick. Kind 3 hands out the transform and kind 4 bumps the tick: these two are the
+ * viewport and redraw functions the gesture collector calls.
+ */
+package app.session;
+
+import com.melbelio.protocol.ViewportTransform;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ViewportAction implements I1.a_2, Function0 {
+    public final int kind;
+    public final ViewportTransform transform;
+    public final D.i0 redrawTick;
+
+    public ViewportAction(ViewportTransform transform, D.i0 redrawTick, int kind) {
+        this.kind = kind;
+        this.transform = transform;
+        this.redrawTick = redrawTick;
+    }
+
+    @Override
+    public final Object a() {
+        ViewportTransform viewport = this.transform;
+        switch (this.kind) {
+            case 0:
+                viewport.zoomAt(0.8, viewport.getViewW() / 2.0, viewport.getViewH() / 2.0);
+                break;
+            case 1:
+                viewport.setZoom(1.0);
+                viewport.setPanX(0.0);
+                viewport.setPanY(0.0);
+                break;
+            case 2:
+                viewport.zoomAt(1.25, viewport.getViewW() / 2.0, viewport.getViewH() / 2.0);
+                break;
+            case 3:
+                return viewport;
+            default:
+                this.redrawTick.h(this.redrawTick.g() + 1);
+                return w1.m_2.a;
+        }
+        viewport.clampPan();
+        this.redrawTick.h(this.redrawTick.g() + 1);
+        return w1.m_2.a;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * The label inside a button, chosen by kind: kind 1 shows the given text (the keyboard panel's
+ * special keys), kind 2 the connect label of a directory host's card.
+ */
+package app.ui;
+
+import A.u1_2;
+
+public final class ButtonLabelContent implements I1.f_2 {
+    public final int kind;
+    /**
+     * A String for kind 1, the card's DirectoryHost for kind 2.
+     */
+    public final Object value;
+
+    public ButtonLabelContent(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 1: {
+                q.O_2 scope = (q.O_2) scopeArg;
+                D.p_2 composer = (D.p_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                J1.k_2.e("$this$TextButton", scope);
+                if ((changed & 17) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    u1_2.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            composer, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+            }
+            default: {
+                q.O_2 scope2 = (q.O_2) scopeArg;
+                D.p_2 composer2 = (D.p_2) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                J1.k_2.e("$this$FilledTonalButton", scope2);
+                if ((changed2 & 17) == 16 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    u1_2.b(n0.a_2.A(2131230736, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, composer2, 0, 0, 131070);
+                }
+                return w1.m_2.a;
+            }
+        }
+    }
+}

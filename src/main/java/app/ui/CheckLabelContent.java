@@ -1,0 +1,30 @@
+/*
+ * The text of one dropdown item with a check mark: the label, in bold when the item is the selected
+ * one.
+ */
+package app.ui;
+
+import A.u1_2;
+
+public final class CheckLabelContent implements I1.e_2 {
+    public final String label;
+    public final boolean selected;
+
+    public CheckLabelContent(String label, boolean selected) {
+        this.label = label;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        D.p_2 composer = (D.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            // 131038 leaves bit 5 clear: the font weight is given, bold or none.
+            u1_2.b(this.label, null, 0L, 0L, null, this.selected ? z0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 131038);
+        }
+        return w1.m_2.a;
+    }
+}

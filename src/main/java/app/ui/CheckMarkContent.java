@@ -1,0 +1,27 @@
+/*
+ * The leading icon of one dropdown item: a check mark when the item is the selected one, an empty
+ * text otherwise, so every item keeps the same slot.
+ */
+package app.ui;
+
+import A.u1_2;
+
+public final class CheckMarkContent implements I1.e_2 {
+    public final boolean selected;
+
+    public CheckMarkContent(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        D.p_2 composer = (D.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            u1_2.b(this.selected ? "✓" : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 131070);
+        }
+        return w1.m_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Two contents over the view model and one state, chosen by kind. Kind 0 is the body of the app's
+ * surface: the session screen while the collected UiState says Connected, the home screen
+ * otherwise. Kind 1 is the confirm button of the disconnect dialog, whose action closes the dialog
+ * and the session.
+ */
+package app.ui;
+
+import A.a1_2;
+
+import app.remote.ConnectPhase;
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+
+import screens.ComposeHelpers;
+
+public final class ConnectionStatusContent implements I1.e_2 {
+    public final int kind;
+    public final SessionViewModel vm;
+    /**
+     * Kind 0: the collected session state (a UiState). Kind 1: the disconnect dialog's flag.
+     */
+    public final D.e0_2 state;
+
+    public ConnectionStatusContent(SessionViewModel vm, D.e0_2 state, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+        this.state = state;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                D.p_2 composer = (D.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    UiState st = (UiState) this.state.getValue();
+                    // Each screen sits in its own group, so switching phase drops the other
+                    // screen's remembered state.
+                    if (st.phase == ConnectPhase.Connected) {
+                        composer.Q(-1360518541);
+                        RemoteComposables.RemoteSessionScreen(this.vm, st, composer, 0);
+                        composer.p(false);
+                    } else {
+                        composer.Q(-1360513810);
+                        // While an attempt is connecting the home screen's inputs are disabled.
+                        ComposeHelpers.SwitchContent(this.vm, st.phase == ConnectPhase.Connecting, composer, 0);
+                        composer.p(false);
+                    }
+                }
+                return w1.m_2.a;
+            }
+            default: {
+                D.p_2 composer2 = (D.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    composer2.Q(1871370420);
+                    boolean changed = composer2.f(this.state) | composer2.h(this.vm);
+                    Object cached = composer2.G();
+                    if (changed || cached == D.l_2.a) {
+                        cached = new OverlayResetTimer(this.vm, this.state, 1);
+                        composer2.Z(cached);
+                    }
+                    I1.a_2 onConfirm = (I1.a_2) cached;
+                    composer2.p(false);
+                    a1_2.h(onConfirm, null, false, null, null, null, null, null, null, SettingsLambdas.SettingsB, composer2,
+                            805306368, 510);
+                }
+                return w1.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * The hidden IME field's onValueChange: each edit goes through the tracker, whose actions reach the
+ * host in order (text as a Text message, Enter and Backspace as key presses), then the field shows
+ * either the edit or, after a reset, the bare sentinel again.
+ */
+package app.ui;
+
+import A0.TextFieldValue;
+
+import app.remote.SessionViewModel;
+
+import com.melbelio.protocol.ImeTextTracker;
+import com.melbelio.protocol.Message;
+import com.melbelio.protocol.RemoteSession;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import n0.StringResources;
+
+public final class ImeTextHandler implements I1.c_2 {
+    public final int kind;
+    public final ImeTextTracker tracker;
+    public final SessionViewModel vm;
+    public final D.e0_2 inputState;
+
+    public ImeTextHandler(ImeTextTracker tracker, SessionViewModel vm, D.e0_2 inputState, int kind) {
+        this.kind = kind;
+        this.tracker = tracker;
+        this.vm = vm;
+        this.inputState = inputState;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        TextFieldValue value = (TextFieldValue) obj;
+        J1.k_2.e("it", value);
+        // While the IME composes (a Hangul syllable, a suggestion), the buffer is forwarded up to the
+        // cursor and the field is kept, so the composing text is replaced on the host as it changes.
+        // A committed edit has no composition: the whole buffer is forwarded and the field resets.
+        Integer cursor = null;
+        if (value.getComposition() != null) {
+            long selection = value.getSelection();
+            cursor = Math.max((int) (selection >> 32), (int) selection);
+        }
+        Pair result = this.tracker.onChange(value.getText(), cursor);
+        for (ImeTextTracker.Action action : (List<ImeTextTracker.Action>) result.getFirst()) {
+            if (action instanceof ImeTextTracker.Action.Text) {
+                RemoteSession session = this.vm.session;
+                if (session != null) {
+                    session.send(new Message.Text(((ImeTextTracker.Action.Text) action).getText()));
+                }
+            } else if (action instanceof ImeTextTracker.Action.Backspace) {
+                int count = ((ImeTextTracker.Action.Backspace) action).getCount();
+                for (int i = 0; i < count; i++) {
+                    this.vm.pressKeys(14);
+                }
+            } else {
+                this.vm.pressKeys(28);
+            }
+        }
+        this.inputState.setValue(((Boolean) result.getSecond()).booleanValue()
+                ? new TextFieldValue("\u200b", StringResources.textRange(1, 1), 4) : value);
+        return w1.m_2.a;
+    }
+}

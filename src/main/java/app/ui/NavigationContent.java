@@ -1,0 +1,39 @@
+/*
+ * Restarts RemoteComposables.DisplayMap with the arguments captured when the block was built. Kind
+ * 0 is the block of the early return for an empty display list, kind 1 the block of the drawn map;
+ * both restart the same call.
+ */
+package app.ui;
+
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+
+public final class NavigationContent implements I1.e_2 {
+    public final int kind;
+    public final SessionViewModel vm;
+    public final UiState st;
+    public final P.Modifier modifier;
+    public final int changed;
+
+    public NavigationContent(SessionViewModel vm, UiState st, P.Modifier modifier, int changed, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+        this.st = st;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        D.p_2 composer = (D.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                RemoteComposables.DisplayMap(this.vm, this.st, this.modifier, composer, D.d_2.S(this.changed | 1));
+                return w1.m_2.a;
+            default:
+                RemoteComposables.DisplayMap(this.vm, this.st, this.modifier, composer, D.d_2.S(this.changed | 1));
+                return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Closes one of the session screen's dialogs through its flag, chosen by kind, and does what the
+ * dialog asked for. Kind 1 is the disconnect confirmation: the session is closed off the main
+ * thread, since close waits for the writer. Kind 2 dismisses the gesture help and remembers in the
+ * preferences that it was seen, so it is not shown again.
+ */
+package app.ui;
+
+import androidx.lifecycle.P_2;
+
+import app.remote.CloseSessionContinuation;
+import app.remote.SessionViewModel;
+
+import com.melbelio.protocol.RemoteSession;
+
+public final class OverlayResetTimer implements I1.a_2 {
+    public final int kind;
+    public final SessionViewModel vm;
+    public final D.e0_2 flag;
+
+    public OverlayResetTimer(SessionViewModel vm, D.e0_2 flag, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 1: {
+                this.flag.setValue(Boolean.FALSE);
+                RemoteSession session = this.vm.session;
+                // The session listener's onClosed then returns the state to idle, which shows the
+                // home screen again.
+                if (session != null) {
+                    Q1.z_2.p(P_2.g(this.vm), X1.d_2.f, null, new CloseSessionContinuation(session, null), 2);
+                }
+                return w1.m_2.a;
+            }
+            default:
+                this.flag.setValue(Boolean.FALSE);
+                this.vm.storage.prefs.edit().putBoolean("gesture_help_seen", true).apply();
+                return w1.m_2.a;
+        }
+    }
+}

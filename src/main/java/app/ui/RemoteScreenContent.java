@@ -1,0 +1,37 @@
+/*
+ * Restarts one of two session composables with the view model, state and changed mask captured
+ * when the block was built: kind 1 RemoteComposables.DisplaySelector, any other kind
+ * RemoteComposables.RemoteSessionScreen.
+ */
+package app.ui;
+
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+
+public final class RemoteScreenContent implements I1.e_2 {
+    public final int kind;
+    public final SessionViewModel vm;
+    public final UiState st;
+    public final int changed;
+
+    public RemoteScreenContent(SessionViewModel vm, UiState st, int changed, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+        this.st = st;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        D.p_2 composer = (D.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 1:
+                RemoteComposables.DisplaySelector(this.vm, this.st, composer, D.d_2.S(this.changed | 1));
+                return w1.m_2.a;
+            default:
+                RemoteComposables.RemoteSessionScreen(this.vm, this.st, composer, D.d_2.S(this.changed | 1));
+                return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Restart block of AppTheme.ApplyTheme: runs it again with the captured content and the changed
+ * mask with its lowest bit set.
+ */
+package app.ui;
+
+public final class ScopeAction implements I1.e_2 {
+    public final int $$changed;
+    public final int kind;
+    public final Object $content;
+
+    public ScopeAction(int changed, int kind, Object content) {
+        this.$$changed = changed;
+        this.kind = kind;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        D.p_2 composer = (D.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        AppTheme.ApplyTheme((L.a_2) this.$content, composer, D.d_2.S(this.$$changed | 1));
+        return w1.m_2.a;
+    }
+}

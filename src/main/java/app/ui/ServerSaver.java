@@ -1,0 +1,36 @@
+/*
+ * The advanced section's server actions on the text held in state: kind 0 stores it as the
+ * directory server, any other kind drops the stored server and shows the default again.
+ */
+package app.ui;
+
+import app.remote.AppPrefs;
+import app.remote.SessionViewModel;
+
+public final class ServerSaver implements I1.a_2 {
+    public final SessionViewModel viewModel;
+    public final D.e0_2 state;
+    public final int kind;
+
+    public ServerSaver(SessionViewModel viewModel, D.e0_2 state, int kind) {
+        this.viewModel = viewModel;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        AppPrefs storage = this.viewModel.storage;
+        switch (this.kind) {
+            case 0:
+                storage.setServer((String) this.state.getValue());
+                // setServer trims the text and drops a trailing '/', so the field shows what was stored.
+                this.state.setValue(storage.getServer());
+                return w1.m_2.a;
+            default:
+                storage.prefs.edit().remove("server").apply();
+                this.state.setValue(storage.getServer());
+                return w1.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Restarts RemoteComposables.KeyboardPanel with the arguments captured when the block was built.
+ * Kind 0 is the block of the early return without control, kind 1 the block of the full panel; both
+ * restart the same call.
+ */
+package app.ui;
+
+import app.remote.SessionViewModel;
+import app.remote.UiState;
+
+public final class SessionContent implements I1.e_2 {
+    public final int kind;
+    public final SessionViewModel vm;
+    public final UiState st;
+    public final I1.Action onShowKeyboard;
+    public final int changed;
+
+    public SessionContent(SessionViewModel vm, UiState st, I1.Action onShowKeyboard, int changed, int kind) {
+        this.kind = kind;
+        this.vm = vm;
+        this.st = st;
+        this.onShowKeyboard = onShowKeyboard;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        D.p_2 composer = (D.p_2) obj;
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, D.d_2.S(this.changed | 1));
+                return w1.m_2.a;
+            default:
+                RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, D.d_2.S(this.changed | 1));
+                return w1.m_2.a;
+        }
+    }
+}

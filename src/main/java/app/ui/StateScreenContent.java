@@ -1,0 +1,27 @@
+/*
+ * Restarts RemoteComposables.RemoteScaffold with the view model and changed mask captured when the
+ * block was built.
+ */
+package app.ui;
+
+import app.remote.SessionViewModel;
+
+public final class StateScreenContent implements I1.e_2 {
+    public final int changed;
+    public final int kind;
+    public final SessionViewModel vm;
+
+    public StateScreenContent(int changed, int kind, SessionViewModel vm) {
+        this.changed = changed;
+        this.kind = kind;
+        this.vm = vm;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        D.p_2 composer = (D.p_2) obj;
+        ((Integer) obj2).intValue();
+        RemoteComposables.RemoteScaffold(this.vm, composer, D.d_2.S(this.changed | 1));
+        return w1.m_2.a;
+    }
+}

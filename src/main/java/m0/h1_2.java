@@ -1,0 +1,53 @@
+/*
+ * MainActivity's window-layout collector, merged by R8 into a class under a library-named package
+ * (kind 1, the only kind built, captures the activity). Each layout becomes the view model's
+ * FoldState: its first folding feature, half open and horizontal is TableTop, half open and
+ * vertical is Book, otherwise Flat; the hinge is the feature's bounds in window pixels. A layout
+ * without a folding feature gives the flat default.
+ */
+package m0;
+
+import android.graphics.Rect;
+
+import app.remote.FoldState;
+import app.remote.Posture;
+
+import com.melbelio.viewer.MainActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import m1.FoldingFeature;
+import m1.WindowLayoutInfo;
+
+public final class h1_2 implements FlowCollector<Object> {
+    public final int kind;
+    public final Object captured;
+
+    public h1_2(int i, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+        MainActivity mainActivity = (MainActivity) this.captured;
+        List<FoldingFeature> features = ((WindowLayoutInfo) obj).displayFeatures;
+        FoldState foldState;
+        if (features.isEmpty()) {
+            foldState = new FoldState();
+        } else {
+            FoldingFeature feature = features.get(0);
+            Posture posture = Posture.Flat;
+            if (feature.state == FoldingFeature.HALF_OPENED) {
+                posture = feature.isHorizontal() ? Posture.TableTop : Posture.Book;
+            }
+            foldState = new FoldState(posture, new Rect(feature.bounds), feature.isSeparating());
+        }
+        mainActivity.getViewModel().getPointerHolder().setValue(foldState);
+        return Unit.INSTANCE;
+    }
+}

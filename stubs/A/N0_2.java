@@ -1,0 +1,110 @@
+// Stand-in for Material 3's OutlinedTextField (String overload) under its minified name: an outlined row around an EditText, the label as its hint.
+package A;
+
+import android.text.InputType;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import java.util.Objects;
+import java.util.function.Consumer;
+
+public class N0_2 {
+    /** Bit k of defaults set = argument k takes its default (enabled, no transformation, multi-line, no options). */
+    public static void a(String value, I1.c_2 onValueChange, P.p_2 modifier, boolean enabled, boolean readOnly,
+            u0.H_2 textStyle, L.a_2 label, L.a_2 placeholder, L.a_2 leadingIcon, L.a_2 trailingIcon, Object prefix,
+            Object suffix, Object supportingText, boolean isError, A0.y_2 visualTransformation, u.V_2 keyboardOptions,
+            u.U_2 keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
+            Object colors, D.p_2 composer, int changed, int changed1, int changed2, int defaults) {
+        S_2 scheme = Widgets.colors(composer);
+        u0.TextStyle style = (defaults & 0x20) == 0 && textStyle != null
+                ? textStyle : (u0.TextStyle) composer.consume(Widgets.TEXT_STYLE);
+        boolean isEnabled = (defaults & 8) != 0 || enabled;
+        boolean masked = (defaults & 0x4000) == 0 && visualTransformation != null;
+        u.V_2 options = (defaults & 0x8000) == 0 ? keyboardOptions : null;
+        boolean oneLine = (defaults & 0x20000) == 0 && singleLine;
+        L.a_2 hintSource = (defaults & 0x40) == 0 && label != null ? label
+                : (defaults & 0x80) == 0 ? placeholder : null;
+        String[] hint = {null};
+        if (hintSource != null) {
+            Consumer<String> sink = text -> hint[0] = text;
+            composer.provide(new D.CompositionLocal[] {Widgets.TEXT_SINK}, new Object[] {sink},
+                    () -> hintSource.e(composer, 0));
+        }
+
+        LinearLayout box = composer.startView("A.OutlinedTextField", a1_2::row, (defaults & 4) == 0 ? modifier : null);
+        box.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+        box.setGravity(Gravity.CENTER_VERTICAL);
+        box.setPadding(Widgets.px(box, 4), 0, Widgets.px(box, 4), 0);
+        box.setMinimumHeight(Widgets.px(box, 56));
+        Widgets.background(box, 0L, isEnabled ? scheme.A : Widgets.faded(scheme.q, 0.12f), 4);
+        if ((defaults & 0x100) == 0 && leadingIcon != null) {
+            icon(composer, "A.OutlinedTextField.leading", leadingIcon, scheme.s);
+        }
+        u.TextFields.Field field = composer.emitView("A.OutlinedTextField.field", u.TextFields.Field::new,
+                P.Mod.then(null, spec -> spec.weight = 1f));
+        if (field.getBackground() != null) {
+            field.setBackground(null);
+        }
+        field.configure(inputType(options, masked, oneLine), imeOptions(options),
+                (defaults & 0x10000) == 0 ? keyboardActions : null);
+        field.bind(onValueChange, false);
+        field.show(value);
+        if (!Objects.equals(hint[0], field.getHint() != null ? field.getHint().toString() : null)) {
+            field.setHint(hint[0]);
+        }
+        int textColor = Widgets.argb(isEnabled ? scheme.q : Widgets.faded(scheme.q, 0.38f));
+        if (field.getCurrentTextColor() != textColor) {
+            field.setTextColor(textColor);
+        }
+        field.setHintTextColor(Widgets.argb(scheme.s));
+        field.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSizeSp);
+        field.setEnabled(isEnabled);
+        if ((defaults & 0x200) == 0 && trailingIcon != null) {
+            icon(composer, "A.OutlinedTextField.trailing", trailingIcon, scheme.s);
+        }
+        composer.endView();
+    }
+
+    private static void icon(D.Composer composer, String kind, L.a_2 content, long color) {
+        composer.startView(kind, FrameLayout::new, null);
+        Widgets.withContent(composer, color, Widgets.typography(composer).m, () -> content.e(composer, 0));
+        composer.endView();
+    }
+
+    /** KeyboardType (Compose's numbering) and the password transformation as an Android input type. */
+    private static int inputType(u.V_2 options, boolean masked, boolean oneLine) {
+        int keyboardType = options != null ? options.keyboardType : 0;
+        int type;
+        switch (keyboardType) {
+            case 3: type = InputType.TYPE_CLASS_NUMBER; break;
+            case 4: type = InputType.TYPE_CLASS_PHONE; break;
+            case 5: type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI; break;
+            case 6: type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS; break;
+            case 7: type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD; break;
+            case 8: type = InputType.TYPE_CLASS_NUMBER; break;
+            case 9: type = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL; break;
+            default: type = InputType.TYPE_CLASS_TEXT; break;
+        }
+        if (masked) {
+            type = (type & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_NUMBER
+                    ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
+        }
+        if (!oneLine && (type & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
+            type |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        }
+        return type;
+    }
+
+    /** ImeAction (Compose's numbering) as Android IME options. */
+    private static int imeOptions(u.V_2 options) {
+        int[] byImeAction = {EditorInfo.IME_ACTION_NONE, EditorInfo.IME_ACTION_UNSPECIFIED, EditorInfo.IME_ACTION_GO,
+                EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND, EditorInfo.IME_ACTION_PREVIOUS,
+                EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE};
+        int action = options != null ? options.imeAction : -1;
+        return action >= 0 && action < byImeAction.length ? byImeAction[action] : EditorInfo.IME_ACTION_UNSPECIFIED;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Material 3's Text under a made-up name: a TextView (colour, size, weight, family, maxLines/ellipsis).
+package A;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.widget.TextView;
+import java.util.function.Consumer;
+
+public class Text {
+    /** Arguments as Text(...) takes them; bit k of defaults set = argument k takes its default. */
+    @SuppressWarnings("unchecked")
+    public static void show(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle,
+            z0.k_2 fontWeight, z0.m_2 fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
+            u0.TextStyle style, D.Composer composer, int changed, int changed1, int defaults) {
+        Consumer<String> sink = (Consumer<String>) composer.consume(Widgets.TEXT_SINK);
+        if (sink != null) {
+            sink.accept(text);
+            return;
+        }
+        u0.TextStyle textStyle = (defaults & 0x10000) == 0 && style != null
+                ? style : (u0.TextStyle) composer.consume(Widgets.TEXT_STYLE);
+        long textColor = (defaults & 4) == 0 && color != 0L ? color : (Long) composer.consume(Widgets.CONTENT_COLOR);
+        float sizeSp = (defaults & 8) == 0 && isSp(fontSize) ? Float.intBitsToFloat((int) fontSize) : textStyle.fontSizeSp;
+        int weight = (defaults & 0x20) == 0 && fontWeight != null ? fontWeight.weight : textStyle.fontWeight;
+        Typeface family = (defaults & 0x40) == 0 && fontFamily != null ? fontFamily.typeface : Typeface.DEFAULT;
+        boolean ellipsis = (defaults & 0x800) == 0 && overflow == 2;
+        boolean wrap = (defaults & 0x1000) != 0 || softWrap;
+        int lines = (defaults & 0x2000) == 0 ? maxLines : Integer.MAX_VALUE;
+
+        TextView view = composer.emitView("A.Text", TextView::new, (defaults & 2) == 0 ? modifier : null);
+        if (!text.contentEquals(view.getText())) {
+            view.setText(text);
+        }
+        if (view.getCurrentTextColor() != Widgets.argb(textColor)) {
+            view.setTextColor(Widgets.argb(textColor));
+        }
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        view.setTypeface(Typeface.create(family, weight, false));
+        if (view.getMaxLines() != lines) {
+            view.setMaxLines(lines);
+        }
+        view.setEllipsize(ellipsis ? TextUtils.TruncateAt.END : null);
+        view.setHorizontallyScrolling(!wrap);
+    }
+
+    /** A TextUnit in sp: type bits 0x1 above the float value (Compose's packing). */
+    private static boolean isSp(long textUnit) {
+        return (textUnit & 0xFF00000000L) == 0x100000000L;
+    }
+}

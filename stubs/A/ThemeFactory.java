@@ -1,0 +1,88 @@
+// Stand-in for Material 3's TextButton and AlertDialog under a made-up name: actionButton is TextButton, alertDialog AlertDialog.
+package A;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+public class ThemeFactory {
+    /** TextButton; bit k of defaults set = argument k takes its default (enabled = true). */
+    public static void actionButton(I1.Action onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Object interactionSource, L.a_2 content,
+            D.Composer composer, int changed, int defaults) {
+        a1_2.button(a1_2.TEXT, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content,
+                composer);
+    }
+
+    /**
+     * AlertDialog: a scrim over the window with a centred panel holding the title, the text and the buttons.
+     * A tap on the scrim or Back calls onDismissRequest.
+     */
+    public static void alertDialog(I1.Action onDismissRequest, L.a_2 confirmButton, P.p_2 modifier,
+            L.a_2 dismissButton, L.a_2 icon, L.a_2 title, L.a_2 text, Object shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
+            Object properties, D.Composer composer, int changed, int changed1, int defaults) {
+        composer.startReplaceableGroup(-2059131734);
+        Widgets.Dismissal dismissal = composer.remember(Widgets.Dismissal::new);
+        dismissal.show(onDismissRequest);
+        S_2 scheme = Widgets.colors(composer);
+        w1_2 type = Widgets.typography(composer);
+
+        FrameLayout scrim = composer.startOverlay("A.AlertDialog");
+        scrim.setBackgroundColor(0x52000000);
+        scrim.setOnClickListener(v -> dismissal.dismiss());
+        int screenWidthDp = scrim.getResources().getConfiguration().screenWidthDp;
+        float widthDp = Math.min(560, screenWidthDp - 48);
+        LinearLayout panel = composer.startView("A.AlertDialog.panel", ThemeFactory::column,
+                P.Mod.then((defaults & 4) == 0 ? modifier : null, spec -> {
+                    spec.widthDp = widthDp;
+                    spec.align = (P.Gravity) () -> Gravity.CENTER;
+                }));
+        int padding = Widgets.px(panel, 24);
+        panel.setPadding(padding, padding, padding, padding);
+        panel.setClickable(true);
+        Widgets.background(panel, (defaults & 0x100) == 0 && containerColor != 0L ? containerColor : scheme.F, 0L, 28);
+        if ((defaults & 0x10) == 0 && icon != null) {
+            slot(composer, "A.AlertDialog.icon", icon, scheme.s, type.f, 16, null);
+        }
+        if ((defaults & 0x20) == 0 && title != null) {
+            slot(composer, "A.AlertDialog.title", title, scheme.q, type.f, 16, null);
+        }
+        if ((defaults & 0x40) == 0 && text != null) {
+            slot(composer, "A.AlertDialog.text", text, scheme.s, type.k, 24, spec -> spec.weight = 1f);
+        }
+        LinearLayout buttons = composer.startView("A.AlertDialog.buttons", a1_2::row, P.Mod.then(null, spec -> spec.fillWidth = true));
+        buttons.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        Widgets.withContent(composer, scheme.a, type.m, () -> {
+            if ((defaults & 8) == 0 && dismissButton != null) {
+                dismissButton.e(composer, 0);
+            }
+            confirmButton.e(composer, 0);
+        });
+        composer.endView();
+        composer.endView();
+        composer.endView();
+        composer.endReplaceableGroup(false);
+    }
+
+    /** One content slot of the dialog panel with its colour and style, bottomDp below it. */
+    private static void slot(D.Composer composer, String kind, L.a_2 content, long color, u0.TextStyle style,
+            float bottomDp, java.util.function.Consumer<P.ModSpec> layout) {
+        FrameLayout box = composer.startView(kind, FrameLayout::new, P.Mod.then(null, spec -> {
+            spec.fillWidth = true;
+            if (layout != null) {
+                layout.accept(spec);
+            }
+        }));
+        box.setPadding(0, 0, 0, Widgets.px(box, bottomDp));
+        Widgets.withContent(composer, color, style, () -> content.e(composer, 0));
+        composer.endView();
+    }
+
+    static LinearLayout column(Context context) {
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        return column;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material 3's LocalTypography holder under a made-up name: LocalAppTheme is the key object A.x1_2.a.
+package A;
+
+public class ThemeKey {
+    public static final D.CompositionLocal LocalAppTheme = x1_2.a;
+}

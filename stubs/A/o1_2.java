@@ -1,0 +1,10 @@
+// Stand-in for Material 3's SurfaceKt under its minified name: a is Surface (A.ColorSurface.show).
+package A;
+
+public class o1_2 {
+    public static void a(P.p_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, Object border, L.a_2 content, D.p_2 composer, int changed, int defaults) {
+        ColorSurface.show(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
+                composer, changed, defaults);
+    }
+}

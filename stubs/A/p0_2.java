@@ -1,0 +1,24 @@
+// Stand-in for Material 3's SmallFloatingActionButton under its minified name: b is a clickable 40-dp rounded box around its content.
+package A;
+
+import android.widget.LinearLayout;
+
+public class p0_2 {
+    /** Specialised without a defaults mask: the null objects and 0L colours are the defaults. */
+    public static void b(I1.a_2 onClick, P.p_2 modifier, Object shape, long containerColor, long contentColor,
+            Object elevation, Object interactionSource, L.a_2 content, D.p_2 composer, int changed) {
+        S_2 scheme = Widgets.colors(composer);
+        long fill = containerColor != 0L ? containerColor : scheme.c;
+        long onFill = contentColor != 0L ? contentColor : ColorSurface.contentColorFor(scheme, fill, composer);
+        LinearLayout button = composer.startView("A.FloatingActionButton", a1_2::row, P.Mod.then(modifier, spec -> {
+            spec.widthDp = 40;
+            spec.heightDp = 40;
+        }));
+        Widgets.background(button, fill, 0L, 12);
+        button.setElevation(Widgets.px(button, 3));
+        button.setOnClickListener(v -> onClick.a());
+        Widgets.withContent(composer, onFill, Widgets.typography(composer).m, () -> content.e(composer, 0));
+        composer.endView();
+        Widgets.describeByTexts(button);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's State under a made-up name.
+package D;
+
+public interface State {
+    Object getValue();
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose's collectAsState machinery: the flow's value as a state, collected on the main thread until forgotten.
+package D
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class StateCollector(flow: StateFlow<*>) : RememberObserver {
+    @JvmField
+    val state = SnapshotState(flow.value)
+    private val job = CoroutineScope(Dispatchers.Main.immediate).launch { flow.collect { state.setValue(it) } }
+
+    override fun onForgotten() = job.cancel()
+}

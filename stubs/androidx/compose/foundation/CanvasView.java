@@ -1,0 +1,40 @@
+// Stand-in for the draw node of Compose's Canvas (foundation CanvasKt): a View that calls the draw lambda in onDraw
+// with a drawscope.CanvasDrawScope over the android.graphics.Canvas.
+package androidx.compose.foundation;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+
+public final class CanvasView extends View {
+    private final graphics.AndroidCanvas canvas = new graphics.AndroidCanvas();
+    private final drawscope.CanvasDrawScope scope;
+    private I1.SessionListener2 onDraw;
+
+    private CanvasView(Context context, unit.Density density) {
+        super(context);
+        scope = new drawscope.CanvasDrawScope(new drawscope.DrawContext(density, unit.LayoutDirection.Ltr, canvas, 0L, null));
+    }
+
+    /** Canvas(modifier, onDraw): the view is kept in its place and redrawn with the newest onDraw on each pass. */
+    public static void show(P.p_2 modifier, I1.SessionListener2 onDraw, D.Composer composer) {
+        unit.Density density = (unit.Density) composer.consume(m0.CompositionLocals.localDensity);
+        CanvasView view = composer.emitView("Canvas", context -> new CanvasView(context, density), modifier);
+        view.onDraw = onDraw;
+        view.invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas androidCanvas) {
+        drawscope.DrawContext context = scope.getDrawContext();
+        context.setLayoutDirection(getLayoutDirection() == LAYOUT_DIRECTION_RTL ? unit.LayoutDirection.Rtl : unit.LayoutDirection.Ltr);
+        context.setSize(((long) Float.floatToRawIntBits(getWidth()) << 32) | (Float.floatToRawIntBits(getHeight()) & 0xFFFFFFFFL));
+        canvas.setInternalCanvas(androidCanvas);
+        canvas.save();
+        try {
+            onDraw.f(scope);
+        } finally {
+            canvas.restore();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose's FillElement (fillMaxWidth / fillMaxHeight / fillMaxSize with fraction 1).
+package androidx.compose.foundation.layout;
+
+public final class FillElement extends P.Mod {
+    FillElement(boolean width, boolean height) {
+        super(spec -> {
+            spec.fillWidth |= width;
+            spec.fillHeight |= height;
+        });
+    }
+}

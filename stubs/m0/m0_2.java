@@ -1,0 +1,50 @@
+// Stand-in for Compose's ComposeView under its minified name: a FrameLayout that shows its content as Android Views,
+// with the content layer below and dialogs/menus in the overlay layer above; a size change recomposes.
+package m0;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class m0_2 extends FrameLayout {
+    private final FrameLayout contentLayer;
+    private final FrameLayout overlayLayer;
+    private final D.p_2 composer = new D.p_2(this);
+    private Object content;
+
+    public m0_2(Context context) {
+        super(context);
+        contentLayer = new FrameLayout(context);
+        overlayLayer = new FrameLayout(context);
+        addView(contentLayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(overlayLayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(L.a_2 content) {
+        this.content = content;
+        recompose();
+    }
+
+    /** One composition pass of the content. */
+    public void recompose() {
+        if (content != null) {
+            composer.compose(content, contentLayer, overlayLayer);
+        }
+    }
+
+    /** Leaves the composition (the activity is destroyed). */
+    public void disposeComposition() {
+        content = null;
+        composer.dispose(contentLayer, overlayLayer);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w != oldw || h != oldh) {
+            D.Composer.invalidate();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.window's WindowInfoTrackerImpl.windowLayoutInfo(activity) callbackFlow block under its minified name: sends every layout the tracker's backend reports for the activity until the flow is closed.
+package m1
+
+import android.app.Activity
+import java.util.concurrent.Executor
+import java.util.function.Consumer
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class j_2(
+    private val tracker: b_2,
+    private val activity: Activity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        val listener = Consumer<WindowLayoutInfo> { info -> scope.trySend(info) }
+        tracker.windowBackend.registerLayoutChangeCallback(activity, Executor { it.run() }, listener)
+        scope.awaitClose { tracker.windowBackend.unregisterLayoutChangeCallback(listener) }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material 3's LocalColorScheme under a made-up name: the same key object as A.U_2.a.
+package material;
+
+public class ColorSchemeFactory {
+    public static final D.CompositionLocal localColorScheme = A.U_2.a;
+}

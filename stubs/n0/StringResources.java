@@ -1,0 +1,12 @@
+// Stand-in for Compose's stringResource and TextRange under a made-up name (TextRange packed start << 32 | end).
+package n0;
+
+public class StringResources {
+    public static String stringResource(int id, D.Composer composer) {
+        return composer.getContext().getString(id);
+    }
+
+    public static long textRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Compose's BoxMeasurePolicy: children stacked, placed by the content alignment unless they align themselves.
+package q;
+
+public final class BoxMeasurePolicy implements j0.MeasurePolicy {
+    private final P.Gravity alignment;
+
+    public BoxMeasurePolicy(P.Gravity alignment) {
+        this.alignment = alignment;
+    }
+
+    @Override
+    public int orientation() {
+        return -1;
+    }
+
+    @Override
+    public int gravity() {
+        return alignment.gravity();
+    }
+
+    @Override
+    public float spacingDp() {
+        return 0f;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's ColumnKt under its minified name: a() is columnMeasurePolicy.
+package q;
+
+public final class t_2 {
+    public static v_2 a(g_2 verticalArrangement, P.f_2 horizontalAlignment, D.p_2 composer, int changed) {
+        return new v_2(verticalArrangement, horizontalAlignment);
+    }
+}
