@@ -34,8 +34,10 @@ public class m0_2 extends FrameLayout {
         }
     }
 
-    /** Leaves the composition (the activity is destroyed). */
-    public void disposeComposition() {
+    /** Leaves the composition when the view leaves its window (the activity is destroyed), as ComposeView does by default. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         content = null;
         composer.dispose(contentLayer, overlayLayer);
     }

@@ -27,13 +27,7 @@ public final class NavigationContent implements I1.e_2 {
     public final Object e(Object obj, Object obj2) {
         D.p_2 composer = (D.p_2) obj;
         ((Integer) obj2).intValue();
-        switch (this.kind) {
-            case 0:
-                RemoteComposables.DisplayMap(this.vm, this.st, this.modifier, composer, D.d_2.S(this.changed | 1));
-                return w1.m_2.a;
-            default:
-                RemoteComposables.DisplayMap(this.vm, this.st, this.modifier, composer, D.d_2.S(this.changed | 1));
-                return w1.m_2.a;
-        }
+        RemoteComposables.DisplayMap(this.vm, this.st, this.modifier, composer, D.d_2.S(this.changed | 1));
+        return w1.m_2.a;
     }
 }

@@ -27,13 +27,7 @@ public final class SessionContent implements I1.e_2 {
     public final Object e(Object obj, Object obj2) {
         D.p_2 composer = (D.p_2) obj;
         ((Integer) obj2).intValue();
-        switch (this.kind) {
-            case 0:
-                RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, D.d_2.S(this.changed | 1));
-                return w1.m_2.a;
-            default:
-                RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, D.d_2.S(this.changed | 1));
-                return w1.m_2.a;
-        }
+        RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, D.d_2.S(this.changed | 1));
+        return w1.m_2.a;
     }
 }
