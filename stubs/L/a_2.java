@@ -34,9 +34,6 @@ public class a_2 implements I1.e_2, I1.f_2 {
         if (lambda instanceof I1.e_2) {
             return ((I1.e_2) lambda).e(composer, changed);
         }
-        if (lambda instanceof functions.ComposeBlock2) {
-            return ((functions.ComposeBlock2) lambda).invoke(composer, changed);
-        }
         return invoke3(lambda, null, composer, changed);
     }
 

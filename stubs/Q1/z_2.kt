@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 object z_2 {
     /**
      * launch$default: mask bit 1 = no context given, bit 2 = no start given. A decompiled suspend lambda
-     * (I1.e_2, functions.ComposeBlock2) runs through its own entry method; it never suspends and uses
+     * (I1.e_2, and functions.ComposeBlock2 which is one) runs through its own entry method; it never suspends and uses
      * neither the scope nor the continuation argument.
      */
     @JvmStatic
@@ -23,7 +23,6 @@ object z_2 {
             @Suppress("UNCHECKED_CAST")
             when (block) {
                 is I1.e_2 -> block.e(null, null)
-                is functions.ComposeBlock2 -> block.invoke(null, null)
                 else -> (block as suspend (CoroutineScope) -> Any?)(this)
             }
         }
