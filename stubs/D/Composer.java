@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -29,19 +28,29 @@ public class Composer implements runtime.Composer {
     public int compoundKeyHash;
 
     private static final Map<m0.m0_2, Boolean> OWNERS = new WeakHashMap<>();
-    private static final AtomicBoolean SCHEDULED = new AtomicBoolean();
     private static final WeakHashMap<View, String> TAGS = new WeakHashMap<>();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Runnable RECOMPOSE = () -> {
+        List<m0.m0_2> owners;
+        synchronized (OWNERS) {
+            owners = new ArrayList<>(OWNERS.keySet());
+        }
+        for (m0.m0_2 owner : owners) {
+            owner.recompose();
+        }
+    };
+    private static Composer composing;
 
     /** Schedules one recomposition of every shown composition on the main Looper. */
     public static void invalidate() {
-        if (SCHEDULED.compareAndSet(false, true)) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                SCHEDULED.set(false);
-                for (m0.m0_2 owner : new ArrayList<>(OWNERS.keySet())) {
-                    owner.recompose();
-                }
-            });
+        if (!MAIN.hasCallbacks(RECOMPOSE)) {
+            MAIN.post(RECOMPOSE);
         }
+    }
+
+    /** The composer whose pass is running on this (the main) thread, or null between passes. */
+    public static Composer current() {
+        return composing;
     }
 
     private static final class Group {
@@ -132,9 +141,11 @@ public class Composer implements runtime.Composer {
         frames.push(new Frame(contentLayer));
         overlays = new Frame(overlayLayer);
         syncFields();
+        composing = this;
         try {
             L.a_2.invoke2(content, this, 1);
         } finally {
+            composing = null;
             trim(frames.getLast());
             trim(overlays);
             for (Map.Entry<String, List<Object>> entry : table.entrySet()) {

@@ -97,7 +97,7 @@ public class l_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     /** Composed Back handlers (dialogs, menus, BackHandler) come first; without one the activity finishes as usual. */
     @Override
     public void onBackPressed() {
-        if (!d0.BackHandlers.dispatch()) {
+        if (!d0.BackHandlers.dispatch(this)) {
             super.onBackPressed();
         }
     }

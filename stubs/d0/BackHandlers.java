@@ -1,27 +1,34 @@
 // Stand-in for androidx.activity's OnBackPressedDispatcher and the BackHandler composable under a made-up name:
-// callbacks registered while composed, the newest handles Back.
+// callbacks registered while composed, the newest of the activity's own handles Back.
 package d0;
 
+import android.content.Context;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class BackHandlers {
-    private static final LinkedHashMap<Object, Runnable> CALLBACKS = new LinkedHashMap<>();
+    private static final LinkedHashMap<Object, Map.Entry<Context, Runnable>> CALLBACKS = new LinkedHashMap<>();
 
+    /** Registers (again, as the newest) a callback of the activity whose composition is running. */
     public static void push(Object token, Runnable onBack) {
+        D.Composer composer = D.Composer.current();
         CALLBACKS.remove(token);
-        CALLBACKS.put(token, onBack);
+        CALLBACKS.put(token, new AbstractMap.SimpleImmutableEntry<>(composer != null ? composer.getContext() : null, onBack));
     }
 
     public static void remove(Object token) {
         CALLBACKS.remove(token);
     }
 
-    /** Runs the newest callback; false when none is registered. */
-    public static boolean dispatch() {
+    /** Runs the newest callback registered by activity's composition; false when it has none. */
+    public static boolean dispatch(Context activity) {
         Runnable newest = null;
-        for (Map.Entry<Object, Runnable> entry : CALLBACKS.entrySet()) {
-            newest = entry.getValue();
+        for (Map.Entry<Context, Runnable> entry : new ArrayList<>(CALLBACKS.values())) {
+            if (entry.getKey() == activity) {
+                newest = entry.getValue();
+            }
         }
         if (newest == null) {
             return false;
