@@ -1,7 +1,7 @@
 /*
  * Two contents over the view model and one state, chosen by kind. Kind 0 is the body of the app's
- * surface: the session screen while the collected UiState says Connected, the home screen
- * otherwise. Kind 1 is the confirm button of the disconnect dialog, whose action closes the dialog
+ * surface: the session screen, with the host's notice over it, while the collected UiState says
+ * Connected, the home screen otherwise. Kind 1 is the confirm button of the disconnect dialog, whose action closes the dialog
  * and the session.
  */
 package app.ui;
@@ -42,6 +42,12 @@ public final class ConnectionStatusContent implements I1.e_2 {
                     if (st.phase == ConnectPhase.Connected) {
                         composer.Q(-1360518541);
                         RemoteComposables.RemoteSessionScreen(this.vm, st, composer, 0);
+                        // The host's last notice (SessionEventListener.onNotice) is shown over the session, at the
+                        // bottom in the middle.
+                        if (st.notice != null) {
+                            A.u1_2.b(st.notice, androidx.compose.foundation.layout.a_2.a.a(P.b_2.k), 0L, 0L, null, null, null,
+                                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                        }
                         composer.p(false);
                     } else {
                         composer.Q(-1360513810);
