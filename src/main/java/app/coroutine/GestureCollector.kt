@@ -307,6 +307,8 @@ class GestureCollector(private val state: GestureState) {
                     positions.remove(liftedId)
                     // The gesture ends only when the last finger lifts; lifting one of several
                     // fingers just shrinks the maps and leaves the phase as it is.
+                    // The anchor moves to the fingers still down, so the next frame does not take
+                    // the lift for travel (a scroll or pan by half the fingers' distance).
                     if (pointers.isEmpty()) {
                         state.longPressAt = 0L
                         val now = c.uptimeMillis
@@ -384,6 +386,8 @@ class GestureCollector(private val state: GestureState) {
                         state.doubleTap = false
                         // After a gesture of three or more fingers the leftover anchor is cleared.
                         if (prevSize > 2) state.panAnchor = Offset.Zero
+                    } else {
+                        state.panAnchor = state.centroid()
                     }
                 }
             } else {
