@@ -77,20 +77,20 @@ class SessionScreenTest : StandInTest() {
     }
 
     /** One MotionEvent at view coordinates of [view] (one point per finger), dispatched to the window. */
-    private fun ScreenDriver.motion(view: View, action: Int, vararg at: Pair<Float, Float>, mouse: Int = -1, scroll: Float = 0f, time: Long = SystemClock.uptimeMillis()) {
+    private fun ScreenDriver.motion(view: View, action: Int, vararg at: Pair<Float, Float>, mouse: Int = -1, scroll: Float = 0f) {
+        val time = SystemClock.uptimeMillis()
         val origin = IntArray(2).also { view.getLocationInWindow(it) }
         val props = Array(at.size) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = if (mouse >= 0) MotionEvent.TOOL_TYPE_MOUSE else MotionEvent.TOOL_TYPE_FINGER } }
         val coords = Array(at.size) { i -> MotionEvent.PointerCoords().apply { x = origin[0] + at[i].first; y = origin[1] + at[i].second; setAxisValue(MotionEvent.AXIS_VSCROLL, scroll) } }
         val source = if (mouse >= 0) InputDevice.SOURCE_MOUSE else InputDevice.SOURCE_TOUCHSCREEN
         val e = MotionEvent.obtain(time, time, action, at.size, props, coords, 0, mouse.coerceAtLeast(0), 1f, 1f, 0, 0, source, 0)
-        if (action == MotionEvent.ACTION_SCROLL || action == MotionEvent.ACTION_HOVER_MOVE) decor.dispatchGenericMotionEvent(e) else decor.dispatchTouchEvent(e)
+        if (action == MotionEvent.ACTION_SCROLL) decor.dispatchGenericMotionEvent(e) else decor.dispatchTouchEvent(e)
         e.recycle()
         idle()
     }
 
-    /** Fingers along a path on the canvas: each step gives every finger's place; the first puts them down one by one, the last lifts them. */
-    private fun ScreenDriver.fingers(vararg steps: List<Pair<Float, Float>>) {
-        val c = canvas()
+    /** Fingers along a path on [c]: each step gives every finger's place; the first puts them down one by one, the last lifts them. */
+    private fun ScreenDriver.fingers(vararg steps: List<Pair<Float, Float>>, c: View = canvas()) {
         val first = steps.first()
         motion(c, MotionEvent.ACTION_DOWN, first[0])
         for (n in 1 until first.size) motion(c, MotionEvent.ACTION_POINTER_DOWN or (n shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), *first.take(n + 1).toTypedArray())
@@ -107,7 +107,7 @@ class SessionScreenTest : StandInTest() {
 
     private fun button(b: MouseButton, down: Boolean) = Message.PointerButton(b, down)
 
-    @Test fun theScreenShowsHostAndLinkStatisticsOrViewOnly() {
+    @Test fun theScreenShowsHostAndLinkStatistics() {
         val screen = session()
         screen.showVideo()
         screen.tap("☰")
@@ -120,9 +120,9 @@ class SessionScreenTest : StandInTest() {
 
     @Test fun aViewOnlySessionSaysSoAndHasNoControls() {
         s.host.permissions = 1
-        val viewOnly = session()
-        viewOnly.tap("☰")
-        assertTrue(viewOnly.dump(), viewOnly.find("보기 전용") != null && viewOnly.find(" fps · ") == null && viewOnly.find("직접 터치") == null)
+        val screen = session()
+        screen.tap("☰")
+        assertTrue(screen.dump(), screen.find("보기 전용") != null && screen.find(" fps · ") == null && screen.find("직접 터치") == null)
     }
 
     @Test @Config(qualifiers = "w840dp-h600dp")
@@ -201,5 +201,35 @@ class SessionScreenTest : StandInTest() {
         screen.motion(c, MotionEvent.ACTION_UP, x to y, mouse = 0)
         screen.motion(c, MotionEvent.ACTION_SCROLL, x to y, mouse = 0, scroll = 1f)
         assertEquals(listOf(button(MouseButton.Right, true), button(MouseButton.Right, false), Message.Scroll(0, -120)), received(3))
+    }
+
+    @Test @Config(qualifiers = "w840dp-h600dp")
+    fun aDisplayChosenByChipMenuMapOrSwipeIsSelectedAndShown() {
+        val screen = session()
+        screen.showVideo()
+        screen.tap("Display 2 1280×1024")
+        screen.shows(2)
+        screen.tap("⋮"); screen.tap("Display 1 ★")
+        screen.shows(1)
+        // The display map of the book layout: display 2 is right of display 1 (layout 3200×1080).
+        p1.k_2.giveFeatures(FoldingFeature(Rect(400, 0, 420, 600), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
+        screen.idle()
+        val map = screen.views().filterIsInstance<CanvasView>().single { it.height > 100 }
+        val scale = minOf(map.width / 3200f, map.height / 1080f)
+        screen.fingers(listOf(2560 * scale to 500 * scale), c = map)
+        screen.shows(2)
+        // Three fingers swiped left: the next display by position, here back round to display 1.
+        screen.fingers(listOf(300f to 300f, 330f to 300f, 360f to 300f), listOf(100f to 300f, 130f to 300f, 160f to 300f))
+        screen.shows(1)
+    }
+
+    /** SelectDisplay arrives at the host, and the canvas shows a picture of that display's size. */
+    private fun ScreenDriver.shows(display: Int) {
+        assertEquals(listOf(Message.SelectDisplay(display)), received(1) { it !is Message.SelectDisplay })
+        val aspect = if (display == 1) 1080f / 1920 else 1024f / 1280
+        until("display $display shown") {
+            val (sx, sy) = placement()
+            Math.abs(sy * canvas().height / (sx * canvas().width) - aspect) < 0.01f
+        }
     }
 }
