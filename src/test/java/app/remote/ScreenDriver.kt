@@ -21,11 +21,11 @@ class ScreenDriver(val activity: Activity) {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the app work for [seconds]: the main looper runs while IO threads do their part. */
+    /** Lets the app work for [seconds]: the main looper's clock moves on with real time while IO threads do their part. */
     fun wait(seconds: Double) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         idle()
