@@ -40,6 +40,16 @@ public class m0_2 extends FrameLayout {
         composer.dispose(contentLayer, overlayLayer);
     }
 
+    /** Compose measures its root with the most the parent allows, so fillMaxSize content fills a wrap-content ComposeView. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(most(widthSpec), most(heightSpec));
+    }
+
+    private static int most(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
