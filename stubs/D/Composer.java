@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -29,18 +28,19 @@ public class Composer implements runtime.Composer {
     public int compoundKeyHash;
 
     private static final Map<m0.m0_2, Boolean> OWNERS = new WeakHashMap<>();
-    private static final AtomicBoolean SCHEDULED = new AtomicBoolean();
     private static final WeakHashMap<View, String> TAGS = new WeakHashMap<>();
 
-    /** Schedules one recomposition of every shown composition on the main Looper. */
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Runnable RECOMPOSE = () -> {
+        for (m0.m0_2 owner : new ArrayList<>(OWNERS.keySet())) {
+            owner.recompose();
+        }
+    };
+
+    /** Schedules one recomposition of every shown composition on the main Looper; asks the queue, so a dropped post leaves no stuck flag. */
     public static void invalidate() {
-        if (SCHEDULED.compareAndSet(false, true)) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                SCHEDULED.set(false);
-                for (m0.m0_2 owner : new ArrayList<>(OWNERS.keySet())) {
-                    owner.recompose();
-                }
-            });
+        if (!MAIN.hasCallbacks(RECOMPOSE)) {
+            MAIN.post(RECOMPOSE);
         }
     }
 
