@@ -41,13 +41,6 @@ public class Composer implements runtime.Composer {
     };
     private static Composer composing;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final Runnable RECOMPOSE = () -> {
-        for (m0.m0_2 owner : new ArrayList<>(OWNERS.keySet())) {
-            owner.recompose();
-        }
-    };
-
     /** Schedules one recomposition of every shown composition on the main Looper; asks the queue, so a dropped post leaves no stuck flag. */
     public static void invalidate() {
         if (!MAIN.hasCallbacks(RECOMPOSE)) {
