@@ -48,10 +48,6 @@ public class a_2 implements I1.e_2, I1.f_2 {
         return ((I1.e_2) lambda).e(composer, changed);
     }
 
-    public static Object invoke2(Object lambda, D.Composer composer) {
-        return invoke2(lambda, composer, 0);
-    }
-
     public static Object invoke3(Object lambda, Object scope, D.Composer composer) {
         return invoke3(lambda, scope, composer, 0);
     }
