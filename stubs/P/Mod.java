@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class Mod implements Modifier {
-    public static final Mod EMPTY = new Mod(Collections.emptyList());
-
     private final List<Consumer<ModSpec>> ops;
 
     private Mod(List<Consumer<ModSpec>> ops) {
