@@ -6,7 +6,6 @@ import android.graphics.Rect;
 public final class FoldingFeature {
     public static final int FOLD = 1;
     public static final int HINGE = 2;
-    public static final int FLAT = 1;
     public static final int HALF_OPENED = 2;
 
     public final Rect bounds;
