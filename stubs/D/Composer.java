@@ -31,11 +31,7 @@ public class Composer implements runtime.Composer {
     private static final WeakHashMap<View, String> TAGS = new WeakHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Runnable RECOMPOSE = () -> {
-        List<m0.m0_2> owners;
-        synchronized (OWNERS) {
-            owners = new ArrayList<>(OWNERS.keySet());
-        }
-        for (m0.m0_2 owner : owners) {
+        for (m0.m0_2 owner : new ArrayList<>(OWNERS.keySet())) {
             owner.recompose();
         }
     };
@@ -115,9 +111,7 @@ public class Composer implements runtime.Composer {
 
     public Composer(m0.m0_2 owner) {
         this.owner = owner;
-        synchronized (OWNERS) {
-            OWNERS.put(owner, Boolean.TRUE);
-        }
+        OWNERS.put(owner, Boolean.TRUE);
     }
 
     public Context getContext() {
@@ -148,13 +142,8 @@ public class Composer implements runtime.Composer {
             composing = null;
             trim(frames.getLast());
             trim(overlays);
-            for (Map.Entry<String, List<Object>> entry : table.entrySet()) {
-                if (!visited.containsKey(entry.getKey())) {
-                    for (Object slot : entry.getValue()) {
-                        forget(slot);
-                    }
-                }
-            }
+            table.keySet().removeAll(visited.keySet());
+            forgetAll();
             table = visited;
         }
         List<Runnable> effects = new ArrayList<>(afterPass);
@@ -166,16 +155,19 @@ public class Composer implements runtime.Composer {
 
     /** Leaves the composition: every remembered value is forgotten and the views are removed. */
     public void dispose(ViewGroup contentLayer, ViewGroup overlayLayer) {
+        forgetAll();
+        table = new HashMap<>();
+        contentLayer.removeAllViews();
+        overlayLayer.removeAllViews();
+        OWNERS.remove(owner);
+    }
+
+    /** Every value remembered in the table's groups is forgotten. */
+    private void forgetAll() {
         for (List<Object> slots : table.values()) {
             for (Object slot : slots) {
                 forget(slot);
             }
-        }
-        table = new HashMap<>();
-        contentLayer.removeAllViews();
-        overlayLayer.removeAllViews();
-        synchronized (OWNERS) {
-            OWNERS.remove(owner);
         }
     }
 
@@ -270,22 +262,21 @@ public class Composer implements runtime.Composer {
 
     public boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old == ComposerConstants.EMPTY || !Objects.equals(old, value)) {
-            updateRememberedValue(value);
-            return true;
-        }
-        groups.peek().pending = -1;
-        return false;
+        return store(old != ComposerConstants.EMPTY && Objects.equals(old, value), value);
     }
 
     public boolean changedInstance(Object value) {
-        Object old = rememberedValue();
-        if (old != value) {
-            updateRememberedValue(value);
-            return true;
+        return store(rememberedValue() == value, value);
+    }
+
+    /** The slot just read keeps its value when same, else takes value; true when it changed. */
+    private boolean store(boolean same, Object value) {
+        if (same) {
+            groups.peek().pending = -1;
+            return false;
         }
-        groups.peek().pending = -1;
-        return false;
+        updateRememberedValue(value);
+        return true;
     }
 
     public boolean skipping() {
