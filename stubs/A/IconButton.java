@@ -19,7 +19,7 @@ public class IconButton {
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
             float shadowElevation, Object border, L.a_2 content, D.Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1357940614);
-        Widgets.Dismissal dismissal = composer.remember(Widgets.Dismissal::new);
+        d0.BackHandlers.Registration dismissal = composer.remember(d0.BackHandlers.Registration::new);
         View anchor = composer.emitView("A.DropdownMenu.anchor", View::new, P.Mod.then(null, spec -> {
             spec.widthDp = 0;
             spec.heightDp = 0;

@@ -24,7 +24,7 @@ public class ThemeFactory {
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
             Object properties, D.Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceableGroup(-2059131734);
-        Widgets.Dismissal dismissal = composer.remember(Widgets.Dismissal::new);
+        d0.BackHandlers.Registration dismissal = composer.remember(d0.BackHandlers.Registration::new);
         dismissal.show(onDismissRequest);
         S_2 scheme = Widgets.colors(composer);
         w1_2 type = Widgets.typography(composer);
@@ -37,7 +37,7 @@ public class ThemeFactory {
         LinearLayout panel = composer.startView("A.AlertDialog.panel", ThemeFactory::column,
                 P.Mod.then((defaults & 4) == 0 ? modifier : null, spec -> {
                     spec.widthDp = widthDp;
-                    spec.align = (P.Gravity) () -> Gravity.CENTER;
+                    spec.align = () -> Gravity.CENTER;
                 }));
         int padding = Widgets.px(panel, 24);
         panel.setPadding(padding, padding, padding, padding);

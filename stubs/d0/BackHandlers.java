@@ -4,7 +4,6 @@ package d0;
 
 import android.content.Context;
 import java.util.AbstractMap;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,7 +24,7 @@ public final class BackHandlers {
     /** Runs the newest callback registered by activity's composition; false when it has none. */
     public static boolean dispatch(Context activity) {
         Runnable newest = null;
-        for (Map.Entry<Context, Runnable> entry : new ArrayList<>(CALLBACKS.values())) {
+        for (Map.Entry<Context, Runnable> entry : CALLBACKS.values()) {
             if (entry.getKey() == activity) {
                 newest = entry.getValue();
             }
@@ -39,17 +38,29 @@ public final class BackHandlers {
 
     /** BackHandler(enabled = true, onBack): R8 dropped the default mask, so the placeholder enabled is ignored. */
     public static void backHandler(boolean enabled, I1.Action onBack, D.Composer composer, int changed) {
-        Registration registration = composer.remember(Registration::new);
-        registration.onBack = onBack;
-        push(registration, () -> registration.onBack.a());
+        composer.remember(Registration::new).show(onBack);
     }
 
-    private static final class Registration implements D.RememberObserver {
-        I1.Action onBack;
+    /** A remembered Back callback (BackHandler, a dialog, a menu): registered while shown, unregistered when it leaves. */
+    public static final class Registration implements D.RememberObserver {
+        private I1.Action onBack;
+
+        public void show(I1.Action onBack) {
+            this.onBack = onBack;
+            push(this, this::dismiss);
+        }
+
+        public void dismiss() {
+            onBack.a();
+        }
+
+        public void hide() {
+            remove(this);
+        }
 
         @Override
         public void onForgotten() {
-            remove(this);
+            hide();
         }
     }
 }
