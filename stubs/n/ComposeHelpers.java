@@ -1,10 +1,8 @@
 // Stand-in for Kotlin's kotlin.comparisons.compareBy(vararg selectors) under a made-up name: the comparator is z1.a_2.
 package n;
 
-import java.util.Comparator;
-
 public class ComposeHelpers {
-    public static Comparator comparatorOf(I1.SessionListener2 first, I1.SessionListener2 second) {
+    public static z1.a_2 comparatorOf(I1.SessionListener2 first, I1.SessionListener2 second) {
         return new z1.a_2(new I1.SessionListener2[]{first, second});
     }
 }

@@ -46,7 +46,7 @@ public final class ComposeHelpers {
 
     /** Kotlin's compareBy(first, second): compares by the first key, ties by the second. */
     public static final z1.a_2 compareBy(I1.c_2 first, I1.c_2 second) {
-        return new z1.a_2(new I1.c_2[]{first, second});
+        return n.ComposeHelpers.comparatorOf(first, second);
     }
 
     /** The getter of a delegated Boolean state. */
