@@ -1,6 +1,6 @@
 /*
  * Acts on the session's viewport transform, chosen by kind. Kinds 0 and 2 zoom out and in around the
- * view's centre, kind 1 returns to the whole picture (zoom 1, no pan); each then clamps the pan and
+ * view's centre (zoomAt keeps the pan in bounds), kind 1 returns to the whole picture (zoom 1, no pan); each then
  * bumps the redraw tick. Kind 3 hands out the transform and kind 4 bumps the tick: these two are the
  * viewport and redraw functions the gesture collector calls.
  */
@@ -42,7 +42,6 @@ public final class ViewportAction implements I1.a_2, Function0 {
                 this.redrawTick.h(this.redrawTick.g() + 1);
                 return w1.m_2.a;
         }
-        viewport.clampPan();
         this.redrawTick.h(this.redrawTick.g() + 1);
         return w1.m_2.a;
     }
