@@ -8,7 +8,6 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
-import app.remote.ActionLambda;
 import app.remote.SessionViewModel;
 
 public final class SurfaceTextureHandler implements TextureView.SurfaceTextureListener {
@@ -21,7 +20,7 @@ public final class SurfaceTextureHandler implements TextureView.SurfaceTextureLi
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         this.viewModel.inputLoop.attach(new Surface(surfaceTexture));
-        new ActionLambda(this.viewModel, 0).a();
+        this.viewModel.inputLoop.onOverflow.a();
     }
 
     @Override
