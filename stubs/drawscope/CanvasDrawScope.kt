@@ -15,7 +15,7 @@ class CanvasDrawScope(val drawContext: DrawContext) {
     fun drawRect(color: Long, topLeft: Long, size: Long) {
         val left = Float.fromBits((topLeft shr 32).toInt())
         val top = Float.fromBits(topLeft.toInt())
-        paint.color = (color ushr 32).toInt()
+        paint.color = graphics.ColorUtils.toArgb(color)
         (drawContext.canvas as graphics.AndroidCanvas).canvas.drawRect(
             left, top, left + Float.fromBits((size shr 32).toInt()), top + Float.fromBits(size.toInt()), paint,
         )

@@ -18,8 +18,8 @@ public final class CanvasView extends View {
 
     /** Canvas(modifier, onDraw): the view is kept in its place and redrawn with the newest onDraw on each pass. */
     public static void show(P.p_2 modifier, I1.SessionListener2 onDraw, D.Composer composer) {
-        unit.Density density = (unit.Density) composer.consume(m0.CompositionLocals.localDensity);
-        CanvasView view = composer.emitView("Canvas", context -> new CanvasView(context, density), modifier);
+        CanvasView view = composer.emitView("Canvas",
+                context -> new CanvasView(context, (unit.Density) composer.consume(m0.CompositionLocals.localDensity)), modifier);
         view.onDraw = onDraw;
         view.invalidate();
     }
@@ -27,7 +27,6 @@ public final class CanvasView extends View {
     @Override
     protected void onDraw(Canvas androidCanvas) {
         drawscope.DrawContext context = scope.getDrawContext();
-        context.setLayoutDirection(getLayoutDirection() == LAYOUT_DIRECTION_RTL ? unit.LayoutDirection.Rtl : unit.LayoutDirection.Ltr);
         context.setSize(((long) Float.floatToRawIntBits(getWidth()) << 32) | (Float.floatToRawIntBits(getHeight()) & 0xFFFFFFFFL));
         canvas.setInternalCanvas(androidCanvas);
         canvas.save();
