@@ -474,7 +474,7 @@ public class Composer implements runtime.Composer {
         int height = spec.fillHeight ? ViewGroup.LayoutParams.MATCH_PARENT
                 : Float.isNaN(spec.heightDp) ? ViewGroup.LayoutParams.WRAP_CONTENT : Math.round(spec.heightDp * density);
         ViewGroup parent = frame.container;
-        int gravity = spec.align instanceof P.Gravity ? ((P.Gravity) spec.align).gravity() : -1;
+        int gravity = spec.align != null ? spec.align.gravity() : -1;
         ViewGroup.LayoutParams params;
         if (parent instanceof LinearLayout) {
             LinearLayout line = (LinearLayout) parent;

@@ -12,7 +12,7 @@ public final class ModSpec {
     public float widthDp = Float.NaN;
     public float heightDp = Float.NaN;
     public float weight = Float.NaN;
-    public Object align;
+    public Gravity align;
     /** 0 none, 1 vertical, 2 horizontal. */
     public int scroll;
     public final List<Consumer<View>> viewOps = new ArrayList<>();
