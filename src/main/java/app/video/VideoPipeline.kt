@@ -24,6 +24,7 @@ class VideoPipeline(@JvmField val onOverflow: I1.a_2) {
 
     @Volatile private var surface: Surface? = null
     @Volatile private var surfaceChanged = false
+    private var keyframeAsked = false
     private var codec: MediaCodec? = null
     private val info = MediaCodec.BufferInfo()
 
@@ -64,9 +65,14 @@ class VideoPipeline(@JvmField val onOverflow: I1.a_2) {
     private fun start(frame: VideoFrame): Boolean {
         val target = surface ?: return false
         if (!frame.keyframe || width <= 0 || height <= 0) {
-            onOverflow.a()
+            // One request until a keyframe or a reset comes: every delta frame in between would ask again.
+            if (!keyframeAsked) {
+                keyframeAsked = true
+                onOverflow.a()
+            }
             return false
         }
+        keyframeAsked = false
         val format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height)
         val (sps, pps) = H264.INSTANCE.parameterSets(frame.data)
         if (sps != null && pps != null) {
@@ -109,5 +115,6 @@ class VideoPipeline(@JvmField val onOverflow: I1.a_2) {
         surfaceChanged = false
         configChanged = false
         overflowed = false
+        keyframeAsked = false
     }
 }
