@@ -20,4 +20,4 @@ fun AccountUi.copy(hosts: List<*> = this.hosts, loading: Boolean = this.loading,
     AccountUi(email, hosts, loading, busy, error)
 
 /** Kotlin's data-class constructor call for AccountUi, with email and error by name. */
-fun AccountUi(email: String? = null, error: String? = null): AccountUi = AccountUi(email, emptyList<Any>(), false, false, error)
+fun AccountUi(email: String? = null, error: String? = null): AccountUi = AccountUi(0, email, error)
