@@ -42,9 +42,6 @@ public class a_2 implements I1.e_2, I1.f_2 {
         if (lambda instanceof I1.f_2) {
             return ((I1.f_2) lambda).c(scope, composer, changed);
         }
-        if (lambda instanceof functions.Function3) {
-            return ((functions.Function3) lambda).invoke(scope, composer, changed);
-        }
         return ((I1.e_2) lambda).e(composer, changed);
     }
 
