@@ -4,9 +4,8 @@ package b;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 
-public class p_2 extends n_2 {
+public class p_2 extends o_2 {
     @Override
     public void b(E_2 statusBarStyle, E_2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         drawBehindBars(window, view);
@@ -16,10 +15,5 @@ public class p_2 extends n_2 {
         window.setStatusBarContrastEnforced(false);
         window.setNavigationBarContrastEnforced(true);
         lightBars(window, view, !statusBarIsDark, !navigationBarIsDark);
-    }
-
-    @Override
-    public void a(Window window) {
-        window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }
