@@ -2,8 +2,6 @@ package app.remote
 
 import androidx.lifecycle.P_2
 import com.melbelio.protocol.AccountSession
-import com.melbelio.protocol.Directory
-import com.melbelio.protocol.DirectoryException
 import com.melbelio.protocol.DirectoryHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -77,8 +75,6 @@ class AccountJobsTest : StandInTest() {
         ActionLambda(vm, 2).a()
         assertNull(vm.storage.getSession())
         assertEquals(AccountUi(31, null, null), vm.accountHolder.value)
-        until("token revoked") {
-            try { Directory(s.url).myHosts(token); false } catch (e: DirectoryException) { e.status == 401 }
-        }
+        until("token revoked") { revoked(token) }
     }
 }

@@ -2,11 +2,6 @@ package app.remote
 
 import com.melbelio.protocol.Auth
 import com.melbelio.protocol.Directory
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,12 +88,10 @@ class ConnectJobsTest : StandInTest() {
         until("main idle") { true }
         assertNull(vm.session)
         assertTrue(vm.storage.getRecent().isEmpty())
-        val notices = mutableListOf<String?>()
-        val watch = CoroutineScope(Dispatchers.Unconfined)
-        vm.sessionHolder.onEach { notices.add(it.notice) }.launchIn(watch)
-        ActionLambda(vm, 6).a()
-        connected(vm)
-        watch.cancel()
+        val notices = notices(vm) {
+            ActionLambda(vm, 6).a()
+            connected(vm)
+        }
         assertTrue(notices.toString(), "중계 서버를 통해 연결하는 중…" in notices)
         close(vm)
     }

@@ -6,13 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.melbelio.protocol.Auth
 import com.melbelio.protocol.Directory
-import com.melbelio.protocol.DirectoryException
-import com.melbelio.viewer.MainActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -32,25 +24,11 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class HomeJobsTest : StandInTest() {
-    private lateinit var activity: MainActivity
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The app started with [server] as its setting, after [before] has set up its stored prefs. */
-    private fun start(server: String = s.url, before: AppPrefs.() -> Unit = {}): ScreenDriver {
-        app.getSharedPreferences("melbelio", 0).edit().putString("server", server).commit()
-        AppPrefs(app).before()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return ScreenDriver(activity).also { it.idle() }
-    }
-
     @After fun hangUp() {
-        if (::activity.isInitialized) activity.getViewModel().session?.close()
+        activity?.get()?.getViewModel()?.session?.close()
     }
-
-    private fun ScreenDriver.fields() = views().filterIsInstance<EditText>()
-
-    private fun ScreenDriver.first(text: String) =
-        views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n${dump()}")
 
     /** The nearest text [text] around the shown [title], e.g. a card's button or status symbol. */
     private fun ScreenDriver.inCard(title: String, text: String): TextView {
@@ -60,28 +38,6 @@ class HomeJobsTest : StandInTest() {
             if (hit != null) return hit
             v = v.parent as? ViewGroup ?: throw AssertionError("no \"$text\" near \"$title\"\n${dump()}")
         }
-    }
-
-    /** Taps [field], selects all its text and types [text] over it. */
-    private fun ScreenDriver.enter(field: EditText, text: String) {
-        tap(field)
-        field.selectAll()
-        type(text)
-    }
-
-    private fun ScreenDriver.hangUpByMenu() {
-        tap("☰")
-        tap("⋮")
-        tap("연결 끊기")
-        tap("연결 끊기")
-        until("the home screen") { find("최근 연결") != null }
-    }
-
-    private fun ScreenDriver.connectWith(id: String, password: String) {
-        val (idField, passwordField) = fields()
-        enter(idField, id)
-        enter(passwordField, password)
-        tap(first("연결"))
     }
 
     private fun signedIn() = Directory(s.url).login(EMAIL, ACCOUNT_PASSWORD, "test")
@@ -148,21 +104,17 @@ class HomeJobsTest : StandInTest() {
         screen.tap("로그아웃")
         assertTrue(screen.dump(), screen.find(EMAIL) == null && screen.find("로그인하면 내 계정의 PC 목록") != null)
         assertNull(AppPrefs(app).getSession())
-        screen.until("token revoked") {
-            try { Directory(s.url).myHosts(account.token); false } catch (e: DirectoryException) { e.status == 401 }
-        }
+        screen.until("token revoked") { revoked(account.token) }
     }
 
     @Test fun connectWithOneTimeCodeAndByAddressAfterAWrongPassword() {
         val screen = start()
         screen.connectWith(ID, "wrong-pass")
         screen.until("the error") { screen.find("⚠ 비밀번호가 올바르지 않거나 만료되었습니다") != null }
-        screen.connectWith(ID, "AB1-2CD")
-        screen.until("the session screen") { screen.find("조작 방법") != null }
-        screen.tap("확인")
+        screen.session(password = "AB1-2CD")
+        screen.tap("☰")
         screen.hangUpByMenu()
-        screen.connectWith("127.0.0.1:${s.host.port}", PASSWORD)
-        screen.until("the session screen") { screen.find("☰") != null }
+        screen.session("127.0.0.1:${s.host.port}", help = false)
         assertEquals(RecentEntry("127.0.0.1:${s.host.port}", "Stand-in PC"), AppPrefs(app).getRecent().first())
     }
 
@@ -197,12 +149,10 @@ class HomeJobsTest : StandInTest() {
         }
         screen.connectWith(ID, "wrong-pass")
         screen.until("the error") { screen.find("⚠ 비밀번호가 올바르지 않거나 만료되었습니다") != null }
-        val notices = mutableListOf<String?>()
-        val watch = CoroutineScope(Dispatchers.Unconfined)
-        activity.getViewModel().sessionHolder.onEach { notices.add(it.notice) }.launchIn(watch)
-        screen.tap("중계 서버로 다시 시도")
-        screen.until("the retry's error") { screen.find("⚠ 비밀번호가 올바르지 않거나 만료되었습니다") != null }
-        watch.cancel()
+        val notices = notices(activity!!.get().getViewModel()) {
+            screen.tap("중계 서버로 다시 시도")
+            screen.until("the retry's error") { screen.find("⚠ 비밀번호가 올바르지 않거나 만료되었습니다") != null }
+        }
         assertTrue(notices.toString(), "중계 서버를 통해 연결하는 중…" in notices && "상대 PC에 연결하는 중…" !in notices)
     }
 

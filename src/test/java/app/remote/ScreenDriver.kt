@@ -31,16 +31,8 @@ class ScreenDriver(val activity: Activity) {
         idle()
     }
 
-    /** Runs the main looper until [cond] holds. */
-    fun until(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            idle()
-            if (cond()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what\n${dump()}")
-            Thread.sleep(10)
-        }
-    }
+    /** Runs the main looper until [cond] holds; the window's dump ends the failure text. */
+    fun until(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) = app.remote.until(what, timeoutMs, { "\n${dump()}" }, cond)
 
     /** Every shown view, depth first. */
     fun views(root: View = decor): List<View> {
@@ -57,6 +49,12 @@ class ScreenDriver(val activity: Activity) {
         val shown = views().filterIsInstance<TextView>().map { it to (it.text.ifEmpty { it.hint ?: "" }).toString() }
         return (shown.lastOrNull { it.second == text } ?: shown.lastOrNull { it.second.contains(text) })?.first
     }
+
+    fun fields() = views().filterIsInstance<EditText>()
+
+    /** The first shown text equal to [text]. */
+    fun first(text: String) =
+        views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: throw AssertionError("no \"$text\"\n${dump()}")
 
     fun tap(text: String) = tap(find(text) ?: throw AssertionError("no \"$text\" on the screen\n${dump()}"))
 
@@ -82,6 +80,13 @@ class ScreenDriver(val activity: Activity) {
         val end = maxOf(field.selectionStart, field.selectionEnd).coerceAtLeast(0)
         field.text.replace(start, end, text)
         idle()
+    }
+
+    /** Taps [field], selects all its text and types [text] over it. */
+    fun enter(field: EditText, text: String) {
+        tap(field)
+        field.selectAll()
+        type(text)
     }
 
     fun key(code: Int) {

@@ -15,7 +15,6 @@ import com.melbelio.protocol.CloseReason
 import com.melbelio.protocol.Message
 import com.melbelio.protocol.QualityMode
 import com.melbelio.viewer.ConnectionService
-import com.melbelio.viewer.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,46 +25,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Jobs 16, 17, 19-23: the session screen's controls used through the window, checked at the stand-in host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class SessionControlsTest : StandInTest() {
-    private var activity: ActivityController<MainActivity>? = null
-
     @After
     fun leave() {
         activity?.pause()?.stop()?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun start(): ScreenDriver {
-        RuntimeEnvironment.getApplication().getSharedPreferences("melbelio", 0).edit().putString("server", s.url).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return ScreenDriver(activity!!.get()).also { it.idle() }
-    }
-
-    /** Connects through the home screen by ID and password; the gesture help of a fresh app is dismissed. */
-    private fun session(screen: ScreenDriver = start(), help: Boolean = true): ScreenDriver {
-        screen.tap(screen.views().filterIsInstance<EditText>().first())
-        (screen.decor.findFocus() as EditText).selectAll()
-        screen.type(ID)
-        screen.tap("비밀번호")
-        screen.type(PASSWORD)
-        screen.tap("연결")
-        screen.until("the session screen") { screen.find("☰") != null }
-        if (help) screen.tap("확인")
-        s.host.received.clear()
-        return screen
-    }
-
-    private fun key(code: Int, down: Boolean) = Message.Key(code, down)
-
-    private fun press(vararg codes: Int) = codes.map { key(it, true) } + codes.reversed().map { key(it, false) }
-
-    private fun home(screen: ScreenDriver) = screen.until("the home screen") { screen.find("최근 연결") != null }
 
     /** Swipes the scrolling row that holds [text] to the left, as a finger does, until [text] is in the window. */
     private fun reveal(screen: ScreenDriver, text: String) {
@@ -96,7 +66,7 @@ class SessionControlsTest : StandInTest() {
 
     @Test
     fun keyboardPanelAndHardwareKeysSendKeys() {
-        val screen = session()
+        val screen = start().session()
         screen.tap("☰")
         screen.tap("Ctrl")
         screen.tap("Shift")
@@ -110,7 +80,7 @@ class SessionControlsTest : StandInTest() {
 
     @Test
     fun softKeyboardTextEnterAndBackspace() {
-        val screen = session()
+        val screen = start().session()
         screen.tap("⌨")
         val field = screen.decor.findFocus() as EditText
         screen.type("hi")
@@ -122,7 +92,7 @@ class SessionControlsTest : StandInTest() {
 
     @Test
     fun qualityMenuSendsSetQuality() {
-        val screen = session()
+        val screen = start().session()
         screen.tap("☰")
         screen.tap("⋮")
         screen.tap("고화질")
@@ -133,37 +103,37 @@ class SessionControlsTest : StandInTest() {
 
     @Test
     fun gestureHelpShowsOnceAcrossARestart() {
-        val first = session(help = false)
+        val first = start().session(help = false)
         assertTrue(first.find("누른 곳을 클릭하고") != null)
         first.tap("확인")
         assertNull(first.find("누른 곳을 클릭하고"))
         activity!!.pause().stop().destroy()
-        val second = session(help = false)
+        val second = start().session(help = false)
         assertNull(second.dump(), second.find("누른 곳을 클릭하고"))
     }
 
     @Test
     fun backAsksThenDisconnectsWithoutError() {
-        val screen = session()
+        val screen = start().session()
         screen.back()
         screen.tap("연결 끊기")
-        home(screen)
+        screen.home()
         assertEquals(listOf(Message.Close(CloseReason.Normal)), received(1) { false })
         assertNull(screen.find("⚠"))
     }
 
     @Test
     fun hostClosingReturnsHomeWithTheError() {
-        val screen = session()
+        val screen = start().session()
         s.host.closeSessions()
-        home(screen)
+        screen.home()
         assertTrue(screen.dump(), screen.find("⚠ 세션 종료: HostEnded") != null)
     }
 
     @Test
     fun statusNotificationWhileConnected() {
         val app = RuntimeEnvironment.getApplication()
-        val screen = session()
+        val screen = start().session()
         val started = shadowOf(app).nextStartedService
         assertEquals(ConnectionService::class.java.name, started.component?.className)
         val service = Robolectric.buildService(ConnectionService::class.java, started).create().startCommand(0, 1)
@@ -172,10 +142,7 @@ class SessionControlsTest : StandInTest() {
         assertEquals(s.host.name, shown.extras.getString(Notification.EXTRA_TEXT))
         assertTrue(shown.flags and Notification.FLAG_ONGOING_EVENT != 0)
         screen.tap("☰")
-        screen.tap("⋮")
-        screen.tap("연결 끊기")
-        screen.tap("연결 끊기")
-        home(screen)
+        screen.hangUpByMenu()
         assertEquals(ConnectionService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
         service.destroy()
         assertEquals(0, notifications.size())
@@ -183,7 +150,7 @@ class SessionControlsTest : StandInTest() {
 
     @Test
     fun hostNoticeIsShown() {
-        val screen = session()
+        val screen = start().session()
         s.host.notice(3, "Host says hello")
         screen.until("the notice") { screen.find("Host says hello") != null }
     }

@@ -65,10 +65,6 @@ class SessionJobsTest : StandInTest() {
         }
     }
 
-    private fun button(b: MouseButton, down: Boolean) = Message.PointerButton(b, down)
-
-    private fun key(code: Int, down: Boolean) = Message.Key(code, down)
-
     @Test fun statisticsReachTheState() {
         val vm = connect()
         until("rtt", 6_000) { vm.sessionHolder.value.rttMs != null }

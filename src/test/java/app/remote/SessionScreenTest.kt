@@ -11,57 +11,28 @@ import android.view.View
 import androidx.compose.foundation.CanvasView
 import com.melbelio.protocol.Message
 import com.melbelio.protocol.MouseButton
-import com.melbelio.viewer.MainActivity
 import m1.FoldingFeature
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaCodec
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Jobs 13, 14, 15 and 18 through the session screen: the app connected to the stand-in host through the home screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class SessionScreenTest : StandInTest() {
-    private val decoded = CopyOnWriteArrayList<ByteArray>()
-
-    init {
-        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 16, 64, object : ShadowMediaCodec.CodecConfig.Codec {
-            override fun process(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) {
-                decoded += ByteArray(input.remaining()).also { input.get(it) }
-            }
-        }))
-    }
+    @get:Rule val decoder = FakeDecoder()
 
     @After fun end() {
         p1.k_2.giveFeatures()
         s.host.permissions = 3
         s.host.closeSessions()
-        ShadowMediaCodec.clearCodecs()
-    }
-
-    /** Connects through the home screen, dismisses the gesture help and clears what the host received so far. */
-    private fun session(): ScreenDriver {
-        RuntimeEnvironment.getApplication().getSharedPreferences("melbelio", 0).edit().putString("server", s.url).commit()
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        screen.idle()
-        screen.tap("상대 ID 또는 IP 주소")
-        screen.type(ID)
-        screen.tap("비밀번호")
-        screen.type(PASSWORD)
-        screen.tap("연결")
-        screen.until("the session screen") { screen.find("☰") != null || screen.find("Stand-in PC") != null }
-        if (s.host.permissions == 3) screen.tap("확인") // the gesture help shows first when the session has control
-        s.host.received.clear()
-        return screen
     }
 
     private fun ScreenDriver.video() = views().filterIsInstance<TextureView>().single()
@@ -105,10 +76,8 @@ class SessionScreenTest : StandInTest() {
 
     private fun ScreenDriver.centre() = canvas().let { it.width / 2f to it.height / 2f }
 
-    private fun button(b: MouseButton, down: Boolean) = Message.PointerButton(b, down)
-
     @Test fun theScreenShowsHostAndLinkStatistics() {
-        val screen = session()
+        val screen = start().session()
         screen.showVideo()
         screen.tap("☰")
         screen.until("statistics") {
@@ -120,14 +89,14 @@ class SessionScreenTest : StandInTest() {
 
     @Test fun aViewOnlySessionSaysSoAndHasNoControls() {
         s.host.permissions = 1
-        val screen = session()
+        val screen = start().session()
         screen.tap("☰")
         assertTrue(screen.dump(), screen.find("보기 전용") != null && screen.find(" fps · ") == null && screen.find("직접 터치") == null)
     }
 
     @Test @Config(qualifiers = "w840dp-h600dp")
     fun wideAndFoldedLayouts() {
-        val screen = session()
+        val screen = start().session()
         // Wide: header, display chips, canvas and keyboard panel in one column, no panel toggle.
         assertTrue(screen.dump(), screen.find(s.host.name) != null && screen.find("Display 2 1280×1024") != null && screen.find("☰") == null)
         // Table-top: the canvas above a horizontal hinge, the controls below it.
@@ -143,9 +112,9 @@ class SessionScreenTest : StandInTest() {
     }
 
     @Test fun videoReachesTheDecoderAndIsPlacedByFitModeAndZoom() {
-        val screen = session()
+        val screen = start().session()
         screen.showVideo()
-        screen.until("decoded frames") { decoded.size >= 3 }
+        screen.until("decoded frames") { decoder.decoded.size >= 3 }
         val (w, h) = screen.canvas().let { it.width.toFloat() to it.height.toFloat() }
         // Fit: the 1920×1080 picture across the portrait canvas's width, centred in its height.
         assertPlaced(listOf(1f, 1080 * w / 1920 / h, 0f, (h - 1080 * w / 1920) / 2), screen.placement())
@@ -169,7 +138,7 @@ class SessionScreenTest : StandInTest() {
         expected.zip(actual).forEach { (e, a) -> assertEquals("$expected vs $actual", e, a, 0.01f * maxOf(1f, Math.abs(e))) }
 
     @Test fun touchAndMouseOnTheCanvasBecomePointerMessages() {
-        val screen = session()
+        val screen = start().session()
         val (x, y) = screen.centre()
         screen.fingers(listOf(x to y))                                                                         // tap
         screen.motion(screen.canvas(), MotionEvent.ACTION_DOWN, x to y)                                        // hold
@@ -205,7 +174,7 @@ class SessionScreenTest : StandInTest() {
 
     @Test @Config(qualifiers = "w840dp-h600dp")
     fun aDisplayChosenByChipMenuMapOrSwipeIsSelectedAndShown() {
-        val screen = session()
+        val screen = start().session()
         screen.showVideo()
         screen.tap("Display 2 1280×1024")
         screen.shows(2)

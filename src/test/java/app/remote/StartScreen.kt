@@ -1,13 +1,10 @@
 package app.remote
 
 import android.view.KeyEvent
-import com.melbelio.viewer.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubservers.StandIns
@@ -27,8 +24,7 @@ class StartScreen {
     fun run() {
         val servers = StandIns()
         println(servers.describe())
-        RuntimeEnvironment.getApplication().getSharedPreferences("melbelio", 0).edit().putString("server", servers.url).commit()
-        val screen = ScreenDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val screen = ScreenDriver(StandInTest.launch(servers.url).get())
         show(screen)
         val input = System.`in`.bufferedReader()
         while (true) {

@@ -7,47 +7,30 @@ import android.os.Looper
 import android.view.TextureView
 import com.melbelio.protocol.Message
 import com.melbelio.viewer.ConnectionService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaCodec
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Jobs 14 and 22: the video of the shown display reaches the decoder, and the status notification follows the session. */
 @RunWith(RobolectricTestRunner::class)
 class VideoJobsTest : StandInTest() {
-    private val decoded = CopyOnWriteArrayList<ByteArray>()
-    private var csd0: java.nio.ByteBuffer? = null
-
-    init {
-        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(1 shl 16, 64, object : ShadowMediaCodec.CodecConfig.Codec {
-            override fun process(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) {
-                decoded += ByteArray(input.remaining()).also { input.get(it) }
-            }
-
-            override fun onConfigured(format: android.media.MediaFormat, surface: android.view.Surface?, crypto: android.media.MediaCrypto?, flags: Int) {
-                csd0 = format.getByteBuffer("csd-0")
-            }
-        }))
-    }
-
-    @After fun clearCodecs() = ShadowMediaCodec.clearCodecs()
+    @get:Rule val decoder = FakeDecoder()
 
     @Test fun framesOfTheShownDisplayReachTheDecoderOnTheTextureViewsSurface() {
         val vm = connect()
         val view = ActionLambdaOne(vm, 1).f(RuntimeEnvironment.getApplication()) as TextureView
         view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1920, 1080)
-        until("decoded frames") { decoded.size >= 3 && vm.inputLoop.frames >= 3 }
+        until("decoded frames") { decoder.decoded.size >= 3 && vm.inputLoop.frames >= 3 }
         // The decoder started on a keyframe with the SPS it carried.
-        assertEquals(7, csd0!!.get(4).toInt() and 0x1f)
+        assertEquals(7, decoder.csd0!!.get(4).toInt() and 0x1f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(vm.sessionHolder.value.fps > 0)
 
@@ -56,8 +39,8 @@ class VideoJobsTest : StandInTest() {
         val shown = byteArrayOf(0, 0, 1, 0x41, 9, 9, 9)
         vm.sessionListener.onVideoFrame(Message.VideoFrame(2, 0, false, other))
         vm.sessionListener.onVideoFrame(Message.VideoFrame(vm.sessionHolder.value.currentDisplay, 0, false, shown))
-        until("the shown display's frame") { decoded.any { it.contentEquals(shown) } }
-        assertTrue(decoded.none { it.contentEquals(other) })
+        until("the shown display's frame") { decoder.decoded.any { it.contentEquals(shown) } }
+        assertTrue(decoder.decoded.none { it.contentEquals(other) })
         close(vm)
     }
 

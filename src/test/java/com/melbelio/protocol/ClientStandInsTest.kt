@@ -4,6 +4,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -24,11 +25,6 @@ class ClientStandInsTest {
     }
 
     private fun client(knownHosts: KnownHostStore = InMemoryKnownHosts()) = MelbeLioClient(s.url, KeyPair.generate(), knownHosts)
-
-    private inline fun <reified T : Throwable> expect(block: () -> Unit): T {
-        try { block() } catch (t: Throwable) { if (t is T) return t; throw t }
-        fail("expected ${T::class.simpleName}"); throw AssertionError()
-    }
 
     private fun awaitReceived(match: (Message) -> Boolean): Message {
         val end = System.currentTimeMillis() + 5000
@@ -93,14 +89,14 @@ class ClientStandInsTest {
         c.connect("127.0.0.1", s.host.port, "host-secret", "Test viewer").close()
         // The host now trusts this viewer's key; another viewer is refused.
         c.connect("127.0.0.1", s.host.port, null, "Test viewer").close()
-        assertEquals(AuthStatus.NotTrusted, expect<AuthFailedException> { client().connect("127.0.0.1", s.host.port, null, "Other") }.status)
-        assertEquals(AuthStatus.BadCode, expect<AuthFailedException> { client().connect("127.0.0.1", s.host.port, "wrong-pass", "Other") }.status)
+        assertEquals(AuthStatus.NotTrusted, assertThrows(AuthFailedException::class.java) { client().connect("127.0.0.1", s.host.port, null, "Other") }.status)
+        assertEquals(AuthStatus.BadCode, assertThrows(AuthFailedException::class.java) { client().connect("127.0.0.1", s.host.port, "wrong-pass", "Other") }.status)
     }
 
     @Test fun accountKeyFromSignInOpensMyHostWithoutPassword() {
         val key = Directory(s.url).login("owner@example.com", "owner-pass", "Test viewer").accountKey
         client().connectById("123456789", null, "Test viewer", hashedPassword = key).close()
-        assertEquals(AuthStatus.NotTrusted, expect<AuthFailedException> { client().connectById("123456789", null, "Test viewer", hashedPassword = ByteArray(32)) }.status)
+        assertEquals(AuthStatus.NotTrusted, assertThrows(AuthFailedException::class.java) { client().connectById("123456789", null, "Test viewer", hashedPassword = ByteArray(32)) }.status)
     }
 
     @Test fun hostWhoseKeyChangedIsRefused() {
@@ -111,11 +107,11 @@ class ClientStandInsTest {
         HostAgent("123456789", "host-secret", "AB1-2CD", null).use { rekeyed ->
             s.directory.register("owner@example.com", rekeyed)
             try {
-                val e = expect<HostKeyChangedException> { client(pins).connectById("123456789", "host-secret", "Test viewer") }
+                val e = assertThrows(HostKeyChangedException::class.java) { client(pins).connectById("123456789", "host-secret", "Test viewer") }
                 assertEquals(Auth.INSTANCE.fingerprint(rekeyed.keys.publicKey), e.newFingerprint)
                 // By address, a pin from an earlier visit that no longer matches is refused too.
                 pins.put("127.0.0.1:${s.host.port}", rekeyed.keys.publicKey)
-                expect<HostKeyChangedException> { client(pins).connect("127.0.0.1", s.host.port, "host-secret", "Test viewer") }
+                assertThrows(HostKeyChangedException::class.java) { client(pins).connect("127.0.0.1", s.host.port, "host-secret", "Test viewer") }
             } finally {
                 s.directory.register("owner@example.com", s.host)
             }
@@ -127,8 +123,8 @@ class ClientStandInsTest {
         val created = d.signup("new@example.com", "new-password", "Phone")
         assertEquals("new@example.com", created.email)
         assertEquals(32, created.accountKey!!.size)
-        assertEquals("email_taken", expect<DirectoryException> { d.signup("new@example.com", "new-password", "Phone") }.code)
-        assertEquals("bad_login", expect<DirectoryException> { d.login("new@example.com", "wrong-pass", "Phone") }.code)
+        assertEquals("email_taken", assertThrows(DirectoryException::class.java) { d.signup("new@example.com", "new-password", "Phone") }.code)
+        assertEquals("bad_login", assertThrows(DirectoryException::class.java) { d.login("new@example.com", "wrong-pass", "Phone") }.code)
         assertEquals(emptyList<DirectoryHost>(), d.myHosts(d.login("new@example.com", "new-password", "Phone").token))
 
         val owner = d.login("owner@example.com", "owner-pass", "Phone")
@@ -137,9 +133,9 @@ class ClientStandInsTest {
         assertTrue(hosts[0].online)
         assertArrayEquals(s.host.keys.publicKey, hosts[0].publicKey)
         d.logout(owner.token)
-        assertEquals(401, expect<DirectoryException> { d.myHosts(owner.token) }.status)
+        assertEquals(401, assertThrows(DirectoryException::class.java) { d.myHosts(owner.token) }.status)
 
-        val unknown = expect<DirectoryException> { client().connectById("987654321", "x", "Phone") }
+        val unknown = assertThrows(DirectoryException::class.java) { client().connectById("987654321", "x", "Phone") }
         assertEquals("unknown_id", unknown.code)
         assertEquals(404, unknown.status)
     }
