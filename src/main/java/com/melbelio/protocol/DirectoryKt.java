@@ -53,9 +53,9 @@ public final class DirectoryKt {
         // For example, timeoutMs 3000 waits at most 4000 ms. The boolean result is ignored, so a
         // timeout simply yields whatever the slot holds.
         countDownLatch.await(timeoutMs + 1000L, TimeUnit.MILLISECONDS);
-        // getAndSet(null) takes the socket out of the shared slot; the result is null if no
-        // attempt connected in time.
-        return (Socket) atomicReference.getAndSet(null);
+        // getAndSet takes the socket out of the shared slot; the result is null if no attempt
+        // connected in time. The marker left in the slot makes a later attempt close its socket.
+        return (Socket) atomicReference.getAndSet(Boolean.TRUE);
     }
 
     private static final void connectFirst$lambda$1(CountDownLatch countDownLatch, AtomicReference atomicReference, AtomicInteger atomicInteger, String str, int i, int i2) {
@@ -63,8 +63,8 @@ public final class DirectoryKt {
         try {
             socket.setTcpNoDelay(true);
             socket.connect(new InetSocketAddress(str, i), i2);
-            // compareAndSet fails only when the slot already holds a socket, so this socket is
-            // closed.
+            // compareAndSet fails only when the slot already holds a socket or the caller's
+            // marker, so this socket is closed.
             while (!atomicReference.compareAndSet(null, socket)) {
                 if (atomicReference.get() != null) {
                     // another candidate won the race

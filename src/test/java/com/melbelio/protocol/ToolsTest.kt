@@ -8,7 +8,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.io.IOException
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.net.Socket
+import java.net.SocketTimeoutException
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
@@ -118,6 +121,36 @@ class ToolsTest {
             g.get(5, TimeUnit.SECONDS)
         }
         assertThrows(IllegalArgumentException::class.java) { Relay.connect(RelayTicket("nowhere", "tok")) }
+    }
+
+    @Test
+    fun connectFirstClosesAConnectionThatCompletesAfterTheWinnerWasTaken() {
+        val loopback = InetAddress.getByName("127.0.0.1")
+        ServerSocket(0, 1, loopback).use { first ->
+            ServerSocket(0, 1, loopback).use { busy ->
+                // With busy's accept queue full, its next connection completes only when the client sends SYN again.
+                val queued = ArrayList<Socket>()
+                while (true) {
+                    val s = Socket()
+                    try {
+                        s.connect(InetSocketAddress(loopback, busy.localPort), 300)
+                    } catch (e: SocketTimeoutException) {
+                        break
+                    }
+                    queued += s
+                }
+                val winner = DirectoryKt.connectFirst(listOf("127.0.0.1" to first.localPort, "127.0.0.1" to busy.localPort), 3000)!!
+                assertEquals(first.localPort, winner.port)
+                repeat(queued.size) { busy.accept().close() }
+                busy.soTimeout = 5000
+                busy.accept().use { late ->
+                    late.soTimeout = 5000
+                    assertEquals(-1, late.getInputStream().read())
+                }
+                winner.close()
+                queued.forEach { it.close() }
+            }
+        }
     }
 
     @Test
