@@ -99,6 +99,7 @@ public final class RemoteSession implements Closeable {
             try {
                 t1.join(300L);
             } catch (InterruptedException e) {
+                finish(CloseReason.Normal, null);
                 throw sneakyThrow(e);
             }
         }
@@ -115,8 +116,11 @@ public final class RemoteSession implements Closeable {
         if (m.isInput() && !getCanControl()) return;
         // Only the newest queued entry is checked. [Key, Move1] plus Move2 gives [Key, Move2], but
         // [Move1, Key] plus Move2 keeps both moves.
-        if ((m instanceof Message.PointerMove) && (this.outbox.peekLast() instanceof Message.PointerMove)) {
-            this.outbox.pollLast(); // drop the older move; the newest replaces it
+        Message last = this.outbox.peekLast();
+        if ((m instanceof Message.PointerMove) && (last instanceof Message.PointerMove)) {
+            // drop the older move; the newest replaces it. A message another thread queued after
+            // the peek stays.
+            this.outbox.removeLastOccurrence(last);
         }
         // offerLast never blocks, and false means all 1024 slots are full.
         if (!this.outbox.offerLast(m)) {
