@@ -16,6 +16,7 @@ import com.melbelio.protocol.DeviceId
 import com.melbelio.protocol.DirectoryException
 import com.melbelio.protocol.HostKeyChangedException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -92,6 +93,8 @@ internal suspend fun deviceConnectCoroutine(
                 } catch (e: UnknownHostException) {
                     if (generation != owner.connectAttempt) return
                     owner.sessionHolder.update { it.copy(phase = ConnectPhase.Idle, error = "서버에 연결할 수 없습니다. 인터넷 연결을 확인하세요") }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     if (generation != owner.connectAttempt) return
                     // Any other exception shows its message, or its class name when the message is

@@ -364,7 +364,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     composer.p(false);
                     P.p_2 buttonsModifier = androidx.compose.foundation.layout.b_2.j(q.c_2.f(boxScope.a(P.b_2.i)), 0.0F, 0.0F, 6, 11);
                     q.b_2 rowArrangement = q.j_2.a;
-                    q.v_2 buttonsMeasure = q.t_2.a(new q.f_2(10), alignment, composer, 6);
+                    q.N_2 buttonsMeasure = q.M_2.a(new q.f_2(10), P.b_2.n, composer, 6);
                     int buttonsHash = composer.P;
                     p0_2 buttonsLocalMap = composer.m();
                     P.p_2 buttonsMaterialized = P.a_2.d(composer, buttonsModifier);

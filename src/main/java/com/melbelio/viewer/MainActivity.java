@@ -155,10 +155,9 @@ public final class MainActivity extends l_2 {
                 Integer evdev = KeyMap.INSTANCE.androidToEvdev(event.getKeyCode());
                 // Unmapped keys and ACTION_MULTIPLE events fall through to normal handling.
                 if (evdev != null && event.getAction() != KeyEvent.ACTION_MULTIPLE) {
-                    // Auto-repeated downs are sent because any ACTION_DOWN passes the test. For
-                    // example, holding a key gives down(0), down(1), down(2) and up(0), and all
-                    // four are sent, the last with pressed false.
-                    if (event.getRepeatCount() == 0 || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    // Auto-repeated downs are not sent. For example, holding a key gives down(0),
+                    // down(1), down(2) and up(0), and only down(0) and up(0) are sent.
+                    if (event.getRepeatCount() == 0 || event.getAction() == KeyEvent.ACTION_UP) {
                         this.getViewModel().sendKey(evdev, event.getAction() == KeyEvent.ACTION_DOWN);
                     }
                     // Mapped keys are consumed even when not sent, so the activity never handles
