@@ -131,6 +131,7 @@ class HomeJobsTest : StandInTest() {
         val screen = start { for (i in 1..9) saveRecent("10000000$i", "PC $i"); saveRecent(ID, "Stand-in PC") }
         val titles = { screen.texts().filter { it == "Stand-in PC" || it.startsWith("PC ") } }
         assertEquals(listOf("Stand-in PC") + (9 downTo 3).map { "PC $it" }, titles())
+        assertEquals(ID.chunked(3).joinToString(" "), screen.fields()[0].text.toString())
         screen.tap(screen.inCard("PC 9", "✕"))
         assertEquals(listOf("Stand-in PC") + (8 downTo 3).map { "PC $it" }, titles())
         screen.enter(screen.fields()[1], PASSWORD)
