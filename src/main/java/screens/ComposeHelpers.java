@@ -42,6 +42,8 @@ import app.ui.ToolbarButtons;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeHelpers {
 
     /** Kotlin's compareBy(first, second): compares by the first key, ties by the second. */
@@ -56,7 +58,7 @@ public final class ComposeHelpers {
 
     /** The home screen; busy (an attempt is connecting) disables the inputs. */
     public static final void SwitchContent(SessionViewModel vm, boolean busy, D.p_2 composer, int changed) {
-        J1.k_2.e("vm", vm);
+        Intrinsics.checkNotNullParameter(vm, "vm");
         composer.S(-1454823020);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -134,7 +136,7 @@ public final class ComposeHelpers {
             l0.h_2 setLocalMap = l0.i_2.d;
             D.d_2.P(composer, setLocalMap, localMap);
             l0.h_2 setCompositeKey = l0.i_2.f;
-            if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                 A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
             }
             l0.h_2 setModifier = l0.i_2.c;
@@ -216,7 +218,7 @@ public final class ComposeHelpers {
                 }
                 D.d_2.P(composer, setMeasurePolicy, rowPolicy);
                 D.d_2.P(composer, setLocalMap, localMap2);
-                if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey2)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
                     A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                 }
                 D.d_2.P(composer, setModifier, materialized2);
@@ -342,7 +344,7 @@ public final class ComposeHelpers {
                 }
                 D.d_2.P(composer, setMeasurePolicy, rowPolicy2);
                 D.d_2.P(composer, setLocalMap, localMap3);
-                if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey3)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey3)) {
                     A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
                 }
                 D.d_2.P(composer, setModifier, materialized3);
@@ -393,8 +395,8 @@ public final class ComposeHelpers {
 
     /** The sign-in / create-account dialog; onDismiss closes it (also after a successful sign-in). */
     public static final void ViewModelContent(SessionViewModel vm, I1.a_2 onDismiss, D.p_2 composer, int changed) {
-        J1.k_2.e("vm", vm);
-        J1.k_2.e("onDismiss", onDismiss);
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.S(1672313105);
         int dirty = changed;
         if ((changed & 6) == 0) {

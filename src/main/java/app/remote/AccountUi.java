@@ -6,6 +6,7 @@
 package app.remote;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountUi {
     public final String email;
@@ -18,7 +19,7 @@ public final class AccountUi {
      * Only hosts goes through J1.k_2.e. email and error may be null.
      */
     public AccountUi(String str, List list, boolean z, boolean z2, String str2) {
-        J1.k_2.e("hosts", list);
+        Intrinsics.checkNotNullParameter(list, "hosts");
         this.email = str;
         this.hosts = list;
         this.loading = z;
@@ -53,7 +54,7 @@ public final class AccountUi {
             str = accountUi.error;
         }
         accountUi.getClass();
-        J1.k_2.e("hosts", list2);
+        Intrinsics.checkNotNullParameter(list2, "hosts");
         return new AccountUi(str2, list2, z3, z4, str);
     }
 
@@ -65,7 +66,7 @@ public final class AccountUi {
             return false;
         }
         AccountUi accountUi = (AccountUi) obj;
-        return J1.k_2.a(this.email, accountUi.email) && J1.k_2.a(this.hosts, accountUi.hosts) && this.loading == accountUi.loading && this.busy == accountUi.busy && J1.k_2.a(this.error, accountUi.error);
+        return Intrinsics.areEqual(this.email, accountUi.email) && Intrinsics.areEqual(this.hosts, accountUi.hosts) && this.loading == accountUi.loading && this.busy == accountUi.busy && Intrinsics.areEqual(this.error, accountUi.error);
     }
 
     public final int hashCode() {

@@ -10,6 +10,8 @@ import android.view.TextureView;
 
 import app.ui.SurfaceTextureHandler;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionLambdaOne implements I1.c_2 {
     public final int actionIndex;
     public final SessionViewModel viewModel;
@@ -36,7 +38,7 @@ public final class ActionLambdaOne implements I1.c_2 {
                 }
             case 1:
                 Context context = (Context) obj;
-                J1.k_2.e("ctx", context);
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 TextureView textureView = new TextureView(context);
                 textureView.setOpaque(true);
                 // The handler receives the view model, which ties surface texture events to this
@@ -45,7 +47,7 @@ public final class ActionLambdaOne implements I1.c_2 {
                 return textureView;
             default:
                 U.s_2 event = (U.s_2) obj;
-                J1.k_2.e("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 // Overwrites stopping on every event with event.a().
                 this.viewModel.stopping = event.a();
                 return w1.m_2.a;

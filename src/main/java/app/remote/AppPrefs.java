@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import checks.Intrinsics;
 import collections.CollectionSizes;
 import collections.EmptyListHolder;
 import collections.ListSortUtils;
@@ -19,19 +18,21 @@ import text.StringUtils;
 import text.TextCleaner;
 import util.Lists;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppPrefs {
     public final HostKeyStore hostStore = new HostKeyStore(this);
     public final SharedPreferences prefs;
 
     public AppPrefs(Application application) {
-        Intrinsics.checkNotNullParameter("context", application);
+        Intrinsics.checkNotNullParameter(application, "context");
         this.prefs = application.getSharedPreferences("melbelio", 0);
     }
 
     // Puts the entry first, drops older entries for the same target and keeps at most 8.
     public final void saveRecent(String str, String str2) {
-        Intrinsics.checkNotNullParameter("target", str);
-        Intrinsics.checkNotNullParameter("name", str2);
+        Intrinsics.checkNotNullParameter(str, "target");
+        Intrinsics.checkNotNullParameter(str2, "name");
         List listR = Lists.of(new RecentEntry(str, TextCleaner.strip(TextCleaner.strip(str2, '\t'), '\n')));
         ArrayList recent = getRecent();
         ArrayList arrayList = new ArrayList();
@@ -131,7 +132,7 @@ public final class AppPrefs {
     }
 
     public final void setServer(String str) {
-        Intrinsics.checkNotNullParameter("", str);
+        Intrinsics.checkNotNullParameter(str, "");
         this.prefs.edit().putString("server", StringUtils.trimEnd(StringUtils.trim(str).toString(), '/')).apply();
     }
 }

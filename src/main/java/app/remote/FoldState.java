@@ -5,6 +5,7 @@
 package app.remote;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FoldState {
     public final Posture posture;
@@ -15,7 +16,7 @@ public final class FoldState {
      * posture goes through J1.k_2.e. hinge may be null.
      */
     public FoldState(Posture floatPair, Rect rect, boolean z) {
-        J1.k_2.e("posture", floatPair);
+        Intrinsics.checkNotNullParameter(floatPair, "posture");
         this.posture = floatPair;
         this.hinge = rect;
         this.separating = z;
@@ -36,7 +37,7 @@ public final class FoldState {
             return false;
         }
         FoldState foldState = (FoldState) obj;
-        return this.posture == foldState.posture && J1.k_2.a(this.hinge, foldState.hinge) && this.separating == foldState.separating;
+        return this.posture == foldState.posture && Intrinsics.areEqual(this.hinge, foldState.hinge) && this.separating == foldState.separating;
     }
 
     public final int hashCode() {

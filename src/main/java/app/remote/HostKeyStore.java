@@ -7,7 +7,6 @@ import com.melbelio.protocol.KnownHostStore;
 
 import java.io.IOException;
 
-import checks.Intrinsics;
 import input.KeyCodes;
 import layout.LayoutInfo;
 import layout.SelectionAdjustment;
@@ -20,6 +19,8 @@ import textfield.SelectionMode;
 import textfield.ShortcutKeys;
 import ui.Dimens;
 import util.ComposeHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared implementation whose owner decides the role: known host keys (AppPrefs owner),
 // keyboard shortcuts (KeyMapping owner) or selection updates (SelectionState owner).
@@ -60,7 +61,7 @@ public final class HostKeyStore implements KnownHostStore, KeyTranslator {
 
     @Override
     public byte[] get(String str) {
-        Intrinsics.checkNotNullParameter("address", str);
+        Intrinsics.checkNotNullParameter(str, "address");
         String string = ((AppPrefs) this.owner).prefs.getString("host:".concat(str), null);
         if (string != null) {
             return ComposeHelpers.decodeBytes(string);
@@ -70,8 +71,8 @@ public final class HostKeyStore implements KnownHostStore, KeyTranslator {
 
     @Override
     public void put(String str, byte[] bArr) throws IOException {
-        Intrinsics.checkNotNullParameter("address", str);
-        Intrinsics.checkNotNullParameter("publicKey", bArr);
+        Intrinsics.checkNotNullParameter(str, "address");
+        Intrinsics.checkNotNullParameter(bArr, "publicKey");
         ((AppPrefs) this.owner).prefs.edit().putString("host:".concat(str), ComposeHelpers.encodeBytes(bArr)).apply();
     }
 

@@ -1,14 +1,15 @@
 package app.remote;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class RecentEntry {
     public final String name;
     public final String target;
 
     public RecentEntry(String str, String str2) {
-        Intrinsics.checkNotNullParameter("target", str);
-        Intrinsics.checkNotNullParameter("name", str2);
+        Intrinsics.checkNotNullParameter(str, "target");
+        Intrinsics.checkNotNullParameter(str2, "name");
         this.target = str;
         this.name = str2;
     }

@@ -18,6 +18,8 @@ import app.video.VideoPipeline;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionEventListener implements SessionListener {
     public final SessionViewModel viewModel;
 
@@ -52,7 +54,7 @@ public final class SessionEventListener implements SessionListener {
 
     @Override
     public final void onDisplays(List list, int i) {
-        J1.k_2.e("displays", list);
+        Intrinsics.checkNotNullParameter(list, "displays");
         T1.H_2 stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
@@ -90,7 +92,7 @@ public final class SessionEventListener implements SessionListener {
 
     @Override
     public final void onNotice(int i, String str) {
-        J1.k_2.e("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         T1.H_2 stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
@@ -116,7 +118,7 @@ public final class SessionEventListener implements SessionListener {
 
     @Override
     public final void onVideoConfig(Message.VideoConfig videoConfig) {
-        J1.k_2.e("cfg", videoConfig);
+        Intrinsics.checkNotNullParameter(videoConfig, "cfg");
         VideoPipeline videoPipeline = this.viewModel.inputLoop;
         int width = videoConfig.getWidth();
         int height = videoConfig.getHeight();
@@ -140,7 +142,7 @@ public final class SessionEventListener implements SessionListener {
 
     @Override
     public final void onVideoFrame(Message.VideoFrame videoFrame) {
-        J1.k_2.e("frame", videoFrame);
+        Intrinsics.checkNotNullParameter(videoFrame, "frame");
         // The display check comes first, so frames for other displays are neither counted nor
         // queued.
         if (videoFrame.getDisplayId() != ((UiState) this.viewModel.sessionHolder.getValue()).currentDisplay) {
@@ -152,7 +154,7 @@ public final class SessionEventListener implements SessionListener {
         byte[] data = videoFrame.getData();
         long ptsUs = videoFrame.getPtsUs();
         boolean keyframe = videoFrame.getKeyframe();
-        J1.k_2.e("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // A full queue is dropped and the overflow callback is notified.
         if (!videoPipeline.frameQueue.offer(new VideoFrame(data, ptsUs, keyframe))) {
             // The frame that failed to fit is discarded together with the queued ones.

@@ -11,6 +11,8 @@ import com.melbelio.protocol.QualityMode;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UiState {
     public final ConnectPhase phase;
     public final String error;
@@ -51,12 +53,12 @@ public final class UiState {
      * rttMs are not passed there and may be null.
      */
     public UiState(ConnectPhase connectPhase, String str, String str2, String str3, String str4, String str5, boolean z, List list, int i, int i2, int i3, int i4, Double d, double d2, double d3, InputMode inputMode, QualityMode qualityMode) {
-        J1.k_2.e("phase", connectPhase);
-        J1.k_2.e("hostName", str4);
-        J1.k_2.e("hostFingerprint", str5);
-        J1.k_2.e("displays", list);
-        J1.k_2.e("inputMode", inputMode);
-        J1.k_2.e("quality", qualityMode);
+        Intrinsics.checkNotNullParameter(connectPhase, "phase");
+        Intrinsics.checkNotNullParameter(str4, "hostName");
+        Intrinsics.checkNotNullParameter(str5, "hostFingerprint");
+        Intrinsics.checkNotNullParameter(list, "displays");
+        Intrinsics.checkNotNullParameter(inputMode, "inputMode");
+        Intrinsics.checkNotNullParameter(qualityMode, "quality");
         this.phase = connectPhase;
         this.error = str;
         this.hostKeyChanged = str2;
@@ -113,12 +115,12 @@ public final class UiState {
         InputMode inputMode2 = (i5 & 32768) != 0 ? uiState.inputMode : inputMode;
         QualityMode qualityMode2 = (i5 & 65536) != 0 ? uiState.quality : qualityMode;
         uiState.getClass();
-        J1.k_2.e("phase", connectPhase2);
-        J1.k_2.e("hostName", str9);
-        J1.k_2.e("hostFingerprint", str10);
-        J1.k_2.e("displays", list2);
-        J1.k_2.e("inputMode", inputMode2);
-        J1.k_2.e("quality", qualityMode2);
+        Intrinsics.checkNotNullParameter(connectPhase2, "phase");
+        Intrinsics.checkNotNullParameter(str9, "hostName");
+        Intrinsics.checkNotNullParameter(str10, "hostFingerprint");
+        Intrinsics.checkNotNullParameter(list2, "displays");
+        Intrinsics.checkNotNullParameter(inputMode2, "inputMode");
+        Intrinsics.checkNotNullParameter(qualityMode2, "quality");
         // The original is left untouched. This lets the caller's retry loop still compare against
         // the value it read.
         return new UiState(connectPhase2, str6, str7, str8, str9, str10, z2, list2, i6, i7, i8, i9, d4, d5, d6, inputMode2, qualityMode2);
@@ -134,7 +136,7 @@ public final class UiState {
         UiState uiState = (UiState) obj;
         // fps and kbps use Double.compare rather than ==. As a result NaN equals NaN, and 0.0
         // differs from -0.0.
-        return this.phase == uiState.phase && J1.k_2.a(this.error, uiState.error) && J1.k_2.a(this.hostKeyChanged, uiState.hostKeyChanged) && J1.k_2.a(this.notice, uiState.notice) && J1.k_2.a(this.hostName, uiState.hostName) && J1.k_2.a(this.hostFingerprint, uiState.hostFingerprint) && this.canControl == uiState.canControl && J1.k_2.a(this.displays, uiState.displays) && this.layoutVersion == uiState.layoutVersion && this.currentDisplay == uiState.currentDisplay && this.videoWidth == uiState.videoWidth && this.videoHeight == uiState.videoHeight && J1.k_2.a(this.rttMs, uiState.rttMs) && Double.compare(this.fps, uiState.fps) == 0 && Double.compare(this.kbps, uiState.kbps) == 0 && this.inputMode == uiState.inputMode && this.quality == uiState.quality;
+        return this.phase == uiState.phase && Intrinsics.areEqual(this.error, uiState.error) && Intrinsics.areEqual(this.hostKeyChanged, uiState.hostKeyChanged) && Intrinsics.areEqual(this.notice, uiState.notice) && Intrinsics.areEqual(this.hostName, uiState.hostName) && Intrinsics.areEqual(this.hostFingerprint, uiState.hostFingerprint) && this.canControl == uiState.canControl && Intrinsics.areEqual(this.displays, uiState.displays) && this.layoutVersion == uiState.layoutVersion && this.currentDisplay == uiState.currentDisplay && this.videoWidth == uiState.videoWidth && this.videoHeight == uiState.videoHeight && Intrinsics.areEqual(this.rttMs, uiState.rttMs) && Double.compare(this.fps, uiState.fps) == 0 && Double.compare(this.kbps, uiState.kbps) == 0 && this.inputMode == uiState.inputMode && this.quality == uiState.quality;
     }
 
     public final int hashCode() {

@@ -9,10 +9,12 @@ import app.ui.ScreenContent;
 
 import com.melbelio.protocol.DirectoryHost;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DirectoryComposables {
     public static final void HostRow(DirectoryHost host, boolean enabled, I1.a_2 onClick, D.p_2 composer, int changed) {
-        J1.k_2.e("host", host);
-        J1.k_2.e("onClick", onClick);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.S(-1625163409);
         int dirty = changed;
         if ((changed & 6) == 0) {

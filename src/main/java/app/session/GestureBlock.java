@@ -14,6 +14,7 @@ import app.remote.SessionViewModel;
 import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GestureBlock implements I1.e_2 {
     public final SessionViewModel vm;
@@ -31,7 +32,7 @@ public final class GestureBlock implements I1.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         PointerInputScope scope = (PointerInputScope) obj;
-        J1.k_2.e("$this$pointerInput", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$pointerInput");
         return new GestureStarter(this.vm, this.mode, new ViewportAction(this.transform, this.redrawTick, 3),
                 new ViewportAction(this.transform, this.redrawTick, 4)).start(scope, (Continuation) obj2);
     }

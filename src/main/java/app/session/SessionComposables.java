@@ -25,6 +25,7 @@ import com.melbelio.protocol.RectF64;
 import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionComposables {
 
@@ -179,7 +180,7 @@ public final class SessionComposables {
             D.d_2.P(composer, l0.i_2.e, rowPolicy);
             D.d_2.P(composer, l0.i_2.d, localMap);
             l0.h_2 setHash = l0.i_2.f;
-            if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                 A0.t_2.k(hash, composer, hash, setHash);
             }
             D.d_2.P(composer, l0.i_2.c, materialized);

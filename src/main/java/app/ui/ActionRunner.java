@@ -8,6 +8,7 @@ import app.remote.SessionViewModel;
 import com.melbelio.protocol.AccountSession;
 import com.melbelio.protocol.DirectoryHost;
 import com.melbelio.protocol.DisplayInfo;
+import kotlin.jvm.internal.Intrinsics;
 import m0.Q0_2;
 import m0.o0_2;
 
@@ -32,7 +33,7 @@ public final class ActionRunner implements I1.a_2 {
                 // read.
                 sessionViewModel.getClass();
                 DirectoryHost directoryHost = (DirectoryHost) this.argument;
-                J1.k_2.e("h", directoryHost);
+                Intrinsics.checkNotNullParameter(directoryHost, "h");
                 String deviceId = directoryHost.getDeviceId();
                 AccountSession currentSession = sessionViewModel.currentSession();
                 // The account key comes from the current session; when there is no session, null

@@ -26,6 +26,8 @@ import app.session.SessionComposables;
 
 import com.melbelio.protocol.ViewportTransform;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdaptiveLayoutContent implements I1.f_2 {
     /**
      * Used only to pass hinge coordinates through h0 in the two fold branches.
@@ -65,7 +67,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
         q.s_2 scope = (q.s_2) obj;
         D.p_2 composer = (D.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        J1.k_2.e("$this$BoxWithConstraints", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // If bits 1–2 of changed are clear, 4 or 2 is added depending on composer.f(scope). For
         // example, changed 0 with f false becomes 2, and 2 & 0x13 is not 18, so it draws. A value
         // of 18 stays 18, matches, and reaches composer.L() when composer.x() is true.
@@ -116,7 +118,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 l0.h_2 setLocalMap = l0.i_2.d;
                 D.d_2.P(composer, setLocalMap, localMap);
                 l0.h_2 setHash = l0.i_2.f;
-                if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                     A0.t_2.k(hash, composer, hash, setHash);
                 }
                 l0.h_2 setModifier = l0.i_2.c;
@@ -143,7 +145,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 }
                 D.d_2.P(composer, setMeasurePolicy, bottomMeasure);
                 D.d_2.P(composer, setLocalMap, bottomLocalMap);
-                if (composer.O_3 || !J1.k_2.a(composer.G(), bottomHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), bottomHash)) {
                     A0.t_2.k(bottomHash, composer, bottomHash, setHash);
                 }
                 D.d_2.P(composer, setModifier, bottomMaterialized);
@@ -183,7 +185,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 l0.h_2 setLocalMap = l0.i_2.d;
                 D.d_2.P(composer, setLocalMap, localMap);
                 l0.h_2 setHash = l0.i_2.f;
-                if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                     A0.t_2.k(hash, composer, hash, setHash);
                 }
                 l0.h_2 setModifier = l0.i_2.c;
@@ -213,7 +215,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 }
                 D.d_2.P(composer, setMeasurePolicy, columnMeasure);
                 D.d_2.P(composer, setLocalMap, panelLocalMap);
-                if (composer.O_3 || !J1.k_2.a(composer.G(), panelHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), panelHash)) {
                     A0.t_2.k(panelHash, composer, panelHash, setHash);
                 }
                 D.d_2.P(composer, setModifier, panelMaterialized);
@@ -257,7 +259,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     D.d_2.P(composer, l0.i_2.e, columnMeasure);
                     D.d_2.P(composer, l0.i_2.d, localMap);
                     l0.h_2 setHash = l0.i_2.f;
-                    if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                         A0.t_2.k(hash, composer, hash, setHash);
                     }
                     D.d_2.P(composer, l0.i_2.c, materialized);
@@ -315,7 +317,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     l0.h_2 setLocalMap = l0.i_2.d;
                     D.d_2.P(composer, setLocalMap, localMap);
                     l0.h_2 setHash = l0.i_2.f;
-                    if (composer.O_3 || !J1.k_2.a(composer.G(), hash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
                         A0.t_2.k(hash, composer, hash, setHash);
                     }
                     l0.h_2 setModifier = l0.i_2.c;
@@ -350,7 +352,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                         }
                         D.d_2.P(composer, setMeasurePolicy, innerMeasure);
                         D.d_2.P(composer, setLocalMap, innerLocalMap);
-                        if (composer.O_3 || !J1.k_2.a(composer.G(), innerHash)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), innerHash)) {
                             A0.t_2.k(innerHash, composer, innerHash, setHash);
                         }
                         D.d_2.P(composer, setModifier, innerMaterialized);
@@ -376,7 +378,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     }
                     D.d_2.P(composer, setMeasurePolicy, buttonsMeasure);
                     D.d_2.P(composer, setLocalMap, buttonsLocalMap);
-                    if (composer.O_3 || !J1.k_2.a(composer.G(), buttonsHash)) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), buttonsHash)) {
                         A0.t_2.k(buttonsHash, composer, buttonsHash, setHash);
                     }
                     D.d_2.P(composer, setModifier, buttonsMaterialized);

@@ -7,6 +7,7 @@
 package app.ui;
 
 import A.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonContent implements I1.f_2 {
 
@@ -33,7 +34,7 @@ public final class ButtonContent implements I1.f_2 {
                 q.O_2 scope = (q.O_2) scopeArg;
                 D.p_2 composer = (D.p_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                J1.k_2.e("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // The else branch is skipped, and L() runs instead, only when bit 16 is set, bit 1
                 // is clear and composer.x() is true. For example 16 & 17 == 16 can skip, but 17
                 // always builds the label.
@@ -47,7 +48,7 @@ public final class ButtonContent implements I1.f_2 {
                 q.O_2 scope2 = (q.O_2) scopeArg;
                 D.p_2 composer2 = (D.p_2) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                J1.k_2.e("$this$TextButton", scope2);
+                Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((intValue2 & 17) == 16 && composer2.x()) {
                     composer2.L();
                 } else {
@@ -60,7 +61,7 @@ public final class ButtonContent implements I1.f_2 {
                 q.O_2 scope3 = (q.O_2) scopeArg;
                 D.p_2 composer3 = (D.p_2) composerArg;
                 int intValue3 = ((Number) changedArg).intValue();
-                J1.k_2.e("$this$TextButton", scope3);
+                Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");
                 if ((intValue3 & 17) == 16 && composer3.x()) {
                     composer3.L();
                 } else {

@@ -5,6 +5,7 @@
 package app.ui;
 
 import A.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonLabelContent implements I1.f_2 {
     public final int kind;
@@ -25,7 +26,7 @@ public final class ButtonLabelContent implements I1.f_2 {
                 q.O_2 scope = (q.O_2) scopeArg;
                 D.p_2 composer = (D.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                J1.k_2.e("$this$TextButton", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -38,7 +39,7 @@ public final class ButtonLabelContent implements I1.f_2 {
                 q.O_2 scope2 = (q.O_2) scopeArg;
                 D.p_2 composer2 = (D.p_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                J1.k_2.e("$this$FilledTonalButton", scope2);
+                Intrinsics.checkNotNullParameter(scope2, "$this$FilledTonalButton");
                 if ((changed2 & 17) == 16 && composer2.x()) {
                     composer2.L();
                 } else {

@@ -10,7 +10,7 @@
 package app.ui;
 
 import functions.Function3;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.RowScope;
 import material.ColorSchemeFactory;
 import material.ColorSchemeHolder;
@@ -88,7 +88,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue = ((Number) obj3).intValue();
                 // Runs on every call, before the skip test, so it applies even when the label is
                 // not redrawn.
-                Intrinsics.checkNotNullParameter("$this$Button", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // Skipping needs both conditions: the flag word masked with 17 must equal exactly
                 // 16, and the composer must report that it is skipping. With flags 16, 16 & 17 =
                 // 16, so the label is skipped if the composer allows it. Flags 17 give 17 and
@@ -114,7 +114,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope2);
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230857, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
@@ -125,7 +125,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope3);
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
                 if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230775, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
@@ -136,7 +136,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope4);
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
                 if ((iIntValue4 & 17) != 16 || !composer4.getSkipping()) {
                     // Cases 3, 7 and 22 pass the same resource id, so these instances draw
                     // identical text. Changing the id in one case leaves the others unaffected.
@@ -149,7 +149,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$OutlinedButton", rowScope5);
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$OutlinedButton");
                 if ((iIntValue5 & 17) != 16 || !composer5.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230877, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
@@ -160,7 +160,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$OutlinedButton", rowScope6);
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$OutlinedButton");
                 if ((iIntValue6 & 17) != 16 || !composer6.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230859, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
@@ -171,7 +171,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope7);
+                Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");
                 if ((iIntValue7 & 17) != 16 || !composer7.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230858, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
@@ -182,7 +182,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int iIntValue8 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope8);
+                Intrinsics.checkNotNullParameter(rowScope8, "$this$TextButton");
                 if ((iIntValue8 & 17) != 16 || !composer8.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230731, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
@@ -193,7 +193,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int iIntValue9 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$FilledTonalButton", rowScope9);
+                Intrinsics.checkNotNullParameter(rowScope9, "$this$FilledTonalButton");
                 if ((iIntValue9 & 17) != 16 || !composer9.getSkipping()) {
                     // Cases 8 and 11 pass the same resource id, so they draw the same label.
                     Text.Text(StringResources.stringResource(2131230736, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
@@ -205,7 +205,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope10 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int iIntValue10 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope10);
+                Intrinsics.checkNotNullParameter(rowScope10, "$this$TextButton");
                 if ((iIntValue10 & 17) != 16 || !composer10.getSkipping()) {
                     // A literal string is passed instead of a resource lookup, and the first
                     // trailing integer becomes 6 rather than 0. Case 10 matches this case exactly
@@ -219,7 +219,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope11 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int iIntValue11 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope11);
+                Intrinsics.checkNotNullParameter(rowScope11, "$this$TextButton");
                 if ((iIntValue11 & 17) != 16 || !composer11.getSkipping()) {
                     Text.Text("\u2715", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 } else {
@@ -230,7 +230,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope12 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int iIntValue12 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$Button", rowScope12);
+                Intrinsics.checkNotNullParameter(rowScope12, "$this$Button");
                 if ((iIntValue12 & 17) != 16 || !composer12.getSkipping()) {
                     // Same resource as case 8, but the receiver is checked under the Button name
                     // rather than FilledTonalButton.
@@ -243,7 +243,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope13 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int iIntValue13 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope13);
+                Intrinsics.checkNotNullParameter(rowScope13, "$this$TextButton");
                 if ((iIntValue13 & 17) != 16 || !composer13.getSkipping()) {
                     // Passes Dimens.sp(20) as the fourth argument, the one argument here that is
                     // not a zero or null default. The trailing integers differ accordingly: 3078
@@ -257,7 +257,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope14 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int iIntValue14 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope14);
+                Intrinsics.checkNotNullParameter(rowScope14, "$this$TextButton");
                 if ((iIntValue14 & 17) != 16 || !composer14.getSkipping()) {
                     // Same shape as case 12, with a different literal symbol and Dimens.sp(22) in
                     // the fourth position. The trailing integers 3078 and 131062 are the same as
@@ -271,7 +271,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope15 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int iIntValue15 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope15);
+                Intrinsics.checkNotNullParameter(rowScope15, "$this$TextButton");
                 if ((iIntValue15 & 17) != 16 || !composer15.getSkipping()) {
                     // Builds the label by concatenating a literal symbol, a space and the
                     // looked-up resource string, so a new string is created on each draw. Unlike
@@ -285,7 +285,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope16 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int iIntValue16 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope16);
+                Intrinsics.checkNotNullParameter(rowScope16, "$this$TextButton");
                 if ((iIntValue16 & 17) != 16 || !composer16.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230769, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
@@ -296,7 +296,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope17 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int iIntValue17 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope17);
+                Intrinsics.checkNotNullParameter(rowScope17, "$this$TextButton");
                 if ((iIntValue17 & 17) != 16 || !composer17.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230770, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 } else {
@@ -307,7 +307,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope18 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int iIntValue18 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope18);
+                Intrinsics.checkNotNullParameter(rowScope18, "$this$TextButton");
                 if ((iIntValue18 & 17) != 16 || !composer18.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230772, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 } else {
@@ -318,7 +318,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope19 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int iIntValue19 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope19);
+                Intrinsics.checkNotNullParameter(rowScope19, "$this$TextButton");
                 if ((iIntValue19 & 17) != 16 || !composer19.getSkipping()) {
                     // Another literal label, again with 6 as the first trailing integer, as in
                     // cases 9 and 10.
@@ -331,7 +331,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope20 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int iIntValue20 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope20);
+                Intrinsics.checkNotNullParameter(rowScope20, "$this$TextButton");
                 if ((iIntValue20 & 17) != 16 || !composer20.getSkipping()) {
                     Text.Text(StringResources.stringResource(2131230771, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
@@ -342,7 +342,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope21 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int iIntValue21 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope21);
+                Intrinsics.checkNotNullParameter(rowScope21, "$this$TextButton");
                 if ((iIntValue21 & 17) != 16 || !composer21.getSkipping()) {
                     // The only case that supplies a third argument. It reads the ColorSchemeHolder
                     // provided through ColorSchemeFactory.localColorScheme and passes its
@@ -359,7 +359,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope22 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int iIntValue22 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope22);
+                Intrinsics.checkNotNullParameter(rowScope22, "$this$TextButton");
                 if ((iIntValue22 & 17) != 16 || !composer22.getSkipping()) {
                     // Drawn with the same arguments as case 18; only the literal text differs.
                     Text.Text("Alt+F4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
@@ -371,7 +371,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope23 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int iIntValue23 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope23);
+                Intrinsics.checkNotNullParameter(rowScope23, "$this$TextButton");
                 if ((iIntValue23 & 17) != 16 || !composer23.getSkipping()) {
                     // Draws the same resource as cases 3 and 7.
                     Text.Text(StringResources.stringResource(2131230731, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
@@ -385,7 +385,7 @@ public final class ButtonVariants implements Function3 {
                 RowScope rowScope24 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int iIntValue24 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", rowScope24);
+                Intrinsics.checkNotNullParameter(rowScope24, "$this$TextButton");
                 if ((iIntValue24 & 17) != 16 || !composer24.getSkipping()) {
                     // Same plain-resource pattern as case 0, using a resource id that no other
                     // branch passes.

@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.FillElement;
 import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.DirectoryHost;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceCard implements I1.f_2 {
     public final DirectoryHost host;
     /**
@@ -38,7 +40,7 @@ public final class DeviceCard implements I1.f_2 {
         q.w_2 scope = (q.w_2) scopeArg;
         D.p_2 composer = (D.p_2) composerArg;
         int bits = ((Number) bitsArg).intValue();
-        J1.k_2.e("$this$ElevatedCard", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$ElevatedCard");
         // Same masking as the other cards: bits 16 with x() true only calls L, while bits 17
         // always composes.
         if ((bits & 0x11) == 16 && composer.x()) {
@@ -65,7 +67,7 @@ public final class DeviceCard implements I1.f_2 {
             l0.h_2 setLocalMap = l0.i_2.d;
             D.d_2.P(composer, setLocalMap, localMap);
             l0.h_2 setCompositeKey = l0.i_2.f;
-            if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                 A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
             }
             l0.h_2 setModifier = l0.i_2.c;
@@ -95,7 +97,7 @@ public final class DeviceCard implements I1.f_2 {
             }
             D.d_2.P(composer, setMeasurePolicy, rowPolicy);
             D.d_2.P(composer, setLocalMap, localMap2);
-            if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey2)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
                 A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
             D.d_2.P(composer, setModifier, materialized2);

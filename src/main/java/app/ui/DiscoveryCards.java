@@ -31,6 +31,8 @@ import com.melbelio.protocol.DirectoryHost;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both card kinds share this class. c switches on kind, and any kind other than 0 falls through to
  * the recent entry branch.
@@ -93,7 +95,7 @@ public final class DiscoveryCards implements I1.f_2 {
                     q.w_2 scope = (q.w_2) scopeArg;
                     D.p_2 composer = (D.p_2) composerArg;
                     int bits = ((Number) bitsArg).intValue();
-                    J1.k_2.e("$this$Card", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     // Skip rule: the masked bits must equal exactly 16 and x() must return true,
                     // and then only L is called. For bits 16, 16 & 0x11 is 16, so a skip is
                     // possible; for bits 17 the result is 17, so the content is always composed.
@@ -131,7 +133,7 @@ public final class DiscoveryCards implements I1.f_2 {
                         l0.h_2 setCompositeKey = l0.i_2.f;
                         // The key setter runs only when O_3 is true or the slot value read by G no
                         // longer equals compositeKey, so an unchanged key causes no write.
-                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.h_2 setModifier = l0.i_2.c;
@@ -151,7 +153,7 @@ public final class DiscoveryCards implements I1.f_2 {
                         }
                         D.d_2.P(composer, setMeasurePolicy, columnPolicy);
                         D.d_2.P(composer, setLocalMap, localMap2);
-                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey2)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
                             A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
                         D.d_2.P(composer, setModifier, materialized2);
@@ -170,7 +172,7 @@ public final class DiscoveryCards implements I1.f_2 {
                         }
                         D.d_2.P(composer, setMeasurePolicy, rowPolicy);
                         D.d_2.P(composer, setLocalMap, localMap3);
-                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey3)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey3)) {
                             A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
                         }
                         D.d_2.P(composer, setModifier, materialized3);
@@ -322,7 +324,7 @@ public final class DiscoveryCards implements I1.f_2 {
                     q.w_2 scope = (q.w_2) scopeArg;
                     D.p_2 composer = (D.p_2) composerArg;
                     int bits = ((Number) bitsArg).intValue();
-                    J1.k_2.e("$this$ElevatedCard", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$ElevatedCard");
                     if ((bits & 0x11) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -348,7 +350,7 @@ public final class DiscoveryCards implements I1.f_2 {
                         l0.h_2 setLocalMap = l0.i_2.d;
                         D.d_2.P(composer, setLocalMap, localMap);
                         l0.h_2 setCompositeKey = l0.i_2.f;
-                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.h_2 setModifier = l0.i_2.c;
@@ -372,7 +374,7 @@ public final class DiscoveryCards implements I1.f_2 {
                         }
                         D.d_2.P(composer, setMeasurePolicy, rowPolicy);
                         D.d_2.P(composer, setLocalMap, localMap2);
-                        if (composer.O_3 || !J1.k_2.a(composer.G(), compositeKey2)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
                             A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
                         D.d_2.P(composer, setModifier, materialized2);

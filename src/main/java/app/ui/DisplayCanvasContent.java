@@ -12,6 +12,8 @@ import com.melbelio.protocol.DisplayInfo;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplayCanvasContent implements I1.c_2 {
     public final float maxX;
     public final float minX;
@@ -37,7 +39,7 @@ public final class DisplayCanvasContent implements I1.c_2 {
     @Override
     public final Object f(Object obj) {
         drawscope.CanvasDrawScope drawScope = (drawscope.CanvasDrawScope) obj;
-        J1.k_2.e("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Sizes and offsets are packed floats, x or width in the high 32 bits.
         long size = drawScope.getSize();
         float scale = Math.min(Float.intBitsToFloat((int) (size >> 32)) / (this.maxX - this.minX),

@@ -17,6 +17,8 @@ import com.melbelio.protocol.QualityMode;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -52,7 +54,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
         q.w_2 dropdownMenuScopeInstance = (q.w_2) scopeArg;
         D.p_2 composer = (D.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        J1.k_2.e("$this$DropdownMenu", dropdownMenuScopeInstance);
+        Intrinsics.checkNotNullParameter(dropdownMenuScopeInstance, "$this$DropdownMenu");
         // The body is skipped only when bit 16 is set, bit 1 is clear and composer.x() returns
         // true. For example, a mask of 16 gives 16 & 17 = 16 and may skip, while 17 gives 17 and
         // always draws.

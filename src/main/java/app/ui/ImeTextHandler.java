@@ -16,6 +16,7 @@ import com.melbelio.protocol.RemoteSession;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.StringResources;
 
@@ -35,7 +36,7 @@ public final class ImeTextHandler implements I1.c_2 {
     @Override
     public final Object f(Object obj) {
         TextFieldValue value = (TextFieldValue) obj;
-        J1.k_2.e("it", value);
+        Intrinsics.checkNotNullParameter(value, "it");
         // While the IME composes (a Hangul syllable, a suggestion), the buffer is forwarded up to the
         // cursor and the field is kept, so the composing text is replaced on the host as it changes.
         // A committed edit has no composition: the whole buffer is forwarded and the field resets.

@@ -5,6 +5,8 @@
  */
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardActionHandler implements I1.c_2 {
     public final int kind;
     public final Object target;
@@ -24,12 +26,12 @@ public final class KeyboardActionHandler implements I1.c_2 {
                 }
                 return w1.m_2.a;
             case 1:
-                J1.k_2.e("$this$KeyboardActions", (u.T_2) obj);
+                Intrinsics.checkNotNullParameter((u.T_2) obj, "$this$KeyboardActions");
                 ((I1.a_2) this.target).a();
                 return w1.m_2.a;
             default:
                 U.p_2 focusTarget = (U.p_2) this.target;
-                J1.k_2.e("$this$KeyboardActions", (u.T_2) obj);
+                Intrinsics.checkNotNullParameter((u.T_2) obj, "$this$KeyboardActions");
                 try {
                     focusTarget.b();
                 } catch (Throwable th) {

@@ -6,6 +6,7 @@
  */
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import screens.ComposeHelpers;
 import app.remote.AccountLoginCoroutine;
 import app.remote.AccountUi;
@@ -51,7 +52,7 @@ public final class LoginAction implements I1.a_2 {
         } else {
             // The mismatch check runs only when confirmation is required; if it is not, a valid
             // email with any password of 8 or more characters yields null.
-            error = ComposeHelpers.readFlag(this.$confirmRequired) && !J1.k_2.a((String) this.$password.getValue(), (String) this.$confirmPassword.getValue()) ? this.$passwordMismatchError : null;
+            error = ComposeHelpers.readFlag(this.$confirmRequired) && !Intrinsics.areEqual((String) this.$password.getValue(), (String) this.$confirmPassword.getValue()) ? this.$passwordMismatchError : null;
         }
         // Writing null here also clears an error left from an earlier attempt.
         this.$error.setValue(error);
@@ -64,8 +65,8 @@ public final class LoginAction implements I1.a_2 {
             boolean confirmRequired = ComposeHelpers.readFlag(this.$confirmRequired);
             KeyboardActionHandler loginCallback = new KeyboardActionHandler(0, this.$onSuccess);
             sessionViewModel.getClass();
-            J1.k_2.e("email", string);
-            J1.k_2.e("password", str);
+            Intrinsics.checkNotNullParameter(string, "email");
+            Intrinsics.checkNotNullParameter(str, "password");
             T1.H_2 stateFlow = sessionViewModel.accountHolder;
             // While the account state is busy, the tap only updates the error and starts nothing,
             // so repeated taps do not launch a second login.

@@ -14,6 +14,8 @@ import A.x1_2;
 
 import D.p0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Composable content lambdas; the index picks which content is drawn.
 public final class PreviewLambdas implements I1.e_2 {
     /**
@@ -187,7 +189,7 @@ case 16: {
                     l0.h_2 setKeyHash = l0.i_2.f;
                     // Runs A0.t_2.k with keyHash and setKeyHash only when c.O_3 is true or
                     // J1.k_2.a reports c.G() and keyHash as unequal.
-                    if (c.O_3 || !J1.k_2.a(c.G(), keyHash)) A0.t_2.k(keyHash, c, keyHash, setKeyHash);
+                    if (c.O_3 || !Intrinsics.areEqual(c.G(), keyHash)) A0.t_2.k(keyHash, c, keyHash, setKeyHash);
                     D.d_2.P(c, l0.i_2.c, materialized);
                     // The first and third draws also pass z0.k_2.h in the sixth slot, with 196608
                     // and 131038 in place of 0 and 131070; the second and fourth use the plain

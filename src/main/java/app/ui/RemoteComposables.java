@@ -42,8 +42,6 @@ import I1.Action;
 import I1.ComposeBlock2;
 import I1.SessionListener2;
 
-import J1.Intrinsics;
-
 import L.ComposableLambda;
 import L.ComposableLambdas;
 
@@ -87,6 +85,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import l0.NodeFactory;
 import l0.NodeSetter;
@@ -176,7 +176,7 @@ public abstract class RemoteComposables {
     public static final void RemoteScaffold(SessionViewModel vm, Composer composer2, int i) {
         // Checked before any group is opened, so a null vm fails without leaving the composer with
         // an unbalanced restart group.
-        Intrinsics.checkNotNullParameter("vm", vm);
+        Intrinsics.checkNotNullParameter(vm, "vm");
         composer2.startRestartGroup(336463166);
         // With a single parameter, mask 3 keeps bit 0 and the 'same' bit; a result of 2 means vm
         // is the same instance as last time and the body can be skipped.
@@ -686,8 +686,8 @@ public abstract class RemoteComposables {
      * set.
      */
     public static final void RemoteSessionScreen(SessionViewModel vm, UiState st, Composer composer2, int i) {
-        Intrinsics.checkNotNullParameter("vm", vm);
-        Intrinsics.checkNotNullParameter("st", st);
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(st, "st");
         composer2.startRestartGroup(-1819237467);
         int i2;
         if ((i & 6) == 0) {

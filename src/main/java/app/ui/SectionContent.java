@@ -12,6 +12,7 @@ import D.p0_2;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionContent implements I1.e_2 {
 
@@ -76,7 +77,7 @@ public final class SectionContent implements I1.e_2 {
                     l0.h_2 keySetter = l0.i_2.f;
                     // A0.t_2.k runs only on the O_3 path or when the value from G() differs from
                     // the group key i; an unchanged key skips it.
-                    if (composer2.O_3 || !J1.k_2.a(composer2.G(), Integer.valueOf(i))) {
+                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(i))) {
                         A0.t_2.k(i, composer2, i, keySetter);
                     }
                     D.d_2.P(composer2, l0.i_2.c, materialized);

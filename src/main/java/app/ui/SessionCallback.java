@@ -23,6 +23,8 @@ import app.util.Transforms;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Session control callbacks; the kind picks which action runs.
 public final class SessionCallback implements I1.a_2 {
     public final int kind;
@@ -43,7 +45,7 @@ public final class SessionCallback implements I1.a_2 {
                 // Drops every entry whose target J1.k_2.a matches removed, so duplicates all go;
                 // when none match, kept holds the whole list.
                 for (Object entry : entries) {
-                    if (!J1.k_2.a(((RecentEntry) entry).target, removed)) {
+                    if (!Intrinsics.areEqual(((RecentEntry) entry).target, removed)) {
                         kept.add(entry);
                     }
                 }

@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.melbelio.protocol.FitMode;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsForm implements I1.e_2 {
 
     /**
@@ -101,7 +103,7 @@ public final class SettingsForm implements I1.e_2 {
                     l0.h_2 keySetter = l0.i_2.f;
                     D.d_2.P(composer, l0.i_2.e, columnPolicy);
                     D.d_2.P(composer, l0.i_2.d, locals);
-                    if (composer.O_3 || !J1.k_2.a(composer.G(), Integer.valueOf(i))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
                         A0.t_2.k(i, composer, i, keySetter);
                     }
                     D.d_2.P(composer, l0.i_2.c, materialized);
@@ -117,7 +119,7 @@ public final class SettingsForm implements I1.e_2 {
                     }
                     D.d_2.P(composer, l0.i_2.e, rowPolicy);
                     D.d_2.P(composer, l0.i_2.d, locals2);
-                    if (composer.O_3 || !J1.k_2.a(composer.G(), Integer.valueOf(i2))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i2))) {
                         A0.t_2.k(i2, composer, i2, keySetter);
                     }
                     D.d_2.P(composer, l0.i_2.c, materialized2);

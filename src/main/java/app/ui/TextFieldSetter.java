@@ -6,6 +6,7 @@
 package app.ui;
 
 import com.melbelio.protocol.FitMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldSetter implements I1.c_2 {
 
@@ -23,22 +24,22 @@ public final class TextFieldSetter implements I1.c_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) value;
-                J1.k_2.e("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 state.setValue(str);
                 return w1.m_2.a;
             case 1:
                 String str2 = (String) value;
-                J1.k_2.e("it", str2);
+                Intrinsics.checkNotNullParameter(str2, "it");
                 state.setValue(str2);
                 return w1.m_2.a;
             case 2:
                 String str3 = (String) value;
-                J1.k_2.e("it", str3);
+                Intrinsics.checkNotNullParameter(str3, "it");
                 state.setValue(str3);
                 return w1.m_2.a;
             case 3:
                 String str4 = (String) value;
-                J1.k_2.e("v", str4);
+                Intrinsics.checkNotNullParameter(str4, "v");
                 // Input with letters, dots or colons is kept trimmed; otherwise only up to nine digits remain, grouped by three.
                 int i = 0;
                 // The scan runs left to right and stops at the first letter, dot or colon. So "ab
@@ -56,7 +57,7 @@ public final class TextFieldSetter implements I1.c_2 {
                             }
                         }
                         String digits = sb.toString();
-                        J1.k_2.d("toString(...)", digits);
+                        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                         // For "12-34 56" the collected digits are "123456". E0 with 9 and p0 with
                         // 3 shape them, and J joins the pieces with a single space.
                         result = x1.l_2.J(P1.d_2.p0(3, P1.d_2.E0(9, digits)), " ", null, null, null, 62);
@@ -72,20 +73,20 @@ public final class TextFieldSetter implements I1.c_2 {
                 return w1.m_2.a;
             case 4:
                 String str5 = (String) value;
-                J1.k_2.e("it", str5);
+                Intrinsics.checkNotNullParameter(str5, "it");
                 String truncated = P1.d_2.E0(64, str5);
                 state.setValue(truncated);
                 return w1.m_2.a;
             case 5:
                 String str6 = (String) value;
-                J1.k_2.e("it", str6);
+                Intrinsics.checkNotNullParameter(str6, "it");
                 state.setValue(str6);
                 return w1.m_2.a;
             default:
                 // SettingsForm builds this setter with kind 6 for its fit mode. A value that is
                 // not a FitMode throws ClassCastException here.
                 FitMode fitMode = (FitMode) value;
-                J1.k_2.e("it", fitMode);
+                Intrinsics.checkNotNullParameter(fitMode, "it");
                 state.setValue(fitMode);
                 return w1.m_2.a;
         }

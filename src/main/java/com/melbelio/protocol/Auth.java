@@ -7,8 +7,6 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
-
 import P1.a_2;
 import P1.d_2;
 
@@ -22,6 +20,8 @@ import java.util.Collection;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n.g_2;
 
@@ -47,16 +47,16 @@ public final class Auth {
     static {
         Charset charset = a_2.b;
         byte[] bytes = "melbelio-auth-v1".getBytes(charset);
-        k_2.d("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         LABEL = bytes;
         byte[] bytes2 = "melbelio-password-v1".getBytes(charset);
-        k_2.d("getBytes(...)", bytes2);
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         PASSWORD_KEY_LABEL = bytes2;
         byte[] bytes3 = "melbelio-pw-auth-v1".getBytes(charset);
-        k_2.d("getBytes(...)", bytes3);
+        Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
         PASSWORD_AUTH_LABEL = bytes3;
         byte[] bytes4 = "melbelio-account-auth-v1".getBytes(charset);
-        k_2.d("getBytes(...)", bytes4);
+        Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
         ACCOUNT_AUTH_LABEL = bytes4;
     }
 
@@ -64,7 +64,7 @@ public final class Auth {
     }
 
     public final String normalizeCode(String str) {
-        k_2.e("input", str);
+        Intrinsics.checkNotNullParameter(str, "input");
         StringBuilder sb = new StringBuilder();
         int len = str.length();
         for (int i = 0; i < len; i++) {
@@ -85,24 +85,24 @@ public final class Auth {
             }
         }
         String string = sb.toString();
-        k_2.d("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
     public final byte[] proof(String code, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
-        k_2.e("code", code);
-        k_2.e("handshakeHash", handshakeHash);
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(handshakeHash, "handshakeHash");
         // The key is the normalized code in charset a_2.a, so "ab-lo" and "AB10" give the same
         // 32-byte MAC. A code that normalizes to nothing makes SecretKeySpec throw
         // IllegalArgumentException.
         Mac mac = Mac.getInstance("HmacSHA256");
         byte[] bytes = normalizeCode(code).getBytes(a_2.a);
-        k_2.d("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         mac.init(new SecretKeySpec(bytes, "HmacSHA256"));
         mac.update(LABEL);
         mac.update(handshakeHash);
         byte[] doFinal = mac.doFinal();
-        k_2.d("doFinal(...)", doFinal);
+        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return doFinal;
     }
 
@@ -116,7 +116,7 @@ public final class Auth {
         mac.update(label);
         mac.update(handshakeHash);
         byte[] doFinal = mac.doFinal();
-        k_2.d("doFinal(...)", doFinal);
+        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
         return doFinal;
     }
 
@@ -125,26 +125,26 @@ public final class Auth {
      * MAC key is always 32 bytes whatever the password length.
      */
     public final byte[] passwordKey(String password) throws NoSuchAlgorithmException {
-        k_2.e("password", password);
+        Intrinsics.checkNotNullParameter(password, "password");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         digest.update(PASSWORD_KEY_LABEL);
         byte[] bytes = d_2.F0(password).toString().getBytes(a_2.a);
-        k_2.d("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         digest.update(bytes);
         byte[] digest2 = digest.digest();
-        k_2.d("digest(...)", digest2);
+        Intrinsics.checkNotNullExpressionValue(digest2, "digest(...)");
         return digest2;
     }
 
     public final byte[] passwordProof(String password, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
-        k_2.e("password", password);
-        k_2.e("handshakeHash", handshakeHash);
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(handshakeHash, "handshakeHash");
         return hmac(passwordKey(password), PASSWORD_AUTH_LABEL, handshakeHash);
     }
 
     public final byte[] accountProof(byte[] accountKey, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
-        k_2.e("accountKey", accountKey);
-        k_2.e("handshakeHash", handshakeHash);
+        Intrinsics.checkNotNullParameter(accountKey, "accountKey");
+        Intrinsics.checkNotNullParameter(handshakeHash, "handshakeHash");
         return hmac(accountKey, ACCOUNT_AUTH_LABEL, handshakeHash);
     }
 
@@ -153,13 +153,13 @@ public final class Auth {
      * and returns x1.k_2.N applied to them, code proof first.
      */
     public final byte[] codeOrPasswordProof(String secret, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
-        k_2.e("input", secret);
-        k_2.e("handshakeHash", handshakeHash);
+        Intrinsics.checkNotNullParameter(secret, "input");
+        Intrinsics.checkNotNullParameter(handshakeHash, "handshakeHash");
         return x1.k_2.N(proof(secret, handshakeHash), passwordProof(secret, handshakeHash));
     }
 
     public final String fingerprint(byte[] publicKey) {
-        k_2.e("publicKey", publicKey);
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         // at most the first eight bytes of the key
         Collection head = t_2.d;
         // Length above 8 copies the first 8 bytes, 2 to 8 copies all of them, 1 uses g_2.r on the

@@ -4,7 +4,8 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class AuthFailedException extends Exception {
     private final AuthStatus status;
@@ -22,7 +23,7 @@ public final class AuthFailedException extends Exception {
      * This method is static because it runs inside super(...), before the field can be set.
      */
     private static String messageFor(AuthStatus authStatus) {
-        k_2.e("status", authStatus);
+        Intrinsics.checkNotNullParameter(authStatus, "status");
         return "\uC778\uC99D \uC2E4\uD328: " + authStatus;
     }
 }

@@ -3,7 +3,8 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DecodeException extends Exception {
     public DecodeException(String str) {
@@ -11,7 +12,7 @@ public final class DecodeException extends Exception {
     }
 
     private static String messageFor(String str) {
-        k_2.e("msg", str);
+        Intrinsics.checkNotNullParameter(str, "msg");
         return str;
     }
 }

@@ -5,7 +5,8 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DeviceId {
     public static final DeviceId INSTANCE = new DeviceId();
@@ -14,7 +15,7 @@ public final class DeviceId {
     }
 
     public final String normalize(String s) {
-        k_2.e("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         // only digits, spaces and dashes are accepted
         int length = s.length();
         for (int i = 0; i < length; i++) {
@@ -33,7 +34,7 @@ public final class DeviceId {
             }
         }
         String string = sb.toString();
-        k_2.d("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // For example, "123-456 789" gives "123456789", while "12 34" has only four digits and
         // gives null.
         if (string.length() != 9) {
@@ -43,18 +44,18 @@ public final class DeviceId {
     }
 
     public final String format(String s) {
-        k_2.e("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         String normalized = normalize(s);
         // Text that fails validation is returned unchanged, so format never rejects input.
         if (normalized == null) {
             return s;
         }
         String first = normalized.substring(0, 3);
-        k_2.d("substring(...)", first);
+        Intrinsics.checkNotNullExpressionValue(first, "substring(...)");
         String second = normalized.substring(3, 6);
-        k_2.d("substring(...)", second);
+        Intrinsics.checkNotNullExpressionValue(second, "substring(...)");
         String third = normalized.substring(6);
-        k_2.d("substring(...)", third);
+        Intrinsics.checkNotNullExpressionValue(third, "substring(...)");
         return first + " " + second + " " + third;
     }
 }

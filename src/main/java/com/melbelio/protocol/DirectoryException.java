@@ -4,7 +4,8 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DirectoryException extends Exception {
     private final String code;
@@ -21,7 +22,7 @@ public final class DirectoryException extends Exception {
      * that embeds both values; for example, status 500 with code "boom" ends in "500 (boom)".
      */
     private static String messageFor(int i, String str) {
-        k_2.e("code", str);
+        Intrinsics.checkNotNullParameter(str, "code");
         switch (str) {
             case "email_taken":
                 return "이미 가입된 이메일입니다. 로그인하세요";

@@ -6,8 +6,6 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
-
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.List;
@@ -19,13 +17,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import n0.a_2;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectoryKt {
     public static final String DEFAULT_SERVER = "https://directory.example/api/melbelio";
 
     // Dials all (host, port) candidates in parallel and returns the first socket that connects, or null.
     public static final Socket connectFirst(List<Pair<String, Integer>> endpoints, final int timeoutMs) throws InterruptedException {
-        k_2.e("candidates", endpoints);
+        Intrinsics.checkNotNullParameter(endpoints, "candidates");
         if (endpoints.isEmpty()) {
             return null;
         }

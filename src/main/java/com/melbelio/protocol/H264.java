@@ -5,11 +5,10 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
-
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class H264 {
     public static final H264 INSTANCE = new H264();
@@ -18,7 +17,7 @@ public final class H264 {
     }
 
     public final Pair<byte[], byte[]> parameterSets(byte[] au) {
-        k_2.e("au", au);
+        Intrinsics.checkNotNullParameter(au, "au");
         // offsets right after each 00 00 01 start code
         ArrayList arrayList = new ArrayList();
         int i = 0;

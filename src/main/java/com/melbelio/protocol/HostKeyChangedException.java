@@ -4,7 +4,8 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class HostKeyChangedException extends Exception {
     private final String address;
@@ -29,8 +30,8 @@ public final class HostKeyChangedException extends Exception {
      * assigned.
      */
     private static String messageFor(String str, String str2) {
-        k_2.e("address", str);
-        k_2.e("newFingerprint", str2);
+        Intrinsics.checkNotNullParameter(str, "address");
+        Intrinsics.checkNotNullParameter(str2, "newFingerprint");
         return "\uD638\uC2A4\uD2B8 \uD0A4\uAC00 \uBCC0\uACBD\uB418\uC5C8\uC2B5\uB2C8\uB2E4: " + str + " (" + str2 + ")";
     }
 }

@@ -5,9 +5,8 @@
  */
 package com.melbelio.protocol;
 
-import J1.k_2;
-
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InMemoryKnownHosts implements KnownHostStore {
     private final HashMap<String, byte[]> knownKeys = new HashMap<>();
@@ -15,7 +14,7 @@ public final class InMemoryKnownHosts implements KnownHostStore {
     @Override
     public byte[] get(String str) {
         byte[] bArr;
-        k_2.e("address", str);
+        Intrinsics.checkNotNullParameter(str, "address");
         synchronized (this.knownKeys) {
             bArr = this.knownKeys.get(str);
         }
@@ -24,8 +23,8 @@ public final class InMemoryKnownHosts implements KnownHostStore {
 
     @Override
     public void put(String str, byte[] bArr) {
-        k_2.e("address", str);
-        k_2.e("publicKey", bArr);
+        Intrinsics.checkNotNullParameter(str, "address");
+        Intrinsics.checkNotNullParameter(bArr, "publicKey");
         synchronized (this.knownKeys) {
             this.knownKeys.put(str, bArr);
         }
