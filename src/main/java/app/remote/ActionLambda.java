@@ -11,7 +11,8 @@ import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.Message;
 import com.melbelio.protocol.RemoteSession;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ActionLambda implements I1.a_2 {
     public final int actionIndex;
@@ -50,7 +51,7 @@ public final class ActionLambda implements I1.a_2 {
                 if (session != null) {
                     // LogoutTask is launched only when a stored session existed before the
                     // logout.
-                    Q1.z_2.p(P_2.g(sessionViewModel), X1.d_2.f, null, new LogoutTask(sessionViewModel, session, null), 2);
+                    Q1.z_2.p(ViewModelKt.getViewModelScope(sessionViewModel), X1.d_2.f, null, new LogoutTask(sessionViewModel, session, null), 2);
                 }
                 return w1.m_2.a;
             case 3:

@@ -6,6 +6,7 @@
  */
 package app.ui;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import screens.ComposeHelpers;
 import app.remote.AccountLoginCoroutine;
@@ -80,7 +81,7 @@ public final class LoginAction implements I1.a_2 {
                         break;
                     }
                 }
-                Q1.z_2.p(androidx.lifecycle.P_2.g(sessionViewModel), null, null, new AccountLoginCoroutine(loginCallback, sessionViewModel, confirmRequired, string, str, null), 3);
+                Q1.z_2.p(ViewModelKt.getViewModelScope(sessionViewModel), null, null, new AccountLoginCoroutine(loginCallback, sessionViewModel, confirmRequired, string, str, null), 3);
             }
         }
         return w1.m_2.a;

@@ -6,7 +6,8 @@
  */
 package app.ui;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 
 import app.remote.CloseSessionContinuation;
 import app.remote.SessionViewModel;
@@ -33,7 +34,7 @@ public final class OverlayResetTimer implements I1.a_2 {
                 // The session listener's onClosed then returns the state to idle, which shows the
                 // home screen again.
                 if (session != null) {
-                    Q1.z_2.p(P_2.g(this.vm), X1.d_2.f, null, new CloseSessionContinuation(session, null), 2);
+                    Q1.z_2.p(ViewModelKt.getViewModelScope(this.vm), X1.d_2.f, null, new CloseSessionContinuation(session, null), 2);
                 }
                 return w1.m_2.a;
             }

@@ -1,6 +1,6 @@
 package app.remote
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.viewModelScope
 import com.melbelio.protocol.AccountSession
 import com.melbelio.protocol.DirectoryHost
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ class AccountJobsTest : StandInTest() {
     private fun login(vm: SessionViewModel, signUp: Boolean, email: String, password: String): Boolean {
         var outcome: Boolean? = null
         val callback = object : I1.c_2 { override fun f(arg: Any?): Any? { outcome = arg as Boolean; return w1.m_2.a } }
-        Q1.z_2.p(P_2.g(vm), null, null, AccountLoginCoroutine(callback, vm, signUp, email, password, null), 3)
+        Q1.z_2.p(vm.viewModelScope, null, null, AccountLoginCoroutine(callback, vm, signUp, email, password, null), 3)
         until("login outcome") { outcome != null }
         return outcome!!
     }

@@ -26,9 +26,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleScopeRegistration;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import b.D_2;
 import b.E_2;
@@ -58,7 +61,7 @@ public final class MainActivity extends l_2 {
     // Compose's stability marker for this class, read (unused) by ComposeContentLambda.
     public static final int defaultFlag = 8;
 
-    public final W_2 viewModel = new W_2(w_2.a(SessionViewModel.class), new k_2(this, 5), new k_2(this, 4), new k_2(this, 6));
+    public final ViewModelLazy viewModel = new ViewModelLazy(w_2.a(SessionViewModel.class), new k_2(this, 5), new k_2(this, 4), new k_2(this, 6));
 
     public final SessionViewModel getViewModel() {
         return (SessionViewModel) this.viewModel.getValue();
@@ -96,23 +99,23 @@ public final class MainActivity extends l_2 {
         }
 
         // Creates the lifecycle's coroutine scope once and starts its lifecycle observer on first creation.
-        x_2 lifecycle = this.d;
-        androidx.lifecycle.q_2 lifecycleScope;
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
+        LifecycleCoroutineScopeImpl lifecycleScope;
         scopeLoop:
         while (true) {
-            AtomicReference scopeRef = lifecycle.a;
-            lifecycleScope = (androidx.lifecycle.q_2) scopeRef.get();
+            AtomicReference scopeRef = lifecycle.getInternalScopeRef();
+            lifecycleScope = (LifecycleCoroutineScopeImpl) scopeRef.get();
             if (lifecycleScope != null) {
                 break;
             }
             i_2 scopeContext = a_2.X(new k0_2(null), V1.m_2.a.i);
-            lifecycleScope = new androidx.lifecycle.q_2(lifecycle, scopeContext);
+            lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 // Only the thread whose compareAndSet wins starts the observer. A losing thread
                 // retries while the slot still reads null; otherwise it returns to the outer loop,
                 // which picks up the stored scope.
                 if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                    z_2.p(lifecycleScope, V1.m_2.a.i, null, new androidx.lifecycle.p_2(lifecycleScope, null), 2);
+                    z_2.p(lifecycleScope, V1.m_2.a.i, null, new LifecycleScopeRegistration(lifecycleScope, null), 2);
                     break scopeLoop;
                 }
             } while (scopeRef.get() == null);
@@ -132,11 +135,11 @@ public final class MainActivity extends l_2 {
             createdView.setParentCompositionContext(null);
             createdView.setContent(content);
             View decorView = getWindow().getDecorView();
-            if (P_2.d(decorView) == null) P_2.h(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) ViewTreeLifecycleOwner.set(decorView, this);
             // When the decor view lacks the view-model-store or saved-state-registry owner tag,
             // this activity is stored there, so both are in place before setContentView attaches
             // the new view.
-            if (P_2.e(decorView) == null) decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             if (a_2.H(decorView) == null) decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             setContentView(createdView, d_2.a);
         }

@@ -1,4 +1,4 @@
-// Stand-in for lifecycle-runtime's repeatOnLifecycle(STARTED, block) body under its minified name: runs block while the lifecycle is at least STARTED, cancels it below that, returns once the lifecycle is destroyed.
+// Stand-in for the block of lifecycle-runtime's repeatOnLifecycle(STARTED, block): runs block while the lifecycle is at least STARTED, cancels it below that, returns once the lifecycle is destroyed.
 package androidx.lifecycle
 
 import kotlin.coroutines.resume
@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-class H_2(
+class RepeatOnLifecycleBlock(
     private val lifecycle: Lifecycle,
     private val block: suspend (CoroutineScope) -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Any?,

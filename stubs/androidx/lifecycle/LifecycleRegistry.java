@@ -1,4 +1,4 @@
-// Stand-in for lifecycle-runtime's LifecycleRegistry under its minified name: a is the slot the inlined lifecycleScope getter keeps its scope in, d the current state.
+// Stand-in for lifecycle-runtime's LifecycleRegistry: the current state, and observers brought to it one event at a time.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -6,21 +6,19 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-public class x_2 extends Lifecycle {
-    public final AtomicReference<Object> a = new AtomicReference<>();
-    public Lifecycle.State d = Lifecycle.State.INITIALIZED;
+public class LifecycleRegistry extends Lifecycle {
+    private Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private final LifecycleOwner owner;
     private final Map<LifecycleObserver, Observed> observers = new LinkedHashMap<>();
 
-    public x_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     @Override
     public void addObserver(LifecycleObserver observer) {
-        Observed observed = new Observed(observer, d == Lifecycle.State.DESTROYED ? Lifecycle.State.DESTROYED : Lifecycle.State.INITIALIZED);
+        Observed observed = new Observed(observer, state == Lifecycle.State.DESTROYED ? Lifecycle.State.DESTROYED : Lifecycle.State.INITIALIZED);
         if (observers.putIfAbsent(observer, observed) == null) {
             sync(observed);
         }
@@ -33,13 +31,13 @@ public class x_2 extends Lifecycle {
 
     @Override
     public Lifecycle.State getCurrentState() {
-        return d;
+        return state;
     }
 
     /** Moves to the event's target state; observers follow one event at a time, the oldest first going up, the newest first going down. */
     public void handleLifecycleEvent(Lifecycle.Event event) {
-        boolean down = event.getTargetState().compareTo(d) < 0;
-        d = event.getTargetState();
+        boolean down = event.getTargetState().compareTo(state) < 0;
+        state = event.getTargetState();
         List<Observed> all = new ArrayList<>(observers.values());
         if (down) {
             Collections.reverse(all);
@@ -47,14 +45,14 @@ public class x_2 extends Lifecycle {
         for (Observed observed : all) {
             sync(observed);
         }
-        if (d == Lifecycle.State.DESTROYED) {
+        if (state == Lifecycle.State.DESTROYED) {
             observers.clear();
         }
     }
 
     private void sync(Observed observed) {
-        while (observed.state != d && observers.get(observed.observer) == observed) {
-            Lifecycle.Event event = observed.state.compareTo(d) < 0 ? Lifecycle.Event.upFrom(observed.state) : Lifecycle.Event.downFrom(observed.state);
+        while (observed.state != state && observers.get(observed.observer) == observed) {
+            Lifecycle.Event event = observed.state.compareTo(state) < 0 ? Lifecycle.Event.upFrom(observed.state) : Lifecycle.Event.downFrom(observed.state);
             observed.state = event.getTargetState();
             observed.callback.onStateChanged(owner, event);
         }

@@ -1,0 +1,25 @@
+// Stand-in for the block that lifecycle-common's LifecycleCoroutineScopeImpl.register() launches: the scope starts observing its lifecycle, or is cancelled when that lifecycle is already destroyed.
+package androidx.lifecycle;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.JobKt;
+
+public final class LifecycleScopeRegistration implements I1.e_2 {
+    private final LifecycleCoroutineScopeImpl scope;
+
+    public LifecycleScopeRegistration(LifecycleCoroutineScopeImpl scope, Object completion) {
+        this.scope = scope;
+    }
+
+    @Override
+    public Object e(Object coroutineScope, Object completion) {
+        Lifecycle lifecycle = scope.getLifecycle$lifecycle_common();
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+            lifecycle.addObserver(scope);
+        } else {
+            JobKt.cancel(scope.getCoroutineContext(), (CancellationException) null);
+        }
+        return w1.m_2.a;
+    }
+}
