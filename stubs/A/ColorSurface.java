@@ -2,11 +2,12 @@
 package A;
 
 import android.widget.FrameLayout;
+import androidx.compose.runtime.Composer;
 
 public class ColorSurface {
     /** Surface; bit k of defaults set = argument k takes its default (colour surface, content colour for it). */
     public static void show(P.p_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, Object border, L.a_2 content, D.Composer composer, int changed, int defaults) {
+            float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
         S_2 scheme = Widgets.colors(composer);
         long fill = (defaults & 4) == 0 ? color : scheme.p;
         long onFill = (defaults & 8) == 0 ? contentColor : contentColorFor(scheme, fill, composer);
@@ -23,7 +24,7 @@ public class ColorSurface {
     }
 
     /** contentColorFor: the "on" role of a scheme colour, else the current content colour. */
-    static long contentColorFor(S_2 scheme, long fill, D.Composer composer) {
+    static long contentColorFor(S_2 scheme, long fill, Composer composer) {
         if (fill == scheme.a) {
             return scheme.b;
         }

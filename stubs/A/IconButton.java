@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.compose.runtime.Composer;
 
 public class IconButton {
     /**
@@ -17,7 +18,7 @@ public class IconButton {
      */
     public static void toggleButton(boolean expanded, I1.Action onDismissRequest, P.p_2 modifier, long offset,
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
-            float shadowElevation, Object border, L.a_2 content, D.Composer composer, int changed, int defaults) {
+            float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1357940614);
         d0.BackHandlers.Registration dismissal = composer.remember(d0.BackHandlers.Registration::new);
         View anchor = composer.emitView("A.DropdownMenu.anchor", View::new, P.Mod.then(null, spec -> {
@@ -49,7 +50,7 @@ public class IconButton {
 
     /** DropdownMenuItem: a clickable full-width row of the leading icon, the text and the trailing icon. */
     public static void build(L.a_2 text, I1.Action onClick, P.p_2 modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
-            boolean enabled, Object colors, Object contentPadding, Object interactionSource, D.Composer composer,
+            boolean enabled, Object colors, Object contentPadding, Object interactionSource, Composer composer,
             int changed, int defaults) {
         boolean isEnabled = (defaults & 0x20) != 0 || enabled;
         S_2 scheme = Widgets.colors(composer);
@@ -76,7 +77,7 @@ public class IconButton {
         Widgets.describeByTexts(item);
     }
 
-    private static void icon(D.Composer composer, String kind, L.a_2 content, long color, u0.TextStyle style,
+    private static void icon(Composer composer, String kind, L.a_2 content, long color, u0.TextStyle style,
             float startDp, float endDp) {
         FrameLayout box = composer.startView(kind, FrameLayout::new, null);
         box.setMinimumWidth(Widgets.px(box, 24));

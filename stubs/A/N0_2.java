@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.compose.runtime.Composer;
 import java.util.Objects;
 import java.util.function.Consumer;
 
@@ -17,7 +18,7 @@ public class N0_2 {
             u0.H_2 textStyle, L.a_2 label, L.a_2 placeholder, L.a_2 leadingIcon, L.a_2 trailingIcon, Object prefix,
             Object suffix, Object supportingText, boolean isError, A0.y_2 visualTransformation, u.V_2 keyboardOptions,
             u.U_2 keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
-            Object colors, D.p_2 composer, int changed, int changed1, int changed2, int defaults) {
+            Object colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
         S_2 scheme = Widgets.colors(composer);
         u0.TextStyle style = (defaults & 0x20) == 0 && textStyle != null
                 ? textStyle : (u0.TextStyle) composer.consume(Widgets.TEXT_STYLE);
@@ -68,7 +69,7 @@ public class N0_2 {
         composer.endView();
     }
 
-    private static void icon(D.Composer composer, String kind, L.a_2 content, long color) {
+    private static void icon(Composer composer, String kind, L.a_2 content, long color) {
         composer.startView(kind, FrameLayout::new, null);
         Widgets.withContent(composer, color, Widgets.typography(composer).m, () -> content.e(composer, 0));
         composer.endView();

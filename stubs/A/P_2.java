@@ -1,10 +1,12 @@
 // Stand-in for Material 3's ChipKt under its minified name: a is FilterChip (A.SelectableItem.show).
 package A;
 
+import androidx.compose.runtime.Composer;
+
 public class P_2 {
     public static void a(boolean selected, I1.a_2 onClick, L.a_2 label, P.p_2 modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
-            Object interactionSource, D.p_2 composer, int changed, int changed1, int defaults) {
+            Object interactionSource, Composer composer, int changed, int changed1, int defaults) {
         SelectableItem.show(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors,
                 elevation, border, interactionSource, composer, changed, changed1, defaults);
     }

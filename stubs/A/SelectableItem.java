@@ -3,12 +3,13 @@ package A;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import androidx.compose.runtime.Composer;
 
 public class SelectableItem {
     /** FilterChip; bit k of defaults set = argument k takes its default (enabled = true). */
     public static void show(boolean selected, I1.Action onClick, L.a_2 label, P.p_2 modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
-            Object interactionSource, D.Composer composer, int changed, int changed1, int defaults) {
+            Object interactionSource, Composer composer, int changed, int changed1, int defaults) {
         boolean isEnabled = (defaults & 0x10) != 0 || enabled;
         S_2 scheme = Widgets.colors(composer);
         long contentColor = !isEnabled ? Widgets.faded(scheme.q, 0.38f) : selected ? scheme.i : scheme.s;

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
+import androidx.compose.runtime.Composer;
 import java.util.function.Consumer;
 
 public class Text {
@@ -13,7 +14,7 @@ public class Text {
     public static void show(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle,
             z0.k_2 fontWeight, z0.m_2 fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            u0.TextStyle style, D.Composer composer, int changed, int changed1, int defaults) {
+            u0.TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         Consumer<String> sink = (Consumer<String>) composer.consume(Widgets.TEXT_SINK);
         if (sink != null) {
             sink.accept(text);

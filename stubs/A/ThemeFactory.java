@@ -5,12 +5,13 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.compose.runtime.Composer;
 
 public class ThemeFactory {
     /** TextButton; bit k of defaults set = argument k takes its default (enabled = true). */
     public static void actionButton(I1.Action onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, L.a_2 content,
-            D.Composer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         a1_2.button(a1_2.TEXT, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content,
                 composer);
     }
@@ -22,7 +23,7 @@ public class ThemeFactory {
     public static void alertDialog(I1.Action onDismissRequest, L.a_2 confirmButton, P.p_2 modifier,
             L.a_2 dismissButton, L.a_2 icon, L.a_2 title, L.a_2 text, Object shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
-            Object properties, D.Composer composer, int changed, int changed1, int defaults) {
+            Object properties, Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceableGroup(-2059131734);
         d0.BackHandlers.Registration dismissal = composer.remember(d0.BackHandlers.Registration::new);
         dismissal.show(onDismissRequest);
@@ -67,7 +68,7 @@ public class ThemeFactory {
     }
 
     /** One content slot of the dialog panel with its colour and style, bottomDp below it. */
-    private static void slot(D.Composer composer, String kind, L.a_2 content, long color, u0.TextStyle style,
+    private static void slot(Composer composer, String kind, L.a_2 content, long color, u0.TextStyle style,
             float bottomDp, java.util.function.Consumer<P.ModSpec> layout) {
         FrameLayout box = composer.startView(kind, FrameLayout::new, P.Mod.then(null, spec -> {
             spec.fillWidth = true;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.compose.runtime.Composer;
 
 public class a1_2 {
     static final int TEXT = 0;
@@ -15,14 +16,14 @@ public class a1_2 {
 
     /** Button; bit k of defaults set = argument k takes its default (enabled = true). */
     public static void b(I1.a_2 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, L.a_2 content, D.p_2 composer, int changed,
+            Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         button(FILLED, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** TextButton. */
     public static void h(I1.a_2 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, L.a_2 content, D.p_2 composer, int changed,
+            Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         ThemeFactory.actionButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
                 interactionSource, content, composer, changed, defaults);
@@ -30,19 +31,19 @@ public class a1_2 {
 
     /** OutlinedButton. */
     public static void g(I1.a_2 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, L.a_2 content, D.p_2 composer, int changed,
+            Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         button(OUTLINED, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** FilledTonalButton, specialised without a defaults mask: the null objects are the defaults, enabled is given. */
     public static void e(I1.a_2 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, L.a_2 content, D.p_2 composer, int changed) {
+            Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed) {
         button(TONAL, onClick, modifier, enabled, content, composer);
     }
 
     /** HorizontalDivider without a defaults mask: 0 thickness is 1 dp, 0L colour is outlineVariant. */
-    public static void f(P.p_2 modifier, float thickness, long color, D.p_2 composer, int changed) {
+    public static void f(P.p_2 modifier, float thickness, long color, Composer composer, int changed) {
         float heightDp = thickness == 0f ? 1f : thickness;
         long fill = color != 0L ? color : Widgets.colors(composer).B;
         View line = composer.emitView("A.HorizontalDivider", View::new, P.Mod.then(modifier, spec -> {
@@ -80,7 +81,7 @@ public class a1_2 {
     }
 
     /** The shared button: a clickable horizontal LinearLayout whose children come from its RowScope content. */
-    static void button(int style, I1.Action onClick, P.p_2 modifier, boolean enabled, L.a_2 content, D.Composer composer) {
+    static void button(int style, I1.Action onClick, P.p_2 modifier, boolean enabled, L.a_2 content, Composer composer) {
         S_2 scheme = Widgets.colors(composer);
         long container = style == FILLED ? scheme.a : style == TONAL ? scheme.h : 0L;
         long contentColor = style == FILLED ? scheme.b : style == TONAL ? scheme.i : scheme.a;

@@ -1,9 +1,11 @@
 // Stand-in for Material 3's SurfaceKt under its minified name: a is Surface (A.ColorSurface.show).
 package A;
 
+import androidx.compose.runtime.Composer;
+
 public class o1_2 {
     public static void a(P.p_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, Object border, L.a_2 content, D.p_2 composer, int changed, int defaults) {
+            float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
         ColorSurface.show(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
                 composer, changed, defaults);
     }

@@ -2,11 +2,12 @@
 package A;
 
 import android.widget.LinearLayout;
+import androidx.compose.runtime.Composer;
 
 public class p0_2 {
     /** Specialised without a defaults mask: the null objects and 0L colours are the defaults. */
     public static void b(I1.a_2 onClick, P.p_2 modifier, Object shape, long containerColor, long contentColor,
-            Object elevation, Object interactionSource, L.a_2 content, D.p_2 composer, int changed) {
+            Object elevation, Object interactionSource, L.a_2 content, Composer composer, int changed) {
         S_2 scheme = Widgets.colors(composer);
         long fill = containerColor != 0L ? containerColor : scheme.c;
         long onFill = contentColor != 0L ? contentColor : ColorSurface.contentColorFor(scheme, fill, composer);

@@ -1,9 +1,11 @@
 // Stand-in for Material 3's DropdownMenuItem under its minified name: b hands on to A.IconButton.build.
 package A;
 
+import androidx.compose.runtime.Composer;
+
 public class s_2 {
     public static void b(L.a_2 text, I1.a_2 onClick, P.p_2 modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
-            boolean enabled, Object colors, Object contentPadding, Object interactionSource, D.p_2 composer, int changed,
+            boolean enabled, Object colors, Object contentPadding, Object interactionSource, Composer composer, int changed,
             int defaults) {
         IconButton.build(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding,
                 interactionSource, composer, changed, defaults);

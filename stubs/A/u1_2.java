@@ -1,10 +1,12 @@
 // Stand-in for Material 3's TextKt under its minified name: b is Text (A.Text.show).
 package A;
 
+import androidx.compose.runtime.Composer;
+
 public class u1_2 {
     public static void b(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle, z0.k_2 fontWeight,
             z0.m_2 fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, I1.c_2 onTextLayout, u0.H_2 style, D.p_2 composer,
+            boolean softWrap, int maxLines, int minLines, I1.c_2 onTextLayout, u0.H_2 style, Composer composer,
             int changed, int changed1, int defaults) {
         Text.show(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,

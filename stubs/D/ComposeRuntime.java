@@ -1,6 +1,8 @@
 // Stand-in for Compose runtime statics under a made-up name: Updater.set, collectAsState, LaunchedEffect, mutableStateOf.
 package D;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposeRuntime {
     public static void set(Composer composer, l0.NodeSetter setter, Object value) {
         composer.setNodeValue(setter, value);

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.function.Function;
 
 public class CompositionLocal {
-    final Function<Context, Object> defaultFactory;
+    public final Function<Context, Object> defaultFactory;
 
     public CompositionLocal(Function<Context, Object> defaultFactory) {
         this.defaultFactory = defaultFactory;

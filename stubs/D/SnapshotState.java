@@ -1,6 +1,7 @@
 // Stand-in for Compose's SnapshotMutableStateImpl: a changed write schedules one recomposition.
 package D;
 
+import androidx.compose.runtime.Composer;
 import java.util.Objects;
 
 public class SnapshotState implements MutableState {

@@ -2,6 +2,8 @@
 // S() updateChangedFlags, I() mutableStateOf(value, policy).
 package D;
 
+import androidx.compose.runtime.Composer;
+
 public class d_2 {
     public static void P(Composer composer, l0.h_2 setter, Object value) {
         composer.setNodeValue(setter, value);

@@ -2,6 +2,8 @@
 // invoke, c() the 3-argument one, each in a group of its key.
 package L;
 
+import androidx.compose.runtime.Composer;
+
 public class a_2 implements I1.e_2, I1.f_2 {
     public final int key;
     public final Object block;
@@ -13,7 +15,7 @@ public class a_2 implements I1.e_2, I1.f_2 {
 
     @Override
     public Object e(Object composer, Object changed) {
-        D.Composer c = (D.Composer) composer;
+        Composer c = (Composer) composer;
         c.startReplaceableGroup(key);
         Object result = invoke2(block, c, changed);
         c.endReplaceableGroup(false);
@@ -22,7 +24,7 @@ public class a_2 implements I1.e_2, I1.f_2 {
 
     @Override
     public Object c(Object scope, Object composer, Object changed) {
-        D.Composer c = (D.Composer) composer;
+        Composer c = (Composer) composer;
         c.startReplaceableGroup(key);
         Object result = invoke3(block, scope, c, changed);
         c.endReplaceableGroup(false);
@@ -30,7 +32,7 @@ public class a_2 implements I1.e_2, I1.f_2 {
     }
 
     /** Calls a 2-argument composable content (a composable lambda or a decompiled Function2). */
-    public static Object invoke2(Object lambda, D.Composer composer, Object changed) {
+    public static Object invoke2(Object lambda, Composer composer, Object changed) {
         if (lambda instanceof I1.e_2) {
             return ((I1.e_2) lambda).e(composer, changed);
         }
@@ -38,14 +40,14 @@ public class a_2 implements I1.e_2, I1.f_2 {
     }
 
     /** Calls a 3-argument composable content with its scope. */
-    public static Object invoke3(Object lambda, Object scope, D.Composer composer, Object changed) {
+    public static Object invoke3(Object lambda, Object scope, Composer composer, Object changed) {
         if (lambda instanceof I1.f_2) {
             return ((I1.f_2) lambda).c(scope, composer, changed);
         }
         return ((I1.e_2) lambda).e(composer, changed);
     }
 
-    public static Object invoke3(Object lambda, Object scope, D.Composer composer) {
+    public static Object invoke3(Object lambda, Object scope, Composer composer) {
         return invoke3(lambda, scope, composer, 0);
     }
 }

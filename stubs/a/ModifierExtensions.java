@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation's scroll and alpha functions under a made-up name (alpha hands on to a.a_2.k).
 package a;
 
+import androidx.compose.runtime.Composer;
+
 public final class ModifierExtensions {
     /** Modifier.horizontalScroll(state): the node is shown inside a HorizontalScrollView. */
     public static P.Modifier horizontalScroll(P.Modifier modifier, Object scrollState) {
@@ -8,7 +10,7 @@ public final class ModifierExtensions {
     }
 
     /** rememberScrollState(): the scrolling view keeps its own position, so the state is a remembered token. */
-    public static Object rememberScrollState(D.Composer composer) {
+    public static Object rememberScrollState(Composer composer) {
         return composer.remember(Object::new);
     }
 

@@ -5,6 +5,8 @@ package a;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+
 import com.melbelio.viewer.R;
 
 import kotlin.coroutines.CoroutineContext;
@@ -22,7 +24,7 @@ public class a_2 {
     }
 
     /** rememberScrollState(): the scrolling view keeps its own position, so the state is a remembered token. */
-    public static Object Z(D.p_2 composer) {
+    public static Object Z(Composer composer) {
         return ModifierExtensions.rememberScrollState(composer);
     }
 

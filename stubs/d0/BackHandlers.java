@@ -3,6 +3,7 @@
 package d0;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,7 +13,7 @@ public final class BackHandlers {
 
     /** Registers (again, as the newest) a callback of the activity whose composition is running. */
     public static void push(Object token, Runnable onBack) {
-        D.Composer composer = D.Composer.current();
+        Composer composer = Composer.current();
         CALLBACKS.remove(token);
         CALLBACKS.put(token, new AbstractMap.SimpleImmutableEntry<>(composer != null ? composer.getContext() : null, onBack));
     }
@@ -37,7 +38,7 @@ public final class BackHandlers {
     }
 
     /** BackHandler(enabled = true, onBack): R8 dropped the default mask, so the placeholder enabled is ignored. */
-    public static void backHandler(boolean enabled, I1.Action onBack, D.Composer composer, int changed) {
+    public static void backHandler(boolean enabled, I1.Action onBack, Composer composer, int changed) {
         composer.remember(Registration::new).show(onBack);
     }
 

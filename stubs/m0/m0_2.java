@@ -4,11 +4,12 @@ package m0;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import androidx.compose.runtime.Composer;
 
 public class m0_2 extends FrameLayout {
     private final FrameLayout contentLayer;
     private final FrameLayout overlayLayer;
-    private final D.p_2 composer = new D.p_2(this);
+    private final Composer composer = new Composer(this);
     private Object content;
 
     public m0_2(Context context) {
@@ -56,7 +57,7 @@ public class m0_2 extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w != oldw || h != oldh) {
-            D.Composer.invalidate();
+            Composer.invalidate();
         }
     }
 }

@@ -1,13 +1,15 @@
 // Stand-in for Material 3's Text under a made-up name: hands on to A.Text.show.
 package material;
 
+import androidx.compose.runtime.Composer;
+
 public class Text {
     public static void Text(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle, z0.k_2 fontWeight,
             z0.m_2 fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, u0.TextStyle style,
-            runtime.Composer composer, int changed, int changed1, int defaults) {
+            Composer composer, int changed, int changed1, int defaults) {
         A.Text.show(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-                (D.Composer) composer, changed, changed1, defaults);
+                (Composer) composer, changed, changed1, defaults);
     }
 }

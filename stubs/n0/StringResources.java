@@ -1,8 +1,10 @@
 // Stand-in for Compose's stringResource and TextRange under a made-up name (TextRange packed start << 32 | end).
 package n0;
 
+import androidx.compose.runtime.Composer;
+
 public class StringResources {
-    public static String stringResource(int id, D.Composer composer) {
+    public static String stringResource(int id, Composer composer) {
         return composer.getContext().getString(id);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for merged statics under a minified name: Kotlin's ResultKt (r, B), Compose's stringResource (A), semantics helpers (h, v); c is the app's label composable.
 package n0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.ResultKt;
 
 public class a_2 {
@@ -26,21 +27,21 @@ public class a_2 {
     }
 
     /** Compose's stringResource(id): the app's string by its numeric id. */
-    public static String A(int id, D.p_2 composer) {
+    public static String A(int id, Composer composer) {
         return StringResources.stringResource(id, composer);
     }
 
     /** The app's label composable: the text in the primary colour and label style; restarts through PreviewContent kind 0. */
-    public static void c(String text, D.p_2 composer, int changed) {
-        composer.S(-1785461022);
-        int dirty = (changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed;
-        if ((dirty & 3) == 2 && composer.x()) {
-            composer.L();
+    public static void c(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1785461022);
+        int dirty = (changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            A.u1_2.b(text, null, ((A.S_2) composer.k(A.U_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((A.w1_2) composer.k(A.x1_2.a)).m, composer, dirty & 14, 0, 65530);
+            A.u1_2.b(text, null, ((A.S_2) composer.consume(A.U_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, ((A.w1_2) composer.consume(A.x1_2.a)).m, composer, dirty & 14, 0, 65530);
         }
-        D.u0_2 scope = composer.r();
+        D.u0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new app.ui.PreviewContent(text, changed, 0);
         }

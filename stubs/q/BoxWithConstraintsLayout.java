@@ -4,10 +4,11 @@ package q;
 
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
+import androidx.compose.runtime.Composer;
 
 public final class BoxWithConstraintsLayout {
     public static void layout(P.Modifier modifier, Object contentAlignment, boolean propagateMinConstraints, L.a_2 content,
-            D.Composer composer, int changed) {
+            Composer composer, int changed) {
         G0.b_2 density = (G0.b_2) composer.consume(m0.CompositionLocals.localDensity);
         m0.m0_2 owner = composer.getOwnerView();
         DisplayMetrics metrics = owner.getResources().getDisplayMetrics();

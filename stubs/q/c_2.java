@@ -2,8 +2,10 @@
 // f() is systemBarsPadding (with the display cutout).
 package q;
 
+import androidx.compose.runtime.Composer;
+
 public final class c_2 {
-    public static void b(D.p_2 composer, P.p_2 modifier) {
+    public static void b(Composer composer, P.p_2 modifier) {
         composer.emitView("Spacer", android.view.View::new, modifier);
     }
 

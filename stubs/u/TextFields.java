@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import androidx.compose.runtime.Composer;
 
 public class TextFields {
     /**
@@ -19,7 +20,7 @@ public class TextFields {
     public static void basicTextField(A0.TextFieldValue value, I1.SessionListener2 onValueChange, P.p_2 modifier,
             boolean enabled, boolean readOnly, Object textStyle, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
-            Object interactionSource, Object cursorBrush, Object decorationBox, D.Composer composer, int changed,
+            Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed,
             int changed1) {
         Field field = composer.emitView("u.BasicTextField", Field::new, modifier);
         field.configure(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_UNSPECIFIED,
@@ -53,7 +54,7 @@ public class TextFields {
                         last = reportsValue ? value() : s.toString();
                         onValueChange.f(last);
                         // A value the state refuses or rewrites must come back to the field.
-                        D.Composer.invalidate();
+                        Composer.invalidate();
                     }
                 }
             });

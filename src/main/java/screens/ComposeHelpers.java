@@ -14,6 +14,7 @@ import A.x1_2;
 import D.p0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 
 import app.remote.AccountUi;
 import app.remote.ActionLambda;
@@ -57,18 +58,18 @@ public final class ComposeHelpers {
     }
 
     /** The home screen; busy (an attempt is connecting) disables the inputs. */
-    public static final void SwitchContent(SessionViewModel vm, boolean busy, D.p_2 composer, int changed) {
+    public static final void SwitchContent(SessionViewModel vm, boolean busy, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.S(-1454823020);
+        composer.startRestartGroup(-1454823020);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(vm) ? 4 : 2;
+            dirty |= composer.changedInstance(vm) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(Boolean.valueOf(busy)) ? 32 : 16;
+            dirty |= composer.changed(Boolean.valueOf(busy)) ? 32 : 16;
         }
-        if ((dirty & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             D.Y_2 empty = D.l_2.a;
             D.e0_2 uiState = D.ComposeRuntime.collectAsState(vm.sessionState, composer);
@@ -76,67 +77,67 @@ public final class ComposeHelpers {
             UiState st = (UiState) uiState.getValue();
             // The field states survive recreation; the ID field starts with the newest recent
             // target and the server field with the stored server.
-            composer.Q(-1300385471);
-            boolean vmChanged = composer.h(vm);
-            Object cached = composer.G();
+            composer.startReplaceableGroup(-1300385471);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
                 cached = new ActionLambda(vm, 3);
-                composer.Z(cached);
+                composer.updateRememberedValue(cached);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             D.e0_2 idState = (D.e0_2) L1.a_2.N(new Object[0], null, (I1.a_2) cached, composer, 0, 6);
             D.e0_2 passwordState = rememberFlagOrText(6, -1300381202, composer);
             D.e0_2 showPassword = rememberFlagOrText(1, -1300379311, composer);
             D.e0_2 showLogin = rememberFlagOrText(7, -1300377420, composer);
             D.e0_2 advanced = rememberFlagOrText(8, -1300375529, composer);
-            composer.Q(-1300373638);
-            boolean vmChanged2 = composer.h(vm);
-            Object cached2 = composer.G();
+            composer.startReplaceableGroup(-1300373638);
+            boolean vmChanged2 = composer.changedInstance(vm);
+            Object cached2 = composer.rememberedValue();
             if (vmChanged2 || cached2 == empty) {
                 cached2 = new ActionLambda(vm, 4);
-                composer.Z(cached2);
+                composer.updateRememberedValue(cached2);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             D.e0_2 serverState = (D.e0_2) L1.a_2.N(new Object[0], null, (I1.a_2) cached2, composer, 0, 6);
             // Bumped by the recent cards' remove action so the list below is read again.
-            composer.Q(-1300371747);
-            Object cached3 = composer.G();
+            composer.startReplaceableGroup(-1300371747);
+            Object cached3 = composer.rememberedValue();
             if (cached3 == empty) {
                 cached3 = new D.MutableIntState(0);
-                composer.Z(cached3);
+                composer.updateRememberedValue(cached3);
             }
             D.MutableIntState revision = (D.MutableIntState) cached3;
-            composer.p(false);
-            composer.Q(-1300369856);
-            Object cached4 = composer.G();
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-1300369856);
+            Object cached4 = composer.rememberedValue();
             if (cached4 == empty) {
                 cached4 = new U.p_2();
-                composer.Z(cached4);
+                composer.updateRememberedValue(cached4);
             }
             U.p_2 passwordFocus = (U.p_2) cached4;
-            composer.p(false);
+            composer.endReplaceableGroup(false);
 
             // Outer column: the whole screen scrolls.
             P.p_2 outerModifier = androidx.compose.foundation.layout.b_2.f(
                     a.a_2.i0(androidx.compose.foundation.layout.c_2.c, a.a_2.Z(composer)), 16);
             q.v_2 columnPolicy = q.t_2.a(new q.f_2(12), P.b_2.p, composer, 6);
-            int compositeKey = composer.P;
-            p0_2 localMap = composer.m();
+            int compositeKey = composer.compoundKeyHash;
+            p0_2 localMap = composer.currentCompositionLocalMap();
             P.p_2 materialized = P.a_2.d(composer, outerModifier);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
-            composer.T();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             l0.h_2 setMeasurePolicy = l0.i_2.e;
             D.d_2.P(composer, setMeasurePolicy, columnPolicy);
             l0.h_2 setLocalMap = l0.i_2.d;
             D.d_2.P(composer, setLocalMap, localMap);
             l0.h_2 setCompositeKey = l0.i_2.f;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
             }
             l0.h_2 setModifier = l0.i_2.c;
@@ -145,56 +146,56 @@ public final class ComposeHelpers {
 
             // Partner ID or address; ✕ clears it, Next moves to the password field.
             String id = (String) idState.getValue();
-            composer.Q(-702145883);
-            boolean idChanged = composer.f(idState);
-            Object cached5 = composer.G();
+            composer.startReplaceableGroup(-702145883);
+            boolean idChanged = composer.changed(idState);
+            Object cached5 = composer.rememberedValue();
             if (idChanged || cached5 == empty) {
                 cached5 = new TextFieldSetter(idState, 3);
-                composer.Z(cached5);
+                composer.updateRememberedValue(cached5);
             }
             I1.c_2 onIdChange = (I1.c_2) cached5;
-            composer.p(false);
-            composer.Q(-702143992);
-            Object cached6 = composer.G();
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-702143992);
+            Object cached6 = composer.rememberedValue();
             if (cached6 == empty) {
                 cached6 = new u.U_2(null, null, new KeyboardActionHandler(2, passwordFocus), null, null, null, 59);
-                composer.Z(cached6);
+                composer.updateRememberedValue(cached6);
             }
             u.U_2 idActions = (u.U_2) cached6;
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             A.N0_2.a(id, onIdChange, fill, !busy, false, null, ScreenLambdasB.ContentL, ScreenLambdasB.ContentM, null,
                     L.f_2.b(-1923164540, new ToolbarButtons(idState, 1), composer), null, null, null, false, null,
                     new u.V_2(2, 6, 115), idActions, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8158512);
 
             // Password with show/hide; Done connects.
             String password = (String) passwordState.getValue();
-            composer.Q(-702132646);
-            boolean passwordChanged = composer.f(passwordState);
-            Object cached7 = composer.G();
+            composer.startReplaceableGroup(-702132646);
+            boolean passwordChanged = composer.changed(passwordState);
+            Object cached7 = composer.rememberedValue();
             if (passwordChanged || cached7 == empty) {
                 cached7 = new TextFieldSetter(passwordState, 4);
-                composer.Z(cached7);
+                composer.updateRememberedValue(cached7);
             }
             I1.c_2 onPasswordChange = (I1.c_2) cached7;
-            composer.p(false);
-            composer.Q(-702130755);
-            boolean connectChanged = composer.f(idState) | composer.f(passwordState) | composer.h(vm) | composer.f(Boolean.valueOf(busy));
-            Object cached8 = composer.G();
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-702130755);
+            boolean connectChanged = composer.changed(idState) | composer.changed(passwordState) | composer.changedInstance(vm) | composer.changed(Boolean.valueOf(busy));
+            Object cached8 = composer.rememberedValue();
             if (connectChanged || cached8 == empty) {
                 cached8 = new DeviceNameSaver(idState, passwordState, vm, busy);
-                composer.Z(cached8);
+                composer.updateRememberedValue(cached8);
             }
             I1.a_2 connect = (I1.a_2) cached8;
-            composer.p(false);
-            composer.Q(-702128864);
-            boolean connectChanged2 = composer.h(connect);
-            Object cached9 = composer.G();
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-702128864);
+            boolean connectChanged2 = composer.changedInstance(connect);
+            Object cached9 = composer.rememberedValue();
             if (connectChanged2 || cached9 == empty) {
                 cached9 = new u.U_2(new KeyboardActionHandler(1, connect), null, null, null, null, null, 62);
-                composer.Z(cached9);
+                composer.updateRememberedValue(cached9);
             }
             u.U_2 passwordActions = (u.U_2) cached9;
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             A.N0_2.a(password, onPasswordChange, androidx.compose.ui.focus.a_2.a(fill, passwordFocus), !busy, false, null,
                     ScreenLambdasB.ContentN, ScreenLambdasB.ContentO, null,
                     L.f_2.b(-1923151193, new ToolbarButtons(showPassword, 2), composer), null, null, null, false,
@@ -204,21 +205,21 @@ public final class ComposeHelpers {
             A.a1_2.b(connect, fill, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentQ, composer, 805306416, 504);
 
             // While connecting: the latest notice and Cancel.
-            composer.Q(-702117401);
+            composer.startReplaceableGroup(-702117401);
             if (st.phase == ConnectPhase.Connecting) {
                 q.N_2 rowPolicy = q.M_2.a(q.j_2.a, P.b_2.n, composer, 48);
-                int compositeKey2 = composer.P;
-                p0_2 localMap2 = composer.m();
+                int compositeKey2 = composer.compoundKeyHash;
+                p0_2 localMap2 = composer.currentCompositionLocalMap();
                 P.p_2 materialized2 = P.a_2.d(composer, fill);
-                composer.T();
-                if (composer.O_3) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
                 D.d_2.P(composer, setMeasurePolicy, rowPolicy);
                 D.d_2.P(composer, setLocalMap, localMap2);
-                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                     A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                 }
                 D.d_2.P(composer, setModifier, materialized2);
@@ -227,186 +228,186 @@ public final class ComposeHelpers {
                     notice = n0.a_2.A(2131230737, composer);
                 }
                 u1_2.b(notice, q.O_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((w1_2) composer.k(x1_2.a)).l, composer, 0, 0, 65532);
-                composer.Q(-702108126);
-                boolean vmChanged3 = composer.h(vm);
-                Object cached10 = composer.G();
+                        ((w1_2) composer.consume(x1_2.a)).l, composer, 0, 0, 65532);
+                composer.startReplaceableGroup(-702108126);
+                boolean vmChanged3 = composer.changedInstance(vm);
+                Object cached10 = composer.rememberedValue();
                 if (vmChanged3 || cached10 == empty) {
                     cached10 = new ActionLambda(vm, 5);
-                    composer.Z(cached10);
+                    composer.updateRememberedValue(cached10);
                 }
                 I1.a_2 cancel = (I1.a_2) cached10;
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 A.a1_2.h(cancel, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentU, composer, 805306368, 510);
-                composer.p(true);
+                composer.endReplaceableGroup(true);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
 
             // The last attempt's failure: a changed host key (with the new fingerprint) or an
             // error text, and Retry, which tries the same target again through the relay.
-            composer.Q(-702097002);
+            composer.startReplaceableGroup(-702097002);
             if (st.phase == ConnectPhase.Idle && (st.hostKeyChanged != null || st.error != null)) {
-                long errorColor = ((A.S_2) composer.k(A.U_2.a)).w;
-                u0.H_2 bodyStyle = ((w1_2) composer.k(x1_2.a)).l;
+                long errorColor = ((A.S_2) composer.consume(A.U_2.a)).w;
+                u0.H_2 bodyStyle = ((w1_2) composer.consume(x1_2.a)).l;
                 String failure = st.hostKeyChanged != null
                         ? n0.a_2.A(2131230764, composer) + " " + st.hostKeyChanged
                         : st.error;
                 u1_2.b("\u26a0 ".concat(failure), null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 65530);
-                composer.Q(-702088681);
-                boolean vmChanged4 = composer.h(vm);
-                Object cached11 = composer.G();
+                composer.startReplaceableGroup(-702088681);
+                boolean vmChanged4 = composer.changedInstance(vm);
+                Object cached11 = composer.rememberedValue();
                 if (vmChanged4 || cached11 == empty) {
                     cached11 = new ActionLambda(vm, 6);
-                    composer.Z(cached11);
+                    composer.updateRememberedValue(cached11);
                 }
                 I1.a_2 retry = (I1.a_2) cached11;
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 A.a1_2.g(retry, null, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentS, composer, 805306368, 506);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
 
             // The account card; its Sign in opens the dialog below.
             A.E_2.a(fill, null, null, null, null,
                     L.f_2.b(1549630275, new DiscoveryCards(showLogin, accountState, vm, !busy), composer), composer, 196614, 30);
 
             // Recent connections, newest first, read again when one is removed.
-            composer.Q(-702071394);
-            boolean revisionChanged = composer.f(Integer.valueOf(revision.g()));
-            Object cached12 = composer.G();
+            composer.startReplaceableGroup(-702071394);
+            boolean revisionChanged = composer.changed(Integer.valueOf(revision.g()));
+            Object cached12 = composer.rememberedValue();
             if (revisionChanged || cached12 == empty) {
                 cached12 = vm.storage.getRecent();
-                composer.Z(cached12);
+                composer.updateRememberedValue(cached12);
             }
             List recent = (List) cached12;
-            composer.p(false);
-            composer.Q(-702066270);
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-702066270);
             if (!recent.isEmpty()) {
                 n0.a_2.c(n0.a_2.A(2131230856, composer), composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             for (RecentEntry entry : (List<RecentEntry>) recent) {
-                composer.Q(-702062488);
-                boolean entryChanged = composer.h(entry) | composer.h(vm) | composer.f(idState) | composer.f(passwordState);
-                Object cached13 = composer.G();
+                composer.startReplaceableGroup(-702062488);
+                boolean entryChanged = composer.changedInstance(entry) | composer.changedInstance(vm) | composer.changed(idState) | composer.changed(passwordState);
+                Object cached13 = composer.rememberedValue();
                 if (entryChanged || cached13 == empty) {
                     cached13 = new DeviceIdUpdater(entry, vm, idState, passwordState);
-                    composer.Z(cached13);
+                    composer.updateRememberedValue(cached13);
                 }
                 I1.a_2 connectRecent = (I1.a_2) cached13;
-                boolean entryChanged2 = composer.h(vm) | composer.h(entry);
-                Object cached14 = composer.G();
+                boolean entryChanged2 = composer.changedInstance(vm) | composer.changedInstance(entry);
+                Object cached14 = composer.rememberedValue();
                 if (entryChanged2 || cached14 == empty) {
                     cached14 = new SessionCallback(vm, entry, revision, 0);
-                    composer.Z(cached14);
+                    composer.updateRememberedValue(cached14);
                 }
                 I1.a_2 removeRecent = (I1.a_2) cached14;
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 A.E_2.b(fill, null, null, null,
                         L.f_2.b(-1107546021, new DiscoveryCards(connectRecent, !busy, removeRecent, entry), composer), composer, 24582, 14);
             }
 
             // Advanced: the directory server address, applied with Save or reset to the default.
-            composer.Q(-702043565);
-            boolean advancedChanged = composer.f(advanced);
-            Object cached15 = composer.G();
+            composer.startReplaceableGroup(-702043565);
+            boolean advancedChanged = composer.changed(advanced);
+            Object cached15 = composer.rememberedValue();
             if (advancedChanged || cached15 == empty) {
                 cached15 = new FlagToggleAction(advanced, 4);
-                composer.Z(cached15);
+                composer.updateRememberedValue(cached15);
             }
             I1.a_2 toggleAdvanced = (I1.a_2) cached15;
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             A.a1_2.h(toggleAdvanced, null, false, null, null, null, null, null, null,
                     L.f_2.b(-2001830512, new ButtonContent(advanced, 1), composer), composer, 805306368, 510);
-            composer.Q(-702035202);
+            composer.startReplaceableGroup(-702035202);
             if (ComposeHelpers.readFlag(advanced)) {
                 String server = (String) serverState.getValue();
-                composer.Q(-702032386);
-                boolean serverChanged = composer.f(serverState);
-                Object cached16 = composer.G();
+                composer.startReplaceableGroup(-702032386);
+                boolean serverChanged = composer.changed(serverState);
+                Object cached16 = composer.rememberedValue();
                 if (serverChanged || cached16 == empty) {
                     cached16 = new TextFieldSetter(serverState, 5);
-                    composer.Z(cached16);
+                    composer.updateRememberedValue(cached16);
                 }
                 I1.c_2 onServerChange = (I1.c_2) cached16;
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 A.N0_2.a(server, onServerChange, fill, false, false, null, ScreenLambdasB.ContentR, null, null, null, null, null, null,
                         false, null, new u.V_2(5, 7, 115), null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                 q.N_2 rowPolicy2 = q.M_2.a(new q.f_2(8), P.b_2.n, composer, 54);
-                int compositeKey3 = composer.P;
-                p0_2 localMap3 = composer.m();
+                int compositeKey3 = composer.compoundKeyHash;
+                p0_2 localMap3 = composer.currentCompositionLocalMap();
                 P.p_2 materialized3 = P.a_2.d(composer, P.m_2.a);
-                composer.T();
-                if (composer.O_3) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
                 D.d_2.P(composer, setMeasurePolicy, rowPolicy2);
                 D.d_2.P(composer, setLocalMap, localMap3);
-                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey3)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
                     A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
                 }
                 D.d_2.P(composer, setModifier, materialized3);
-                composer.Q(-702019131);
-                boolean saveChanged = composer.h(vm) | composer.f(serverState);
-                Object cached17 = composer.G();
+                composer.startReplaceableGroup(-702019131);
+                boolean saveChanged = composer.changedInstance(vm) | composer.changed(serverState);
+                Object cached17 = composer.rememberedValue();
                 if (saveChanged || cached17 == empty) {
                     cached17 = new ServerSaver(vm, serverState, 0);
-                    composer.Z(cached17);
+                    composer.updateRememberedValue(cached17);
                 }
                 I1.a_2 save = (I1.a_2) cached17;
-                boolean resetChanged = composer.h(vm) | composer.f(serverState);
-                Object cached18 = composer.G();
+                boolean resetChanged = composer.changedInstance(vm) | composer.changed(serverState);
+                Object cached18 = composer.rememberedValue();
                 if (resetChanged || cached18 == empty) {
                     cached18 = new ServerSaver(vm, serverState, 1);
-                    composer.Z(cached18);
+                    composer.updateRememberedValue(cached18);
                 }
                 I1.a_2 reset = (I1.a_2) cached18;
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 A.a1_2.g(save, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentJ, composer, 805306368, 510);
                 A.a1_2.h(reset, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentT, composer, 805306368, 510);
-                composer.p(true);
+                composer.endReplaceableGroup(true);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(true);
 
             // The sign-in dialog, while the account card asked for it.
-            composer.Q(-702003713);
+            composer.startReplaceableGroup(-702003713);
             if (ComposeHelpers.readFlag(showLogin)) {
-                composer.Q(-702001822);
-                boolean loginChanged = composer.f(showLogin);
-                Object cached19 = composer.G();
+                composer.startReplaceableGroup(-702001822);
+                boolean loginChanged = composer.changed(showLogin);
+                Object cached19 = composer.rememberedValue();
                 if (loginChanged || cached19 == empty) {
                     cached19 = new FlagToggleAction(showLogin, 0);
-                    composer.Z(cached19);
+                    composer.updateRememberedValue(cached19);
                 }
                 I1.a_2 closeLogin = (I1.a_2) cached19;
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 ComposeHelpers.ViewModelContent(vm, closeLogin, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
         }
-        D.u0_2 scope = composer.r();
+        D.u0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SwitchContentCallback(vm, busy, changed);
         }
     }
 
     /** The sign-in / create-account dialog; onDismiss closes it (also after a successful sign-in). */
-    public static final void ViewModelContent(SessionViewModel vm, I1.a_2 onDismiss, D.p_2 composer, int changed) {
+    public static final void ViewModelContent(SessionViewModel vm, I1.a_2 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        composer.S(1672313105);
+        composer.startRestartGroup(1672313105);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(vm) ? 4 : 2;
+            dirty |= composer.changedInstance(vm) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onDismiss) ? 32 : 16;
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
-        if ((dirty & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             D.e0_2 email = rememberFlagOrText(2, 1205630226, composer);
             D.e0_2 password = rememberFlagOrText(3, 1205632117, composer);
@@ -417,16 +418,16 @@ public final class ComposeHelpers {
             String invalidEmail = n0.a_2.A(2131230751, composer);
             String shortPassword = n0.a_2.A(2131230847, composer);
             String mismatch = n0.a_2.A(2131230846, composer);
-            composer.Q(1205643463);
-            boolean changedInputs = composer.f(invalidEmail) | composer.f(shortPassword) | composer.f(mismatch) | composer.h(vm)
-                    | composer.h(onDismiss);
-            Object cached = composer.G();
+            composer.startReplaceableGroup(1205643463);
+            boolean changedInputs = composer.changed(invalidEmail) | composer.changed(shortPassword) | composer.changed(mismatch) | composer.changedInstance(vm)
+                    | composer.changedInstance(onDismiss);
+            Object cached = composer.rememberedValue();
             if (changedInputs || cached == D.l_2.a) {
                 cached = new LoginAction(invalidEmail, shortPassword, mismatch, vm, email, password, signUp, confirm, error, onDismiss);
-                composer.Z(cached);
+                composer.updateRememberedValue(cached);
             }
             I1.a_2 login = (I1.a_2) cached;
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             A.ThemeFactory.alertDialog(onDismiss,
                     L.f_2.b(-482061300, new SectionContent(login, accountState, signUp, 0), composer), null,
                     L.f_2.b(1317480014, new ActionButton(onDismiss, 0), composer), null,
@@ -434,21 +435,21 @@ public final class ComposeHelpers {
                     L.f_2.b(621596274, new SettingsForm(email, password, confirm, signUp, accountState, error), composer), null,
                     0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
         }
-        D.u0_2 scope = composer.r();
+        D.u0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposeWrapper(vm, onDismiss, changed, 0);
         }
     }
 
     /** rememberSaveable { DefaultStateFactory(kind) }: the initializer is kept in its own slot group. */
-    private static D.e0_2 rememberFlagOrText(int kind, int key, D.p_2 composer) {
-        composer.Q(key);
-        Object cached = composer.G();
+    private static D.e0_2 rememberFlagOrText(int kind, int key, Composer composer) {
+        composer.startReplaceableGroup(key);
+        Object cached = composer.rememberedValue();
         if (cached == D.l_2.a) {
             cached = new DefaultStateFactory(kind);
-            composer.Z(cached);
+            composer.updateRememberedValue(cached);
         }
-        composer.p(false);
+        composer.endReplaceableGroup(false);
         return (D.e0_2) L1.a_2.N(new Object[0], null, (I1.a_2) cached, composer, 3072, 6);
     }
 }

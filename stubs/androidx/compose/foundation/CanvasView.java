@@ -5,6 +5,7 @@ package androidx.compose.foundation;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
+import androidx.compose.runtime.Composer;
 
 public final class CanvasView extends View {
     private final graphics.AndroidCanvas canvas = new graphics.AndroidCanvas();
@@ -17,7 +18,7 @@ public final class CanvasView extends View {
     }
 
     /** Canvas(modifier, onDraw): the view is kept in its place and redrawn with the newest onDraw on each pass. */
-    public static void show(P.p_2 modifier, I1.SessionListener2 onDraw, D.Composer composer) {
+    public static void show(P.p_2 modifier, I1.SessionListener2 onDraw, Composer composer) {
         CanvasView view = composer.emitView("Canvas",
                 context -> new CanvasView(context, (unit.Density) composer.consume(m0.CompositionLocals.localDensity)), modifier);
         view.onDraw = onDraw;

@@ -5,6 +5,8 @@
  */
 package app.remote;
 
+import androidx.compose.runtime.Composer;
+
 import com.melbelio.viewer.MainActivity;
 
 import app.ui.AppTheme;
@@ -24,20 +26,20 @@ public final class ComposeContentLambda implements I1.e_2 {
         MainActivity mainActivity = this.activity;
         switch (this.switchIndex) {
             case 0:
-                D.p_2 composer = (D.p_2) obj;
-                // When the low two bits of the second argument equal 2 and composer.x() is true,
-                // composer.L() is called and nothing is rendered.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                // When the low two bits of the second argument equal 2 and composer.getSkipping() is true,
+                // composer.skipToGroupEnd() is called and nothing is rendered.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     int i = MainActivity.defaultFlag;
                     RemoteComposables.RemoteScaffold(mainActivity.getViewModel(), composer, 0);
                 }
                 return w1.m_2.a;
             default:
-                D.p_2 composer2 = (D.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Builds a fresh index-0 lambda over the same activity and wraps it with
                     // L.f_2.b under a fixed key. Index 1 therefore always renders the theme around

@@ -4,6 +4,8 @@
  */
 package app.session;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.DeviceCard;
 import app.ui.ScreenContent;
 
@@ -12,27 +14,27 @@ import com.melbelio.protocol.DirectoryHost;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectoryComposables {
-    public static final void HostRow(DirectoryHost host, boolean enabled, I1.a_2 onClick, D.p_2 composer, int changed) {
+    public static final void HostRow(DirectoryHost host, boolean enabled, I1.a_2 onClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        composer.S(-1625163409);
+        composer.startRestartGroup(-1625163409);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(host) ? 4 : 2;
+            dirty |= composer.changedInstance(host) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(Boolean.valueOf(enabled)) ? 32 : 16;
+            dirty |= composer.changed(Boolean.valueOf(enabled)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if ((dirty & 147) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             A.E_2.b(androidx.compose.foundation.layout.c_2.a, null, null, null,
                     L.f_2.b(-1503214926, new DeviceCard(host, onClick, enabled), composer), composer, 24582, 14);
         }
-        D.u0_2 scope = composer.r();
+        D.u0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenContent(host, enabled, onClick, changed, 0);
         }

@@ -4,6 +4,8 @@
  */
 package app.session;
 
+import androidx.compose.runtime.Composer;
+
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 
@@ -31,7 +33,7 @@ public final class SessionCanvasUpdate implements I1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        D.p_2 composer = (D.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

@@ -15,6 +15,8 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.Composer;
+
 import app.remote.InputMode;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -30,26 +32,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionComposables {
 
     public static final void SessionCanvas(SessionViewModel vm, UiState st, ViewportTransform transform, D.i0 redrawTick,
-            P.p_2 modifier, D.p_2 composer, int changed) {
-        composer.S(-1539217463);
+            P.p_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1539217463);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(vm) ? 4 : 2;
+            dirty |= composer.changedInstance(vm) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(st) ? 32 : 16;
+            dirty |= composer.changedInstance(st) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(transform) ? 256 : 128;
+            dirty |= composer.changedInstance(transform) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.f(redrawTick) ? 2048 : 1024;
+            dirty |= composer.changed(redrawTick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.f(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if ((dirty & 9363) == 9362 && composer.x()) {
-            composer.L();
+        if ((dirty & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Read so that a bump of the tick (zoom, pan, fit mode, a new size) maps the video again.
             redrawTick.g();
@@ -61,17 +63,17 @@ public final class SessionComposables {
             }
             InputMode mode = st.inputMode;
             D.Y_2 empty = D.l_2.a;
-            composer.Q(-1539199712);
+            composer.startReplaceableGroup(-1539199712);
             // The gesture block captures the input mode, so a mode change builds a new one and the
             // pointer input, keyed on the mode, restarts with it.
-            boolean changedInputs = composer.h(vm) | composer.f(mode) | composer.h(transform) | composer.h(redrawTick);
-            Object block = composer.G();
+            boolean changedInputs = composer.changedInstance(vm) | composer.changed(mode) | composer.changedInstance(transform) | composer.changedInstance(redrawTick);
+            Object block = composer.rememberedValue();
             if (changedInputs || block == empty) {
                 block = new GestureBlock(vm, mode, transform, redrawTick);
-                composer.Z(block);
+                composer.updateRememberedValue(block);
             }
             I1.e_2 gestures = (I1.e_2) block;
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             composer.startView("SessionCanvas", context -> {
                 FrameLayout frame = new FrameLayout(context);
                 frame.setBackgroundColor(Color.BLACK);
@@ -89,15 +91,15 @@ public final class SessionComposables {
                 });
                 return frame;
             }, f0.PointerInputs.pointerInput(modifier, mode, gestures));
-            composer.Q(-1539180219);
-            boolean vmChanged = composer.h(vm);
-            Object factory = composer.G();
+            composer.startReplaceableGroup(-1539180219);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object factory = composer.rememberedValue();
             if (vmChanged || factory == empty) {
                 factory = new ActionLambdaOne(vm, 1);
-                composer.Z(factory);
+                composer.updateRememberedValue(factory);
             }
             I1.c_2 videoFactory = (I1.c_2) factory;
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             TextureView video = composer.emitView("SessionCanvas.video", context -> (TextureView) videoFactory.f(context),
                     androidx.compose.foundation.layout.c_2.c);
             // The surface keeps the box's size; the matrix maps the whole view onto the content rect.
@@ -112,7 +114,7 @@ public final class SessionComposables {
                 matrix.postTranslate((float) rect.getX(), (float) rect.getY());
             }
             video.setTransform(matrix);
-            composer.Q(-1539161305);
+            composer.startReplaceableGroup(-1539161305);
             // Trackpad mode moves the remote cursor relatively, so its place is shown over the video.
             if (mode == InputMode.Trackpad) {
                 Pair cursor = (Pair) D.ComposeRuntime.collectAsState(vm.getCursorState(), composer).getValue();
@@ -124,10 +126,10 @@ public final class SessionComposables {
                 dot.setTranslationX((float) ((Number) at.getFirst()).doubleValue() - radius);
                 dot.setTranslationY((float) ((Number) at.getSecond()).doubleValue() - radius);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             composer.endView();
         }
-        D.u0_2 scope = composer.r();
+        D.u0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SessionCanvasUpdate(vm, st, transform, redrawTick, modifier, changed, 0);
         }
@@ -145,67 +147,67 @@ public final class SessionComposables {
     }
 
     public static final void ViewportControls(SessionViewModel vm, ViewportTransform transform, D.i0 redrawTick,
-            P.p_2 modifier, D.p_2 composer, int changed) {
-        composer.S(1027436650);
+            P.p_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1027436650);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(vm) ? 4 : 2;
+            dirty |= composer.changedInstance(vm) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(transform) ? 32 : 16;
+            dirty |= composer.changedInstance(transform) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.f(redrawTick) ? 256 : 128;
+            dirty |= composer.changed(redrawTick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
-        if ((dirty & 1171) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Read so that the zoom text follows every change of the transform.
             redrawTick.g();
             q.N_2 rowPolicy = q.M_2.a(new q.f_2(8), P.b_2.n, composer, 54);
-            int hash = composer.P;
-            D.p0_2 localMap = composer.m();
+            int hash = composer.compoundKeyHash;
+            D.p0_2 localMap = composer.currentCompositionLocalMap();
             P.p_2 materialized = P.a_2.d(composer, modifier);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
-            composer.T();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             D.d_2.P(composer, l0.i_2.e, rowPolicy);
             D.d_2.P(composer, l0.i_2.d, localMap);
             l0.h_2 setHash = l0.i_2.f;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 A0.t_2.k(hash, composer, hash, setHash);
             }
             D.d_2.P(composer, l0.i_2.c, materialized);
             // Zoom out, back to the whole picture, zoom in: kinds 0, 1 and 2 of ViewportAction.
             String[] labels = {"−", "1×", "+"};
-            composer.Q(1027461211);
+            composer.startReplaceableGroup(1027461211);
             for (int kind = 0; kind < labels.length; kind++) {
-                composer.Q(1027463140);
-                boolean changedInputs = composer.h(transform) | composer.h(redrawTick) | composer.f(kind);
-                Object action = composer.G();
+                composer.startReplaceableGroup(1027463140);
+                boolean changedInputs = composer.changedInstance(transform) | composer.changedInstance(redrawTick) | composer.changed(kind);
+                Object action = composer.rememberedValue();
                 if (changedInputs || action == D.l_2.a) {
                     action = new ViewportAction(transform, redrawTick, kind);
-                    composer.Z(action);
+                    composer.updateRememberedValue(action);
                 }
                 I1.a_2 onClick = (I1.a_2) action;
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 A.a1_2.h(onClick, null, false, null, null, null, null, null, null,
                         L.f_2.b(1027466302, new ButtonLabelContent(1, labels[kind]), composer), composer, 805306368, 510);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             A.u1_2.b(String.format("%.1f×", transform.getZoom()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 131070);
-            composer.p(true);
+            composer.endReplaceableGroup(true);
         }
-        D.u0_2 scope = composer.r();
+        D.u0_2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SessionCanvasUpdate(vm, null, transform, redrawTick, modifier, changed, 1);
         }

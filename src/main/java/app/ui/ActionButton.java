@@ -5,6 +5,7 @@
 package app.ui;
 
 import A.a1_2;
+import androidx.compose.runtime.Composer;
 
 public final class ActionButton implements I1.e_2 {
 
@@ -20,19 +21,19 @@ public final class ActionButton implements I1.e_2 {
     public final Object e(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                D.p_2 composer = (D.p_2) composerArg;
-                // Masking with 3 keeps two bits. Only the result 2, together with composer.x()
-                // being true, takes the L() path; for example 6 & 3 == 2.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                // Masking with 3 keeps two bits. Only the result 2, together with composer.getSkipping()
+                // being true, takes the skipToGroupEnd() path; for example 6 & 3 == 2.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     a1_2.h(this.action, null, false, null, null, null, null, null, null, FormLambdas.actionButtonContent, composer, 805306368, 510);
                 }
                 return w1.m_2.a;
             default:
-                D.p_2 composer2 = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     a1_2.h(this.action, null, false, null, null, null, null, null, null, SettingsLambdas.actionButtonContent, composer2, 805306368, 510);
                 }

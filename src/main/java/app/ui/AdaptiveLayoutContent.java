@@ -17,6 +17,7 @@ import D.p0_2;
 import android.graphics.Rect;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 
 import app.remote.FoldState;
 import app.remote.Posture;
@@ -65,14 +66,14 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         q.s_2 scope = (q.s_2) obj;
-        D.p_2 composer = (D.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        // If bits 1–2 of changed are clear, 4 or 2 is added depending on composer.f(scope). For
+        // If bits 1–2 of changed are clear, 4 or 2 is added depending on composer.changed(scope). For
         // example, changed 0 with f false becomes 2, and 2 & 0x13 is not 18, so it draws. A value
-        // of 18 stays 18, matches, and reaches composer.L() when composer.x() is true.
-        if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
-            composer.L();
+        // of 18 stays 18, matches, and reaches composer.skipToGroupEnd() when composer.getSkipping() is true.
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Z0_2 foldState = this.rectState;
             // Hinge and posture come from separate getValue reads. A null hinge rules out both
@@ -90,7 +91,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
             // other posture.
             if (posture == tableTop && hinge != null) {
                 // Table-top: canvas above the hinge, controls below it
-                composer.Q(366953144);
+                composer.startReplaceableGroup(366953144);
                 // The canvas height comes from hinge.top and the spacer height from the hinge
                 // height, both passed through density.h0.
                 float topHeight = density.h0(hinge.top);
@@ -98,27 +99,27 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                 q.g_2 verticalArrangement = q.j_2.c;
                 q.v_2 columnMeasure = q.t_2.a(verticalArrangement, alignment, composer, 0);
-                int hash = composer.P;
-                p0_2 localMap = composer.m();
+                int hash = composer.compoundKeyHash;
+                p0_2 localMap = composer.currentCompositionLocalMap();
                 P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
                 l0.j_2.c.getClass();
                 l0.n_2 constructor = l0.i_2.b;
                 // Every layout node in this method follows the same sequence. It calls
-                // composer.T(), then l(constructor) when O_3 is true or c0() otherwise, then P for
-                // the measure result and the local map. It sets the hash only when O_3 is true or
+                // composer.startReusableNode(), then createNode(constructor) when inserting is true or useNode() otherwise, then set for
+                // the measure result and the local map. It sets the hash only when inserting is true or
                 // the stored value differs, and finally sets the materialized modifier.
-                composer.T();
-                if (composer.O_3) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
                 l0.h_2 setMeasurePolicy = l0.i_2.e;
                 D.d_2.P(composer, setMeasurePolicy, columnMeasure);
                 l0.h_2 setLocalMap = l0.i_2.d;
                 D.d_2.P(composer, setLocalMap, localMap);
                 l0.h_2 setHash = l0.i_2.f;
-                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     A0.t_2.k(hash, composer, hash, setHash);
                 }
                 l0.h_2 setModifier = l0.i_2.c;
@@ -134,18 +135,18 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 q.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, hingeHeight));
                 P.p_2 bottomModifier = q.c_2.f(q.w_2.b(fillMaxWidth));
                 q.v_2 bottomMeasure = q.t_2.a(verticalArrangement, alignment, composer, 0);
-                int bottomHash = composer.P;
-                p0_2 bottomLocalMap = composer.m();
+                int bottomHash = composer.compoundKeyHash;
+                p0_2 bottomLocalMap = composer.currentCompositionLocalMap();
                 P.p_2 bottomMaterialized = P.a_2.d(composer, bottomModifier);
-                composer.T();
-                if (composer.O_3) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
                 D.d_2.P(composer, setMeasurePolicy, bottomMeasure);
                 D.d_2.P(composer, setLocalMap, bottomLocalMap);
-                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), bottomHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomHash)) {
                     A0.t_2.k(bottomHash, composer, bottomHash, setHash);
                 }
                 D.d_2.P(composer, setModifier, bottomMaterialized);
@@ -154,38 +155,38 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 headerContent.e(composer, 6);
                 RemoteComposables.KeyboardPanel(sessionViewModel, uiState, action, composer, 0);
                 SessionComposables.ViewportControls(sessionViewModel, viewportTransform, mutableIntState, androidx.compose.foundation.layout.b_2.f(q.w_2.b(fillMaxWidth), 8), composer, 384);
-                // The two p(true) calls match the T() of the lower column and then of the outer
+                // The two endReplaceableGroup(true) calls match the startReusableNode() of the lower column and then of the outer
                 // column, and p(false) matches Q(366953144). Each opening call needs exactly one
                 // of these closings, in reverse order.
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
             } else if (((FoldState) foldState.getValue()).posture == Posture.Book && hinge != null) {
                 // Book: canvas left of the hinge, panel on the right
-                composer.Q(367725075);
+                composer.startReplaceableGroup(367725075);
                 // In book posture the hinge's left edge sets the canvas width and its width sets
                 // the spacer, both through density.h0, inside a row that fills the screen.
                 float leftWidth = density.h0(hinge.left);
                 float hingeWidth = density.h0(hinge.width());
                 FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                 q.N_2 rowMeasure = q.M_2.a(q.j_2.a, P.b_2.m, composer, 0);
-                int hash = composer.P;
-                p0_2 localMap = composer.m();
+                int hash = composer.compoundKeyHash;
+                p0_2 localMap = composer.currentCompositionLocalMap();
                 P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
                 l0.j_2.c.getClass();
                 l0.n_2 constructor = l0.i_2.b;
-                composer.T();
-                if (composer.O_3) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
                 l0.h_2 setMeasurePolicy = l0.i_2.e;
                 D.d_2.P(composer, setMeasurePolicy, rowMeasure);
                 l0.h_2 setLocalMap = l0.i_2.d;
                 D.d_2.P(composer, setLocalMap, localMap);
                 l0.h_2 setHash = l0.i_2.f;
-                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     A0.t_2.k(hash, composer, hash, setHash);
                 }
                 l0.h_2 setModifier = l0.i_2.c;
@@ -204,18 +205,18 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 float spacing = 8;
                 P.p_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(panelModifier, spacing);
                 q.v_2 columnMeasure = q.t_2.a(new q.f_2(spacing), alignment, composer, 6);
-                int panelHash = composer.P;
-                p0_2 panelLocalMap = composer.m();
+                int panelHash = composer.compoundKeyHash;
+                p0_2 panelLocalMap = composer.currentCompositionLocalMap();
                 P.p_2 panelMaterialized = P.a_2.d(composer, paddedModifier);
-                composer.T();
-                if (composer.O_3) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.c0();
+                    composer.useNode();
                 }
                 D.d_2.P(composer, setMeasurePolicy, columnMeasure);
                 D.d_2.P(composer, setLocalMap, panelLocalMap);
-                if (composer.O_3 || !Intrinsics.areEqual(composer.G(), panelHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
                     A0.t_2.k(panelHash, composer, panelHash, setHash);
                 }
                 D.d_2.P(composer, setModifier, panelMaterialized);
@@ -228,9 +229,9 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 SessionComposables.ViewportControls(sessionViewModel2, viewportTransform, mutableIntState2, androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 240), composer, 3456);
                 // These close the panel column, then the row, then Q(367725075), mirroring the
                 // table-top branch.
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
             } else {
                 // When G0.a_2.d reports the constraints have no bounded width, maxWidth is
                 // positive infinity, so an unbounded width always takes the wide branch. Otherwise
@@ -242,31 +243,31 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 // the narrow layout.
                 if (Float.compare(maxWidth, 600) >= 0) {
                     // Wide screen: single column with all controls
-                    composer.Q(368704489);
+                    composer.startReplaceableGroup(368704489);
                     P.p_2 columnModifier = q.c_2.f(androidx.compose.foundation.layout.c_2.c);
                     q.v_2 columnMeasure = q.t_2.a(q.j_2.c, alignment, composer, 0);
-                    int hash = composer.P;
-                    p0_2 localMap = composer.m();
+                    int hash = composer.compoundKeyHash;
+                    p0_2 localMap = composer.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(composer, columnModifier);
                     l0.j_2.c.getClass();
                     l0.n_2 constructor = l0.i_2.b;
-                    composer.T();
-                    if (composer.O_3) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     D.d_2.P(composer, l0.i_2.e, columnMeasure);
                     D.d_2.P(composer, l0.i_2.d, localMap);
                     l0.h_2 setHash = l0.i_2.f;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         A0.t_2.k(hash, composer, hash, setHash);
                     }
                     D.d_2.P(composer, l0.i_2.c, materialized);
                     headerContent.e(composer, 6);
                     // The group opened with Q(1151931767) around the selector is closed by the
                     // p(false) just below it, whether or not the selector is shown.
-                    composer.Q(1151931767);
+                    composer.startReplaceableGroup(1151931767);
                     int displayCount = uiState3.displays.size();
                     SessionViewModel sessionViewModel = this.layoutInfo;
                     // The display selector appears only with two or more displays. With zero or
@@ -274,50 +275,50 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     if (displayCount > 1) {
                         RemoteComposables.DisplaySelector(sessionViewModel, uiState3, composer, 0);
                     }
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     P.p_2 canvasModifier = q.w_2.b(androidx.compose.foundation.layout.c_2.a);
                     SessionComposables.SessionCanvas(sessionViewModel, uiState3, viewportTransform, this.scrollState, canvasModifier, composer, 3072);
                     RemoteComposables.KeyboardPanel(sessionViewModel, uiState3, action, composer, 0);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup(false);
                 } else {
                     // Narrow screen: full-size canvas with overlay panels and buttons
-                    composer.Q(369203651);
+                    composer.startReplaceableGroup(369203651);
                     // The narrow layout keeps a panelVisible flag. Its initializer is created only
-                    // when composer.G() returns the D.l_2.a marker, then stored with composer.Z so
+                    // when composer.rememberedValue() returns the D.l_2.a marker, then stored with composer.updateRememberedValue so
                     // later passes reuse it. Because DefaultStateFactory(10) yields false, the
                     // panel starts hidden.
                     Object[] inputs = new Object[0];
-                    composer.Q(-126629693);
-                    Object cached = composer.G();
+                    composer.startReplaceableGroup(-126629693);
+                    Object cached = composer.rememberedValue();
                     D.Y_2 empty = D.l_2.a;
                     if (cached == empty) {
                         cached = new DefaultStateFactory(10);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     I1.a_2 initializer = (I1.a_2) cached;
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     D.e0_2 panelVisible = (D.e0_2) L1.a_2.N(inputs, null, initializer, composer, 3072, 6);
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     P.h_2 topStart = P.b_2.d;
                     j0.D_2 boxMeasure = q.n_2.e(topStart, false);
-                    int hash = composer.P;
-                    p0_2 localMap = composer.m();
+                    int hash = composer.compoundKeyHash;
+                    p0_2 localMap = composer.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
                     l0.j_2.c.getClass();
                     l0.n_2 constructor = l0.i_2.b;
-                    composer.T();
-                    if (composer.O_3) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     l0.h_2 setMeasurePolicy = l0.i_2.e;
                     D.d_2.P(composer, setMeasurePolicy, boxMeasure);
                     l0.h_2 setLocalMap = l0.i_2.d;
                     D.d_2.P(composer, setLocalMap, localMap);
                     l0.h_2 setHash = l0.i_2.f;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         A0.t_2.k(hash, composer, hash, setHash);
                     }
                     l0.h_2 setModifier = l0.i_2.c;
@@ -328,7 +329,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     // The canvas takes the full box size and is emitted before the sheets and
                     // buttons that follow it in the same box.
                     SessionComposables.SessionCanvas(sessionViewModel3, uiState4, viewportTransform, this.scrollState, fillMaxSize, composer, 27648);
-                    composer.Q(1151956181);
+                    composer.startReplaceableGroup(1151956181);
                     // When panelVisible is true, two surfaces are added: a sheet with
                     // SectionContent kind 1 built from the header, and a box aligned with P.b_2.k
                     // holding a SectionContent built from the view model, state and onDismiss.
@@ -341,73 +342,73 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                         o1_2.a(sheetModifier, null, 0L, 0L, elevation, 0.0F, null, sheetContent, composer, 12607488, 110);
                         P.p_2 cornerModifier = q.c_2.f(boxScope.a(P.b_2.k));
                         j0.D_2 innerMeasure = q.n_2.e(topStart, false);
-                        int innerHash = composer.P;
-                        p0_2 innerLocalMap = composer.m();
+                        int innerHash = composer.compoundKeyHash;
+                        p0_2 innerLocalMap = composer.currentCompositionLocalMap();
                         P.p_2 innerMaterialized = P.a_2.d(composer, cornerModifier);
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         D.d_2.P(composer, setMeasurePolicy, innerMeasure);
                         D.d_2.P(composer, setLocalMap, innerLocalMap);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), innerHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                             A0.t_2.k(innerHash, composer, innerHash, setHash);
                         }
                         D.d_2.P(composer, setModifier, innerMaterialized);
                         o1_2.a(null, null, 0L, 0L, elevation, 0.0F, null,
                                 L.f_2.b(-1416928346, new SectionContent(sessionViewModel3, uiState4, action2), composer), composer, 12607488, 111);
-                        // This p(true) matches the corner box's T(), so it runs only when the
+                        // This endReplaceableGroup(true) matches the corner box's startReusableNode(), so it runs only when the
                         // panel is shown and keeps both paths balanced.
-                        composer.p(true);
+                        composer.endReplaceableGroup(true);
                     }
                     // Closes Q(1151956181) on both paths, whether or not the panel was added.
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     P.p_2 buttonsModifier = androidx.compose.foundation.layout.b_2.j(q.c_2.f(boxScope.a(P.b_2.i)), 0.0F, 0.0F, 6, 11);
                     q.b_2 rowArrangement = q.j_2.a;
                     q.N_2 buttonsMeasure = q.M_2.a(new q.f_2(10), P.b_2.n, composer, 6);
-                    int buttonsHash = composer.P;
-                    p0_2 buttonsLocalMap = composer.m();
+                    int buttonsHash = composer.compoundKeyHash;
+                    p0_2 buttonsLocalMap = composer.currentCompositionLocalMap();
                     P.p_2 buttonsMaterialized = P.a_2.d(composer, buttonsModifier);
-                    composer.T();
-                    if (composer.O_3) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     D.d_2.P(composer, setMeasurePolicy, buttonsMeasure);
                     D.d_2.P(composer, setLocalMap, buttonsLocalMap);
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), buttonsHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
                         A0.t_2.k(buttonsHash, composer, buttonsHash, setHash);
                     }
                     D.d_2.P(composer, setModifier, buttonsMaterialized);
-                    composer.Q(932705082);
-                    // The toggle is rebuilt when composer.f reports that panelVisible changed or
+                    composer.startReplaceableGroup(932705082);
+                    // The toggle is rebuilt when composer.changed reports that panelVisible changed or
                     // nothing is cached yet. FlagToggleAction and ToolbarButtons both receive the
                     // same panelVisible object.
-                    boolean stateChanged = composer.f(panelVisible);
-                    Object toggle = composer.G();
+                    boolean stateChanged = composer.changed(panelVisible);
+                    Object toggle = composer.rememberedValue();
                     if (stateChanged || toggle == empty) {
                         toggle = new FlagToggleAction(panelVisible, 11);
-                        composer.Z(toggle);
+                        composer.updateRememberedValue(toggle);
                     }
                     I1.a_2 action3 = (I1.a_2) toggle;
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     A.p0_2.b(action3, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, L.f_2.b(-217774135, new ToolbarButtons(panelVisible, 3), composer),
                             composer, 12582960);
-                    composer.Q(932711505);
+                    composer.startReplaceableGroup(932711505);
                     // The control button, which calls onDismiss, appears only when
                     // uiState4.canControl is true. Otherwise the row holds just the panel toggle.
                     if (uiState4.canControl) {
                         A.p0_2.b(action2, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.SettingsA, composer, 12582960);
                     }
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     // The two p(true) calls close the buttons row and then the outer box, and
                     // p(false) closes Q(369203651), in reverse order of opening.
-                    composer.p(true);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup(false);
                 }
             }
         }

@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -31,31 +32,31 @@ public abstract class AppTheme {
     public static final long seedColorA = W.H_2.c(4280171103L);
     public static final long seedColorB = W.H_2.c(4283417591L);
 
-    public static final void ApplyTheme(final L.a_2 modifier, D.p_2 composer, final int changed) {
+    public static final void ApplyTheme(final L.a_2 modifier, Composer composer, final int changed) {
         int dirty;
         A.S_2 colorScheme;
-        composer.S(-1208975392);
+        composer.startRestartGroup(-1208975392);
         // When bits 1 and 2 of the incoming mask are both clear, the modifier's state is unknown,
-        // so it is checked here: dirty gets 4 if composer.h reports a change, otherwise 2. For
+        // so it is checked here: dirty gets 4 if composer.changedInstance reports a change, otherwise 2. For
         // example, changed = 0 with an unchanged modifier gives dirty = 2.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(modifier) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        // The body is skipped only when the modifier bits read 2 and composer.x() returns true;
+        // The body is skipped only when the modifier bits read 2 and composer.getSkipping() returns true;
         // with dirty = 4 the low two bits are 0, so the scheme is always rebuilt.
-        if ((dirty & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Configuration configuration = (Configuration) composer.k(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
             // uiMode & 48 keeps Configuration's night-mode bits, and 32 is the night-yes value, so
             // an undefined or no-night mode counts as light.
             int nightMode = configuration.uiMode & 48;
             boolean darkTheme = nightMode == 32;
             // Context and SDK level are needed only by the API 31+ branches, but they are read on
             // every pass that is not skipped.
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             int sdkInt = Build.VERSION.SDK_INT;
             A.Q_2 colorResolver = A.Q_2.a;
             // System dynamic colors from API 31 on; fixed seed colors before that.
@@ -167,10 +168,10 @@ public abstract class AppTheme {
             // for example, dirty = 4 becomes 2048, which the mask keeps.
             r0_2.a(colorScheme, null, null, modifier, composer, dirty << 9 & 0x1c00);
         }
-        // This runs on both the skipped and drawn paths. When composer.r returns a scope, its d
+        // This runs on both the skipped and drawn paths. When composer.endRestartGroup returns a scope, its d
         // field gets a ScopeAction built from the original changed mask, not dirty, and the same
         // modifier.
-        u0_2 scopeUpdate = composer.r();
+        u0_2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ScopeAction(changed, 1, modifier);
         }

@@ -7,6 +7,7 @@
 package app.ui;
 
 import A.u1_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonContent implements I1.f_2 {
@@ -32,25 +33,25 @@ public final class ButtonContent implements I1.f_2 {
         switch (this.kind) {
             case 0:
                 q.O_2 scope = (q.O_2) scopeArg;
-                D.p_2 composer = (D.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                // The else branch is skipped, and L() runs instead, only when bit 16 is set, bit 1
-                // is clear and composer.x() is true. For example 16 & 17 == 16 can skip, but 17
+                // The else branch is skipped, and skipToGroupEnd() runs instead, only when bit 16 is set, bit 1
+                // is clear and composer.getSkipping() is true. For example 16 & 17 == 16 can skip, but 17
                 // always builds the label.
-                if ((intValue & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u1_2.b(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230867 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return w1.m_2.a;
             case 1:
                 q.O_2 scope2 = (q.O_2) scopeArg;
-                D.p_2 composer2 = (D.p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
-                if ((intValue2 & 17) == 16 && composer2.x()) {
-                    composer2.L();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // True puts "▾ " in front of the resource text and false puts "▸ ", so the
                     // text after the glyph is the same either way.
@@ -59,11 +60,11 @@ public final class ButtonContent implements I1.f_2 {
                 return w1.m_2.a;
             default:
                 q.O_2 scope3 = (q.O_2) scopeArg;
-                D.p_2 composer3 = (D.p_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");
-                if ((intValue3 & 17) == 16 && composer3.x()) {
-                    composer3.L();
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     u1_2.b(n0.a_2.A(((Boolean) this.expanded.getValue()).booleanValue() ? 2131230763 : 2131230864, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }

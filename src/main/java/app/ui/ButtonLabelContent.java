@@ -5,6 +5,7 @@
 package app.ui;
 
 import A.u1_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonLabelContent implements I1.f_2 {
@@ -24,11 +25,11 @@ public final class ButtonLabelContent implements I1.f_2 {
         switch (this.kind) {
             case 1: {
                 q.O_2 scope = (q.O_2) scopeArg;
-                D.p_2 composer = (D.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u1_2.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
@@ -37,11 +38,11 @@ public final class ButtonLabelContent implements I1.f_2 {
             }
             default: {
                 q.O_2 scope2 = (q.O_2) scopeArg;
-                D.p_2 composer2 = (D.p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$FilledTonalButton");
-                if ((changed2 & 17) == 16 && composer2.x()) {
-                    composer2.L();
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     u1_2.b(n0.a_2.A(2131230736, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer2, 0, 0, 131070);

@@ -16,7 +16,7 @@ import material.ColorSchemeFactory;
 import material.ColorSchemeHolder;
 import material.Text;
 import res.StringResources;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import stdlib.Unit;
 import unit.Dimens;
 

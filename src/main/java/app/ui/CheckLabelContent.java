@@ -5,6 +5,7 @@
 package app.ui;
 
 import A.u1_2;
+import androidx.compose.runtime.Composer;
 
 public final class CheckLabelContent implements I1.e_2 {
     public final String label;
@@ -17,9 +18,9 @@ public final class CheckLabelContent implements I1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        D.p_2 composer = (D.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // 131038 leaves bit 5 clear: the font weight is given, bold or none.
             u1_2.b(this.label, null, 0L, 0L, null, this.selected ? z0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0,

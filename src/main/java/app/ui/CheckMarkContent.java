@@ -5,6 +5,7 @@
 package app.ui;
 
 import A.u1_2;
+import androidx.compose.runtime.Composer;
 
 public final class CheckMarkContent implements I1.e_2 {
     public final boolean selected;
@@ -15,9 +16,9 @@ public final class CheckMarkContent implements I1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        D.p_2 composer = (D.p_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             u1_2.b(this.selected ? "✓" : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);

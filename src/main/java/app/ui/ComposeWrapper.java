@@ -5,6 +5,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 
@@ -30,7 +31,7 @@ public final class ComposeWrapper implements I1.e_2 {
     public final Object e(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                D.p_2 composer = (D.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Both branches pass the captured mask with its lowest bit set through D.d_2.S;
                 // the incoming changed argument does not affect it.
@@ -38,7 +39,7 @@ public final class ComposeWrapper implements I1.e_2 {
                 ComposeHelpers.ViewModelContent(this.$viewModel, (I1.a_2) this.$content, composer, updatedChanged);
                 return w1.m_2.a;
             default:
-                D.p_2 composer2 = (D.p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedChanged2 = D.d_2.S(this.$$changed | 1);
                 RemoteComposables.ImeTextField(this.$viewModel, (U.ColorPalette) this.$content, composer2, updatedChanged2);

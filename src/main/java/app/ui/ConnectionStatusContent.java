@@ -8,6 +8,8 @@ package app.ui;
 
 import A.a1_2;
 
+import androidx.compose.runtime.Composer;
+
 import app.remote.ConnectPhase;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -32,15 +34,15 @@ public final class ConnectionStatusContent implements I1.e_2 {
     public final Object e(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                D.p_2 composer = (D.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState st = (UiState) this.state.getValue();
                     // Each screen sits in its own group, so switching phase drops the other
                     // screen's remembered state.
                     if (st.phase == ConnectPhase.Connected) {
-                        composer.Q(-1360518541);
+                        composer.startReplaceableGroup(-1360518541);
                         RemoteComposables.RemoteSessionScreen(this.vm, st, composer, 0);
                         // The host's last notice (SessionEventListener.onNotice) is shown over the session, at the
                         // bottom in the middle.
@@ -48,30 +50,30 @@ public final class ConnectionStatusContent implements I1.e_2 {
                             A.u1_2.b(st.notice, androidx.compose.foundation.layout.a_2.a.a(P.b_2.k), 0L, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                         }
-                        composer.p(false);
+                        composer.endReplaceableGroup(false);
                     } else {
-                        composer.Q(-1360513810);
+                        composer.startReplaceableGroup(-1360513810);
                         // While an attempt is connecting the home screen's inputs are disabled.
                         ComposeHelpers.SwitchContent(this.vm, st.phase == ConnectPhase.Connecting, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceableGroup(false);
                     }
                 }
                 return w1.m_2.a;
             }
             default: {
-                D.p_2 composer2 = (D.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.Q(1871370420);
-                    boolean changed = composer2.f(this.state) | composer2.h(this.vm);
-                    Object cached = composer2.G();
+                    composer2.startReplaceableGroup(1871370420);
+                    boolean changed = composer2.changed(this.state) | composer2.changedInstance(this.vm);
+                    Object cached = composer2.rememberedValue();
                     if (changed || cached == D.l_2.a) {
                         cached = new OverlayResetTimer(this.vm, this.state, 1);
-                        composer2.Z(cached);
+                        composer2.updateRememberedValue(cached);
                     }
                     I1.a_2 onConfirm = (I1.a_2) cached;
-                    composer2.p(false);
+                    composer2.endReplaceableGroup(false);
                     a1_2.h(onConfirm, null, false, null, null, null, null, null, null, SettingsLambdas.SettingsB, composer2,
                             805306368, 510);
                 }

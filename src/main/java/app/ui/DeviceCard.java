@@ -15,6 +15,7 @@ import D.a1_2;
 import D.p0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 
 import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.DirectoryHost;
@@ -38,36 +39,36 @@ public final class DeviceCard implements I1.f_2 {
     @Override
     public final Object c(Object scopeArg, Object composerArg, Object bitsArg) {
         q.w_2 scope = (q.w_2) scopeArg;
-        D.p_2 composer = (D.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int bits = ((Number) bitsArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ElevatedCard");
-        // Same masking as the other cards: bits 16 with x() true only calls L, while bits 17
+        // Same masking as the other cards: bits 16 with getSkipping() true only calls skipToGroupEnd, while bits 17
         // always composes.
-        if ((bits & 0x11) == 16 && composer.x()) {
-            composer.L();
+        if ((bits & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fill = androidx.compose.foundation.layout.c_2.a;
             float padding = 10;
             P.p_2 padded = androidx.compose.foundation.layout.b_2.i(fill, 16, padding, 8, padding);
             P.g_2 verticalAlignment = P.b_2.n;
             q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
-            int compositeKey = composer.P;
-            p0_2 localMap = composer.m();
+            int compositeKey = composer.compoundKeyHash;
+            p0_2 localMap = composer.currentCompositionLocalMap();
             P.p_2 materialized = P.a_2.d(composer, padded);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
-            composer.T();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             l0.h_2 setMeasurePolicy = l0.i_2.e;
             D.d_2.P(composer, setMeasurePolicy, columnPolicy);
             l0.h_2 setLocalMap = l0.i_2.d;
             D.d_2.P(composer, setLocalMap, localMap);
             l0.h_2 setCompositeKey = l0.i_2.f;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
             }
             l0.h_2 setModifier = l0.i_2.c;
@@ -77,27 +78,27 @@ public final class DeviceCard implements I1.f_2 {
             // fixed long passed to W.H_2.c and the theme's A value. The Q and p(false) pair keeps
             // that group present for both choices.
             String statusSymbol = host.getOnline() ? "\u25cf" : "\u25cb";
-            composer.Q(-949969314);
-            long statusColor = host.getOnline() ? W.H_2.c(4282366288L) : ((A.S_2) composer.k(A.U_2.a)).A;
-            composer.p(false);
+            composer.startReplaceableGroup(-949969314);
+            long statusColor = host.getOnline() ? W.H_2.c(4282366288L) : ((A.S_2) composer.consume(A.U_2.a)).A;
+            composer.endReplaceableGroup(false);
             a1_2 themeKey = x1_2.a;
-            u1_2.b(statusSymbol, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.k(themeKey)).h, composer,
+            u1_2.b(statusSymbol, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(themeKey)).h, composer,
                     0, 0, 65530);
             q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(12));
             P.p_2 innerModifier = q.O_2.a();
             q.v_2 rowPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer, 0);
-            int compositeKey2 = composer.P;
-            p0_2 localMap2 = composer.m();
+            int compositeKey2 = composer.compoundKeyHash;
+            p0_2 localMap2 = composer.currentCompositionLocalMap();
             P.p_2 materialized2 = P.a_2.d(composer, innerModifier);
-            composer.T();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             D.d_2.P(composer, setMeasurePolicy, rowPolicy);
             D.d_2.P(composer, setLocalMap, localMap2);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                 A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
             D.d_2.P(composer, setModifier, materialized2);
@@ -105,26 +106,26 @@ public final class DeviceCard implements I1.f_2 {
             // The formatted device id replaces the name when x0 returns true for it. The id line
             // is emitted in both cases, so it can repeat the title.
             String displayName = P1.d_2.x0(name) ? DeviceId.INSTANCE.format(host.getDeviceId()) : name;
-            u0.H_2 bodyStyle = ((w1_2) composer.k(themeKey)).h;
-            D.p_2 textComposer;
+            u0.H_2 bodyStyle = ((w1_2) composer.consume(themeKey)).h;
+            Composer textComposer;
             // composer2 and textComposer are aliases of composer, so every later call acts on the
             // same composer.
-            D.p_2 composer2 = textComposer = composer;
+            Composer composer2 = textComposer = composer;
             u1_2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, textComposer, 0, 3120,
                     55294);
             String serial = DeviceId.INSTANCE.format(host.getDeviceId());
             z0.m_2 subtleColor = z0.r_2.c;
-            u0.H_2 serialStyle = ((w1_2) composer2.k(themeKey)).l;
-            u1_2.b(serial, null, ((A.S_2) composer2.k(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false, 0, 0,
+            u0.H_2 serialStyle = ((w1_2) composer2.consume(themeKey)).l;
+            u1_2.b(serial, null, ((A.S_2) composer2.consume(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false, 0, 0,
                     null, serialStyle, composer2, 0, 0, 65466);
             // Closes the text node, so the button goes into the outer node.
-            composer2.p(true);
+            composer2.endReplaceableGroup(true);
             // The button label is built by L.f_2.b with a fixed key and a ButtonLabelContent of
             // code 2 holding the host.
             L.a_2 content = L.f_2.b(397943313, new ButtonLabelContent(2, host), composer2);
             A.a1_2.e(this.onClick, null, enabled, null, null, null, null, null, null, content, composer2, 805306368);
             // Closes the outer node before returning the unit value.
-            composer2.p(true);
+            composer2.endReplaceableGroup(true);
         }
         return w1.m_2.a;
     }

@@ -19,6 +19,7 @@ import D.a1_2;
 import D.p0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 
 import app.session.DirectoryComposables;
 import app.remote.AccountUi;
@@ -93,14 +94,14 @@ public final class DiscoveryCards implements I1.f_2 {
             case 0:
                 {
                     q.w_2 scope = (q.w_2) scopeArg;
-                    D.p_2 composer = (D.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int bits = ((Number) bitsArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                    // Skip rule: the masked bits must equal exactly 16 and x() must return true,
+                    // Skip rule: the masked bits must equal exactly 16 and getSkipping() must return true,
                     // and then only L is called. For bits 16, 16 & 0x11 is 16, so a skip is
                     // possible; for bits 17 the result is 17, so the content is always composed.
-                    if ((bits & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((bits & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         P.m_2 companion = P.m_2.a;
                         // Outermost node, with padding 16 and the 8 spacing built into its q.t_2
@@ -111,29 +112,29 @@ public final class DiscoveryCards implements I1.f_2 {
                         q.f_2 spacing = new q.f_2(8);
                         P.f_2 alignment = P.b_2.p;
                         q.v_2 measurePolicy = q.t_2.a(spacing, alignment, composer, 6);
-                        int compositeKey = composer.P;
-                        p0_2 localMap = composer.m();
+                        int compositeKey = composer.compoundKeyHash;
+                        p0_2 localMap = composer.currentCompositionLocalMap();
                         P.p_2 materialized = P.a_2.d(composer, padded);
                         l0.j_2.c.getClass();
                         l0.n_2 constructor = l0.i_2.b;
-                        // Every node follows the same order: read composer.P and the local map,
+                        // Every node follows the same order: read composer.compoundKeyHash and the local map,
                         // materialize the modifier, call T, then call l with the constructor when
-                        // O_3 is true or c0 otherwise, and finally set the policy, local map, key
+                        // inserting is true or useNode otherwise, and finally set the policy, local map, key
                         // and modifier.
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         l0.h_2 setMeasurePolicy = l0.i_2.e;
                         D.d_2.P(composer, setMeasurePolicy, measurePolicy);
                         l0.h_2 setLocalMap = l0.i_2.d;
                         D.d_2.P(composer, setLocalMap, localMap);
                         l0.h_2 setCompositeKey = l0.i_2.f;
-                        // The key setter runs only when O_3 is true or the slot value read by G no
+                        // The key setter runs only when inserting is true or the slot value read by rememberedValue no
                         // longer equals compositeKey, so an unchanged key causes no write.
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.h_2 setModifier = l0.i_2.c;
@@ -142,18 +143,18 @@ public final class DiscoveryCards implements I1.f_2 {
                         // Second node, built with the q.M_2 policy. It holds the buttons once the
                         // inner title node is closed.
                         q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
-                        int compositeKey2 = composer.P;
-                        p0_2 localMap2 = composer.m();
+                        int compositeKey2 = composer.compoundKeyHash;
+                        p0_2 localMap2 = composer.currentCompositionLocalMap();
                         P.p_2 materialized2 = P.a_2.d(composer, companion);
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         D.d_2.P(composer, setMeasurePolicy, columnPolicy);
                         D.d_2.P(composer, setLocalMap, localMap2);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                             A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
                         D.d_2.P(composer, setModifier, materialized2);
@@ -161,18 +162,18 @@ public final class DiscoveryCards implements I1.f_2 {
                         // email.
                         P.p_2 innerModifier = q.O_2.a();
                         q.v_2 rowPolicy = q.t_2.a(q.j_2.c, alignment, composer, 0);
-                        int compositeKey3 = composer.P;
-                        p0_2 localMap3 = composer.m();
+                        int compositeKey3 = composer.compoundKeyHash;
+                        p0_2 localMap3 = composer.currentCompositionLocalMap();
                         P.p_2 materialized3 = P.a_2.d(composer, innerModifier);
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         D.d_2.P(composer, setMeasurePolicy, rowPolicy);
                         D.d_2.P(composer, setLocalMap, localMap3);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey3)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
                             A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
                         }
                         D.d_2.P(composer, setModifier, materialized3);
@@ -181,21 +182,21 @@ public final class DiscoveryCards implements I1.f_2 {
                         String title = n0.a_2.A(2131230837, composer);
                         a1_2 themeKey = x1_2.a;
                         u1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((w1_2) composer.k(themeKey)).h, composer, 0, 0, 65534);
+                                ((w1_2) composer.consume(themeKey)).h, composer, 0, 0, 65534);
                         Z0_2 state = (D.e0_2) secondaryRef;
                         String email = ((AccountUi) state.getValue()).email;
                         // This Q call opens a group that the p(false) after the if closes, so the
                         // group exists whether or not the email line is emitted.
-                        composer.Q(675794181);
+                        composer.startReplaceableGroup(675794181);
                         if (email != null) {
-                            u0.H_2 textStyle = ((w1_2) composer.k(themeKey)).l;
-                            u1_2.b(email, null, ((A.S_2) composer.k(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2,
+                            u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;
+                            u1_2.b(email, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, textStyle, composer, 0, 3120, 55290);
                         }
-                        composer.p(false);
+                        composer.endReplaceableGroup(false);
                         // Closes the third node, so the buttons below are placed in the second
                         // node.
-                        composer.p(true);
+                        composer.endReplaceableGroup(true);
                         // The state is read again here and in each later check, so every decision
                         // uses the value current at that point.
                         String currentEmail = ((AccountUi) state.getValue()).email;
@@ -204,67 +205,67 @@ public final class DiscoveryCards implements I1.f_2 {
                         // With no email, one button is built through A.a1_2.b. With an email, two
                         // buttons are built through A.a1_2.h.
                         if (currentEmail == null) {
-                            composer.Q(1227660196);
-                            composer.Q(316697755);
+                            composer.startReplaceableGroup(1227660196);
+                            composer.startReplaceableGroup(316697755);
                             D.e0_2 primaryState = (D.e0_2) primaryRef;
                             // The FlagToggleAction is rebuilt only when f reports that primaryState
                             // changed or the slot read by G still holds the empty marker. Any new
-                            // runner is stored with Z; otherwise the stored one is reused.
-                            boolean changed = composer.f(primaryState);
-                            Object cached = composer.G();
+                            // runner is stored with updateRememberedValue; otherwise the stored one is reused.
+                            boolean changed = composer.changed(primaryState);
+                            Object cached = composer.rememberedValue();
                             if (changed || cached == emptyMarker) {
                                 cached = new FlagToggleAction(primaryState, 3);
-                                composer.Z(cached);
+                                composer.updateRememberedValue(cached);
                             }
                             I1.a_2 action = (I1.a_2) cached;
-                            composer.p(false);
+                            composer.endReplaceableGroup(false);
                             A.a1_2.b(action, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentA, composer, 805306368, 510);
-                            composer.p(false);
+                            composer.endReplaceableGroup(false);
                         } else {
-                            composer.Q(1227788381);
-                            composer.Q(316701886);
+                            composer.startReplaceableGroup(1227788381);
+                            composer.startReplaceableGroup(316701886);
                             // Cached the same way but keyed on the view model through h. Code 1
                             // selects this button's action in ActionLambda.
-                            boolean changed2 = composer.h(viewModel);
-                            Object cached2 = composer.G();
+                            boolean changed2 = composer.changedInstance(viewModel);
+                            Object cached2 = composer.rememberedValue();
                             if (changed2 || cached2 == emptyMarker) {
                                 cached2 = new ActionLambda(viewModel, 1);
-                                composer.Z(cached2);
+                                composer.updateRememberedValue(cached2);
                             }
                             I1.a_2 action = (I1.a_2) cached2;
-                            composer.p(false);
+                            composer.endReplaceableGroup(false);
                             // This button's third argument is !loading, so it follows the loading
                             // flag. The second button passes false in that position.
                             A.a1_2.h(action, null, !((AccountUi) state.getValue()).loading, null, null, null, null, null, null, ScreenLambdasA.ContentB,
                                     composer, 805306368, 506);
-                            composer.Q(316706167);
-                            boolean changed3 = composer.h(viewModel);
-                            Object cached3 = composer.G();
+                            composer.startReplaceableGroup(316706167);
+                            boolean changed3 = composer.changedInstance(viewModel);
+                            Object cached3 = composer.rememberedValue();
                             if (changed3 || cached3 == emptyMarker) {
                                 // Same caching as above, with code 2 for the second button.
                                 cached3 = new ActionLambda(viewModel, 2);
-                                composer.Z(cached3);
+                                composer.updateRememberedValue(cached3);
                             }
                             I1.a_2 action2 = (I1.a_2) cached3;
-                            composer.p(false);
+                            composer.endReplaceableGroup(false);
                             A.a1_2.h(action2, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentC, composer, 805306368, 510);
-                            composer.p(false);
+                            composer.endReplaceableGroup(false);
                         }
                         // Closes the second node. The hints, host cards and error text that follow
                         // go into the outer node.
-                        composer.p(true);
+                        composer.endReplaceableGroup(true);
                         // With no email, only a resource hint is shown; host content appears only
                         // when an email is present.
                         if (((AccountUi) state.getValue()).email == null) {
-                            composer.Q(-1000603183);
+                            composer.startReplaceableGroup(-1000603183);
                             String loadingHint = n0.a_2.A(2131230839, composer);
-                            u0.H_2 textStyle = ((w1_2) composer.k(themeKey)).l;
-                            u1_2.b(loadingHint, null, ((A.S_2) composer.k(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;
+                            u1_2.b(loadingHint, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                            composer.p(false);
+                            composer.endReplaceableGroup(false);
                         } else {
-                            composer.Q(-1000357043);
-                            composer.Q(-1002100766);
+                            composer.startReplaceableGroup(-1000357043);
+                            composer.startReplaceableGroup(-1002100766);
                             // With an email, these two checks emit at most one of Y0_2.b or the
                             // empty hint. Loading true with no hosts emits Y0_2.b, loading false
                             // with no hosts emits the hint, and a non-empty host list emits
@@ -272,48 +273,48 @@ public final class DiscoveryCards implements I1.f_2 {
                             if (((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
                                 Y0_2.b(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
                             }
-                            composer.p(false);
-                            composer.Q(-1002097135);
+                            composer.endReplaceableGroup(false);
+                            composer.startReplaceableGroup(-1002097135);
                             if (!((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
                                 String emptyHint = n0.a_2.A(2131230838, composer);
-                                u0.H_2 textStyle = ((w1_2) composer.k(themeKey)).l;
-                                u1_2.b(emptyHint, null, ((A.S_2) composer.k(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;
+                                u1_2.b(emptyHint, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                             }
-                            composer.p(false);
+                            composer.endReplaceableGroup(false);
                             // Emits one card per host in list order. An empty list emits nothing
                             // in this loop.
                             for (DirectoryHost host : (List<DirectoryHost>) ((AccountUi) state.getValue()).hosts) {
-                                composer.Q(316733532);
+                                composer.startReplaceableGroup(316733532);
                                 // The non-short-circuit | makes both h calls run on every pass, so
                                 // the composer sees the same sequence of calls each time. The
                                 // action is rebuilt when either the view model or this host
                                 // changes.
-                                boolean changed4 = composer.h(viewModel) | composer.h(host);
-                                Object cachedHost = composer.G();
+                                boolean changed4 = composer.changedInstance(viewModel) | composer.changedInstance(host);
+                                Object cachedHost = composer.rememberedValue();
                                 if (changed4 || cachedHost == emptyMarker) {
                                     // Code 0, with the host bound into the runner, gives each card
                                     // its own action.
                                     cachedHost = new ActionRunner(viewModel, 0, host);
-                                    composer.Z(cachedHost);
+                                    composer.updateRememberedValue(cachedHost);
                                 }
                                 I1.a_2 hostAction = (I1.a_2) cachedHost;
-                                composer.p(false);
+                                composer.endReplaceableGroup(false);
                                 DirectoryComposables.HostRow(host, this.enabled, hostAction, composer, 0);
                             }
-                            composer.p(false);
+                            composer.endReplaceableGroup(false);
                         }
                         // The error line does not depend on the email branch. It is shown whenever
                         // error is non-null, joined by concat after a fixed symbol and a space.
                         String errorText = ((AccountUi) state.getValue()).error;
-                        composer.Q(-1002083726);
+                        composer.startReplaceableGroup(-1002083726);
                         if (errorText != null) {
-                            u1_2.b("\u26a0 ".concat(errorText), null, ((A.S_2) composer.k(A.U_2.a)).w, 0L, null, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.k(x1_2.a)).l, composer, 0, 0, 65530);
+                            u1_2.b("\u26a0 ".concat(errorText), null, ((A.S_2) composer.consume(A.U_2.a)).w, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(x1_2.a)).l, composer, 0, 0, 65530);
                         }
-                        composer.p(false);
+                        composer.endReplaceableGroup(false);
                         // Closes the outer node that was opened first.
-                        composer.p(true);
+                        composer.endReplaceableGroup(true);
                     }
                     return unit;
                 }
@@ -322,11 +323,11 @@ public final class DiscoveryCards implements I1.f_2 {
                     // Kind 1 uses the same skip rule and node order as kind 0, but with only two
                     // nodes.
                     q.w_2 scope = (q.w_2) scopeArg;
-                    D.p_2 composer = (D.p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int bits = ((Number) bitsArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$ElevatedCard");
-                    if ((bits & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((bits & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         FillElement fill = androidx.compose.foundation.layout.c_2.a;
                         float padding = 10;
@@ -334,23 +335,23 @@ public final class DiscoveryCards implements I1.f_2 {
                         P.p_2 padded = androidx.compose.foundation.layout.b_2.i(fill, 16, padding, 4, padding);
                         P.g_2 verticalAlignment = P.b_2.n;
                         q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
-                        int compositeKey = composer.P;
-                        p0_2 localMap = composer.m();
+                        int compositeKey = composer.compoundKeyHash;
+                        p0_2 localMap = composer.currentCompositionLocalMap();
                         P.p_2 materialized = P.a_2.d(composer, padded);
                         l0.j_2.c.getClass();
                         l0.n_2 constructor = l0.i_2.b;
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         l0.h_2 setMeasurePolicy = l0.i_2.e;
                         D.d_2.P(composer, setMeasurePolicy, columnPolicy);
                         l0.h_2 setLocalMap = l0.i_2.d;
                         D.d_2.P(composer, setLocalMap, localMap);
                         l0.h_2 setCompositeKey = l0.i_2.f;
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.h_2 setModifier = l0.i_2.c;
@@ -359,22 +360,22 @@ public final class DiscoveryCards implements I1.f_2 {
                         // A fixed symbol and then a 12 spacer from c_2.j come before the text
                         // node.
                         u1_2.b("\ud83d\udda5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((w1_2) composer.k(themeKey)).f, composer, 6, 0, 65534);
+                                ((w1_2) composer.consume(themeKey)).f, composer, 6, 0, 65534);
                         q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(12));
                         P.p_2 innerModifier = q.O_2.a();
                         q.v_2 rowPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer, 0);
-                        int compositeKey2 = composer.P;
-                        p0_2 localMap2 = composer.m();
+                        int compositeKey2 = composer.compoundKeyHash;
+                        p0_2 localMap2 = composer.currentCompositionLocalMap();
                         P.p_2 materialized2 = P.a_2.d(composer, innerModifier);
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         D.d_2.P(composer, setMeasurePolicy, rowPolicy);
                         D.d_2.P(composer, setLocalMap, localMap2);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey2)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                             A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
                         D.d_2.P(composer, setModifier, materialized2);
@@ -387,18 +388,18 @@ public final class DiscoveryCards implements I1.f_2 {
                         boolean isNameBlank = P1.d_2.x0(entryName);
                         String target = entry.target;
                         u1_2.b(isNameBlank ? DeviceId.INSTANCE.format(target) : entryName, null, 0L, 0L, null, null, null, 0L, null, null,
-                                0L, 2, false, 1, 0, null, ((w1_2) composer.k(themeKey)).h, composer, 0, 3120, 55294);
-                        composer.Q(-201731064);
+                                0L, 2, false, 1, 0, null, ((w1_2) composer.consume(themeKey)).h, composer, 0, 3120, 55294);
+                        composer.startReplaceableGroup(-201731064);
                         if (!P1.d_2.x0(entry.name)) {
                             String serial = DeviceId.INSTANCE.format(target);
                             z0.m_2 subtleColor = z0.r_2.c;
-                            u0.H_2 textStyle = ((w1_2) composer.k(themeKey)).l;
-                            u1_2.b(serial, null, ((A.S_2) composer.k(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false,
+                            u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;
+                            u1_2.b(serial, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle, composer, 0, 0, 65466);
                         }
-                        composer.p(false);
+                        composer.endReplaceableGroup(false);
                         // Closes the text node, so the two buttons are placed in the outer node.
-                        composer.p(true);
+                        composer.endReplaceableGroup(true);
                         L.a_2 contentM = ScreenLambdasB.ContentV;
                         // The first button takes enabled, while the second passes false in the
                         // same position. Both use fixed content lambdas.
@@ -406,7 +407,7 @@ public final class DiscoveryCards implements I1.f_2 {
                         L.a_2 contentN = ScreenLambdasB.ContentW;
                         A.a1_2.h((I1.a_2) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
                         // Closes the outer node.
-                        composer.p(true);
+                        composer.endReplaceableGroup(true);
                     }
                     return unit;
                 }

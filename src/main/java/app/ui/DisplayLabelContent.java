@@ -10,6 +10,7 @@ import A.u1_2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.remote.UiState;
@@ -35,12 +36,12 @@ public final class DisplayLabelContent implements I1.e_2 {
     public final Object e(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                D.p_2 composer = (D.p_2) obj;
-                // When the low two bits of the second argument equal 2 and composer.x() is true,
-                // only composer.L() runs and no text is passed on. For example, 6 qualifies
+                Composer composer = (Composer) obj;
+                // When the low two bits of the second argument equal 2 and composer.getSkipping() is true,
+                // only composer.skipToGroupEnd() runs and no text is passed on. For example, 6 qualifies
                 // because 6 & 3 == 2.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u1_2.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);
@@ -48,9 +49,9 @@ public final class DisplayLabelContent implements I1.e_2 {
                 return w1.m_2.a;
             }
             case 1: {
-                D.p_2 composer2 = (D.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     DisplayInfo displayInfo = (DisplayInfo) this.value;
                     // Builds the name, a space, then width×height from the logical size, and adds
@@ -70,15 +71,15 @@ public final class DisplayLabelContent implements I1.e_2 {
                 return w1.m_2.a;
             }
             default: {
-                D.p_2 composer4 = (D.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.x()) {
-                    composer4.L();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // The host name is the only format argument for the string resource read
                     // through the Context that composer4.k returns.
                     Object[] formatArgs = {((UiState) this.value).hostName};
-                    composer4.k(AndroidCompositionLocals_androidKt.a);
-                    u1_2.b(((Context) composer4.k(AndroidCompositionLocals_androidKt.b)).getResources()
+                    composer4.consume(AndroidCompositionLocals_androidKt.a);
+                    u1_2.b(((Context) composer4.consume(AndroidCompositionLocals_androidKt.b)).getResources()
                             .getString(2131230747, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }

@@ -2,13 +2,15 @@
  * Emits the dropdown body: a labelled row of chips for the three fit modes, one for the three
  * quality modes, a display list shown only when more than one display exists, a divider and then
  * one or two action entries. Each chip's click handler is cached in the composer slot read by G
- * and stored by Z. It is rebuilt only when its inputs changed or the slot holds the empty marker
+ * and stored by updateRememberedValue. It is rebuilt only when its inputs changed or the slot holds the empty marker
  * D.l_2.a. Every Q group key is closed by a later p(false), including around skipped sections, so
  * the group nesting stays balanced whatever branches run.
  */
 package app.ui;
 
 import A.a1_2;
+
+import androidx.compose.runtime.Composer;
 
 import com.melbelio.protocol.DisplayInfo;
 import com.melbelio.protocol.FitMode;
@@ -52,15 +54,15 @@ public final class DisplayOptionsMenu implements I1.f_2 {
         D.e0_2 selectedDisplay;
         D.Y_2 composeEmpty;
         q.w_2 dropdownMenuScopeInstance = (q.w_2) scopeArg;
-        D.p_2 composer = (D.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(dropdownMenuScopeInstance, "$this$DropdownMenu");
-        // The body is skipped only when bit 16 is set, bit 1 is clear and composer.x() returns
+        // The body is skipped only when bit 16 is set, bit 1 is clear and composer.getSkipping() returns
         // true. For example, a mask of 16 gives 16 & 17 = 16 and may skip, while 17 gives 17 and
         // always draws.
-        if ((changed & 17) != 16 || !composer.x()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             RemoteComposables.InfoLabel(n0.a_2.A(2131230879, composer), composer, 0);
-            composer.Q(1572114556);
+            composer.startReplaceableGroup(1572114556);
             // Fit modes are listed in a fixed order, each paired with the string resource that
             // labels it.
             Iterator fitModes = x1.m_2.y(new w1.g_2[]{new w1.g_2(FitMode.Fit, Integer.valueOf(2131230757)), new w1.g_2(FitMode.Fill, Integer.valueOf(2131230756)), new w1.g_2(FitMode.Original, Integer.valueOf(2131230843))}).iterator();
@@ -79,22 +81,22 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                 // Compared by identity against the fit mode passed in, not against the UI state as
                 // quality is.
                 boolean selected = this.$fitMode == fitMode;
-                composer.Q(1572120459);
+                composer.startReplaceableGroup(1572120459);
                 // Bitwise OR makes both composer checks run every time rather than stopping at the
                 // first true one.
-                boolean changedInputs = composer.f(this.$onFitModeChanged) | composer.f(fitMode);
-                Object onClick = composer.G();
+                boolean changedInputs = composer.changed(this.$onFitModeChanged) | composer.changed(fitMode);
+                Object onClick = composer.rememberedValue();
                 if (changedInputs || onClick == composeEmpty) {
                     onClick = new SessionCallback(this.$onFitModeChanged, fitMode, selectedDisplay, 1);
-                    composer.Z(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 RemoteComposables.SessionChip(label, selected, (I1.a_2) onClick, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             a1_2.f(null, 0.0f, 0L, composer, 0);
             RemoteComposables.InfoLabel(n0.a_2.A(2131230849, composer), composer, 0);
-            composer.Q(1572125864);
+            composer.startReplaceableGroup(1572125864);
             Iterator qualityModes = x1.m_2.y(new w1.g_2[]{new w1.g_2(QualityMode.Speed, Integer.valueOf(2131230852)), new w1.g_2(QualityMode.Balanced, Integer.valueOf(2131230850)), new w1.g_2(QualityMode.Quality, Integer.valueOf(2131230851))}).iterator();
             while (qualityModes.hasNext()) {
                 w1.g_2 pair = (w1.g_2) qualityModes.next();
@@ -103,44 +105,44 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                 // The selected quality comes from the UI state, so the highlighted chip follows
                 // what the state reports.
                 boolean selected = this.$state.quality == qualityMode;
-                composer.Q(1572135859);
+                composer.startReplaceableGroup(1572135859);
                 // The view model is checked with h while the mode uses f, in the same way the fit
                 // loop checks its callback and mode.
-                boolean changedInputs = composer.h(this.$viewModel) | composer.f(qualityMode);
-                Object onClick = composer.G();
+                boolean changedInputs = composer.changedInstance(this.$viewModel) | composer.changed(qualityMode);
+                Object onClick = composer.rememberedValue();
                 if (changedInputs || onClick == composeEmpty) {
                     onClick = new SessionCallback(this.$viewModel, qualityMode, selectedDisplay, 2);
-                    composer.Z(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 RemoteComposables.SessionChip(label, selected, (I1.a_2) onClick, composer, 0);
             }
-            composer.p(false);
-            composer.Q(1572138454);
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(1572138454);
             // With zero or one display, this section, its divider and its label are left out. The
             // p(false) that closes this group sits outside the if, so both paths close it.
             if (this.$state.displays.size() > 1) {
                 a1_2.f(null, 0.0f, 0L, composer, 0);
                 RemoteComposables.InfoLabel(n0.a_2.A(2131230835, composer), composer, 0);
-                composer.Q(1572144032);
+                composer.startReplaceableGroup(1572144032);
                 // The two selectors are created once, when their slots are empty, and reused
                 // afterwards, so the comparator built from them gets the same key functions on
                 // every pass.
-                Object firstSelector = composer.G();
+                Object firstSelector = composer.rememberedValue();
                 if (firstSelector == composeEmpty) {
                     firstSelector = new Q1.r_2(11);
-                    composer.Z(firstSelector);
+                    composer.updateRememberedValue(firstSelector);
                 }
                 I1.c_2 sessionListener = (I1.c_2) firstSelector;
-                composer.p(false);
-                composer.Q(1572144576);
-                Object secondSelector = composer.G();
+                composer.endReplaceableGroup(false);
+                composer.startReplaceableGroup(1572144576);
+                Object secondSelector = composer.rememberedValue();
                 if (secondSelector == composeEmpty) {
                     secondSelector = new Q1.r_2(12);
-                    composer.Z(secondSelector);
+                    composer.updateRememberedValue(secondSelector);
                 }
                 I1.c_2 sessionListener2 = (I1.c_2) secondSelector;
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 z1.a_2 displayComparator = ComposeHelpers.compareBy(sessionListener, sessionListener2);
                 // Displays are shown in the order x1.l_2.O returns for the state's list and this
                 // comparator.
@@ -150,51 +152,51 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                     // The highlighted chip is the one whose id equals the state's current display
                     // id.
                     boolean isCurrent = displayInfo.getId() == this.$state.currentDisplay;
-                    composer.Q(-1590143112);
-                    boolean changedInputs = composer.h(this.$viewModel) | composer.h(displayInfo);
-                    Object onClick = composer.G();
+                    composer.startReplaceableGroup(-1590143112);
+                    boolean changedInputs = composer.changedInstance(this.$viewModel) | composer.changedInstance(displayInfo);
+                    Object onClick = composer.rememberedValue();
                     if (changedInputs || onClick == composeEmpty) {
                         onClick = new SessionCallback(this.$viewModel, displayInfo, selectedDisplay, 3);
-                        composer.Z(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     RemoteComposables.SessionChip(str, isCurrent, (I1.a_2) onClick, composer, 0);
                 }
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             a1_2.f(null, 0.0f, 0L, composer, 0);
-            composer.Q(1572153326);
+            composer.startReplaceableGroup(1572153326);
             // The first action entry appears only when the state's canControl flag is true;
             // the second entry below is always emitted.
             if (this.$state.canControl) {
                 L.a_2 modifier = SettingsLambdas.SettingsL;
-                composer.Q(1572156363);
-                boolean changedAction = composer.f(this.$onFirstAction);
-                Object onClick = composer.G();
+                composer.startReplaceableGroup(1572156363);
+                boolean changedAction = composer.changed(this.$onFirstAction);
+                Object onClick = composer.rememberedValue();
                 if (changedAction || onClick == composeEmpty) {
                     // Wrapping in ResetThenRunAction collapses the shared state before the
                     // caller's action runs.
                     onClick = new ResetThenRunAction(this.$onFirstAction, selectedDisplay, 0);
-                    composer.Z(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.p(false);
+                composer.endReplaceableGroup(false);
                 A.s_2.b(modifier, (I1.a_2) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             L.a_2 modifier2 = SettingsLambdas.SettingsM;
-            composer.Q(1572162987);
+            composer.startReplaceableGroup(1572162987);
             I1.a_2 action = this.$onSecondAction;
-            boolean changedAction = composer.f(action);
-            Object onClick = composer.G();
+            boolean changedAction = composer.changed(action);
+            Object onClick = composer.rememberedValue();
             if (changedAction || onClick == composeEmpty) {
                 onClick = new ResetThenRunAction(action, selectedDisplay, 1);
-                composer.Z(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            composer.p(false);
+            composer.endReplaceableGroup(false);
             A.s_2.b(modifier2, (I1.a_2) onClick, null, null, null, false, null, null, null, composer, 6, 508);
         } else {
             // Skipped pass: none of the sections above are emitted in this call.
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return w1.m_2.a;
     }

@@ -5,6 +5,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 
@@ -25,7 +26,7 @@ public final class NavigationContent implements I1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        D.p_2 composer = (D.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.DisplayMap(this.vm, this.st, this.modifier, composer, D.d_2.S(this.changed | 1));
         return w1.m_2.a;

@@ -4,6 +4,8 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 // Text content lambdas; the kind picks which composable shows the text.
 public final class PreviewContent implements I1.e_2 {
     public final int kind;
@@ -15,7 +17,7 @@ public final class PreviewContent implements I1.e_2 {
     public final Object e(Object p1, Object p2) {
         // p2 is unboxed as an Integer and discarded, so a non-Integer second argument throws a
         // ClassCastException.
-        D.p_2 composer = (D.p_2) p1; ((Integer) p2).intValue();
+        Composer composer = (Composer) p1; ((Integer) p2).intValue();
         switch (kind) {
             // flags | 1 always sets the low bit before D.d_2.S, for example 6 becomes 7; any kind
             // other than 0 goes to InfoLabel.

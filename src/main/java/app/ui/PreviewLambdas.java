@@ -1,8 +1,8 @@
 /*
  * Provides nineteen shared content objects that differ only by index; e switches on that index to
- * pick which value to pass to u1_2.b. Every branch casts its first argument to D.p_2 and passes
- * that same object into each call, so callers must supply a D.p_2 there and a Number as the second
- * argument. Most branches get their first value from n0.a_2.A with a fixed int and the D.p_2,
+ * pick which value to pass to u1_2.b. Every branch casts its first argument to Composer and passes
+ * that same object into each call, so callers must supply a Composer there and a Number as the second
+ * argument. Most branches get their first value from n0.a_2.A with a fixed int and the Composer,
  * while cases 6, 8 and 11 pass literal strings. Only case 16 opens a group on c and makes five
  * draw calls inside it.
  */
@@ -13,6 +13,8 @@ import A.w1_2;
 import A.x1_2;
 
 import D.p0_2;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +52,7 @@ public final class PreviewLambdas implements I1.e_2 {
     public PreviewLambdas(int index) { this.index = index; }
 
     /**
-     * Takes a D.p_2 and a Number, tests only the low two bits of the Number, and always returns
+     * Takes a Composer and a Number, tests only the low two bits of the Number, and always returns
      * w1.m_2.a, so callers get no value back from the drawing.
      */
     @Override
@@ -58,138 +60,138 @@ public final class PreviewLambdas implements I1.e_2 {
         w1.m_2 u = w1.m_2.a;
         switch (index) {
 case 0: {
-                D.p_2 c = (D.p_2) p1;
+                Composer c = (Composer) p1;
                 // Gate shared by every branch: when the low two bits of the Number equal 2 and
-                // c.x() is true, only c.L() runs; otherwise the draw call runs. For example 6 & 3
-                // = 2 reaches c.x(), while 7 & 3 = 3 and 0 & 3 = 0 always draw.
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                // c.getSkipping() is true, only c.skipToGroupEnd() runs; otherwise the draw call runs. For example 6 & 3
+                // = 2 reaches c.getSkipping(), while 7 & 3 = 3 and 0 & 3 = 0 always draw.
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230774, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 1: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230866, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 2: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230750, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 3: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230720, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 4: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230845, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 5: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230844, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 6: {
-                D.p_2 c = (D.p_2) p1;
+                Composer c = (Composer) p1;
                 // Passes a fixed literal instead of a value from n0.a_2.A, and 6 instead of 0 in
                 // the slot after c; case 8 does the same.
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b("123 456 789", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
                 return u;
             }
 case 7: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 8: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b("ABC-DEF-GHJ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
                 return u;
             }
 case 9: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 10: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230862, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 11: {
-                D.p_2 c = (D.p_2) p1;
+                Composer c = (Composer) p1;
                 // Unlike the plain branches it fills the fourth argument with a.a_2.L(18), and its
                 // trailing ints 3078 and 131062 differ from the 0 and 131070 the others use.
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b("⌨", null, 0L, a.a_2.L(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3078, 0, 131062);
                 return u;
             }
 case 12: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 13: {
-                D.p_2 c = (D.p_2) p1;
-                // The third argument is the w field of whatever c.k(A.U_2.a) returns, cast to
+                Composer c = (Composer) p1;
+                // The third argument is the w field of whatever c.consume(A.U_2.a) returns, cast to
                 // A.S_2, so it is read at draw time; the last int is 131066 rather than 131070.
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
-                else u1_2.b(n0.a_2.A(2131230746, c), null, ((A.S_2) c.k(A.U_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                else u1_2.b(n0.a_2.A(2131230746, c), null, ((A.S_2) c.consume(A.U_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
                 return u;
             }
 case 14: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230748, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 15: {
-                D.p_2 c = (D.p_2) p1;
+                Composer c = (Composer) p1;
                 // Uses the same id as case 12, so Lambda12 and Lambda15 draw identical content.
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 16: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else {
                     // Lays out the five texts below as one layout node.
                     P.p_2 modifier = a.a_2.i0(P.m_2.a, a.a_2.Z(c));
                     q.b_2 arrangement = q.j_2.a;
                     q.v_2 measurePolicy = q.t_2.a(new q.f_2(10), P.b_2.p, c, 6);
-                    // Read before c.T() runs, so the comparison further down uses the value c held
+                    // Read before c.startReusableNode() runs, so the comparison further down uses the value c held
                     // on entry to this branch.
-                    int keyHash = c.P;
-                    p0_2 localMap = c.m();
+                    int keyHash = c.compoundKeyHash;
+                    p0_2 localMap = c.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(c, modifier);
                     l0.n_2 constructor = l0.i_2.b;
-                    // Opens the group that c.p(true) closes; the node setup and all five draw
+                    // Opens the group that c.endReplaceableGroup(true) closes; the node setup and all five draw
                     // calls run between the two.
-                    c.T();
-                    // When c.O_3 is true, c.l receives the constructor from l0.i_2.b; otherwise
-                    // c.c0() runs, and the writes below follow in both cases.
-                    if (c.O_3) c.l(constructor);
-                    else c.c0();
+                    c.startReusableNode();
+                    // When c.inserting is true, c.createNode receives the constructor from l0.i_2.b; otherwise
+                    // c.useNode() runs, and the writes below follow in both cases.
+                    if (c.inserting) c.createNode(constructor);
+                    else c.useNode();
                     D.d_2.P(c, l0.i_2.e, measurePolicy);
                     D.d_2.P(c, l0.i_2.d, localMap);
                     l0.h_2 setKeyHash = l0.i_2.f;
-                    // Runs A0.t_2.k with keyHash and setKeyHash only when c.O_3 is true or
-                    // J1.k_2.a reports c.G() and keyHash as unequal.
-                    if (c.O_3 || !Intrinsics.areEqual(c.G(), keyHash)) A0.t_2.k(keyHash, c, keyHash, setKeyHash);
+                    // Runs A0.t_2.k with keyHash and setKeyHash only when c.inserting is true or
+                    // J1.k_2.a reports c.rememberedValue() and keyHash as unequal.
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) A0.t_2.k(keyHash, c, keyHash, setKeyHash);
                     D.d_2.P(c, l0.i_2.c, materialized);
                     // The first and third draws also pass z0.k_2.h in the sixth slot, with 196608
                     // and 131038 in place of 0 and 131070; the second and fourth use the plain
@@ -198,25 +200,25 @@ case 16: {
                     u1_2.b(n0.a_2.A(2131230760, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                     u1_2.b(n0.a_2.A(2131230834, c), null, 0L, 0L, null, z0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
                     u1_2.b(n0.a_2.A(2131230761, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-                    // The last draw takes the l field of the w1_2 returned by c.k(x1_2.a) as its
+                    // The last draw takes the l field of the w1_2 returned by c.consume(x1_2.a) as its
                     // final object argument and ends with 65534.
-                    u1_2.b(n0.a_2.A(2131230759, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) c.k(x1_2.a)).l, c, 0, 0, 65534);
-                    c.p(true);
+                    u1_2.b(n0.a_2.A(2131230759, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) c.consume(x1_2.a)).l, c, 0, 0, 65534);
+                    c.endReplaceableGroup(true);
                 }
                 return u;
             }
 case 17: {
-                D.p_2 c = (D.p_2) p1;
+                Composer c = (Composer) p1;
                 // Draws the first text of case 16 on its own and without its extra arguments; the
                 // default branch likewise repeats case 16's third text.
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230833, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
             // Reached by Lambda18 and by any index outside 0 to 17.
             default: {
-                D.p_2 c = (D.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.x()) c.L();
+                Composer c = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else u1_2.b(n0.a_2.A(2131230834, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }

@@ -26,7 +26,7 @@ import A0.TextFieldValue;
 
 import D.ComposeEmpty;
 import D.ComposeRuntime;
-import D.Composer;
+import androidx.compose.runtime.Composer;
 import D.ComposerConstants;
 import D.CompositionLocal;
 import D.MutableIntState;
@@ -150,7 +150,7 @@ public abstract class RemoteComposables {
         // Mask 147 keeps bit 0 plus the three 'same' bits, so the test is true only when every
         // parameter reported same. Example: 2|16|128 = 146 skips; if selected changed, 32 replaces
         // 16, the masked value becomes 130 and the body runs.
-        if ((i2 & 147) == 146 && composer2.skipping()) {
+        if ((i2 & 147) == 146 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             // i2 >> 3 & 112 shifts onClick's bits (128/256) down to 16/32, the slot of
@@ -180,7 +180,7 @@ public abstract class RemoteComposables {
         composer2.startRestartGroup(336463166);
         // With a single parameter, mask 3 keeps bit 0 and the 'same' bit; a result of 2 means vm
         // is the same instance as last time and the body can be skipped.
-        if ((((i & 6) == 0 ? (composer2.changedInstance(vm) ? 4 : 2) | i : i) & 3) == 2 && composer2.skipping()) {
+        if ((((i & 6) == 0 ? (composer2.changedInstance(vm) ? 4 : 2) | i : i) & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             // Collecting here keeps the flow subscribed while this call stays in the composition;
@@ -218,7 +218,7 @@ public abstract class RemoteComposables {
         }
         // Same mask scheme as SessionChip: vm 2/4, st 16/32, onGoToSession 128/256. The body runs
         // unless all three reported same and the composer allows skipping.
-        if ((i2 & 147) != 146 || !composer2.skipping()) {
+        if ((i2 & 147) != 146 || !composer2.getSkipping()) {
             // The early return must still close the restart group and install its restart block;
             // returning without endRestartGroup would leave the composer's group stack unbalanced
             // for every caller above.
@@ -428,7 +428,7 @@ public abstract class RemoteComposables {
         } else {
             i2 = i;
         }
-        if ((i2 & 3) == 2 && composer2.skipping()) {
+        if ((i2 & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.b_2.g(EmptyModifier.INSTANCE, 12, 6);
@@ -463,7 +463,7 @@ public abstract class RemoteComposables {
         // The modifier's bits are folded in inline before masking; 146 again means vm, st and
         // modifier all reported same.
         if ((((i & 384) == 0 ? i2 | (composer2.changed(modifier) ? 256 : 128) : i2) & 147) == 146
-                && composer2.skipping()) {
+                && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             List displays = st.displays;
@@ -601,7 +601,7 @@ public abstract class RemoteComposables {
         }
         // Two parameters, so mask 19 keeps bit 0 and both 'same' bits; 18 means vm and st are
         // unchanged.
-        if ((((i & 48) == 0 ? i2 | (composer2.changedInstance(st) ? 32 : 16) : i2) & 19) == 18 && composer2.skipping()) {
+        if ((((i & 48) == 0 ? i2 | (composer2.changedInstance(st) ? 32 : 16) : i2) & 19) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(ModifierExtensions.horizontalScroll(
@@ -697,7 +697,7 @@ public abstract class RemoteComposables {
         }
         // i3 keeps the computed mask because its low bits are forwarded to ImeTextField below.
         int i3 = (i & 48) == 0 ? i2 | (composer2.changedInstance(st) ? 32 : 16) : i2;
-        if ((i3 & 19) == 18 && composer2.skipping()) {
+        if ((i3 & 19) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             // frameState is collected here and handed to the viewport content, so new frames
@@ -930,7 +930,7 @@ public abstract class RemoteComposables {
         }
         // Two parameters: vm uses bits 2/4 and palette 16/32, and 18 after masking with 19 means
         // both are unchanged.
-        if ((((i & 48) == 0 ? i2 | (composer2.changed(palette) ? 32 : 16) : i2) & 19) == 18 && composer2.skipping()) {
+        if ((((i & 48) == 0 ? i2 | (composer2.changed(palette) ? 32 : 16) : i2) & 19) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             composer2.startReplaceableGroup(283887517);
@@ -1031,7 +1031,7 @@ public abstract class RemoteComposables {
         // 599187 keeps bit 0 and all seven 'same' bits (2, 16, 128, 1024, 8192, 65536, 524288).
         // Only when all seven parameters match their previous values does the masked sum equal
         // 599186 and allow skipping.
-        if ((599187 & i2) == 599186 && composer2.skipping()) {
+        if ((599187 & i2) == 599186 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             composer2.startReplaceableGroup(-1057906250);

@@ -4,6 +4,8 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 public final class ScopeAction implements I1.e_2 {
     public final int $$changed;
     public final int kind;
@@ -17,7 +19,7 @@ public final class ScopeAction implements I1.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        D.p_2 composer = (D.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         AppTheme.ApplyTheme((L.a_2) this.$content, composer, D.d_2.S(this.$$changed | 1));
         return w1.m_2.a;

@@ -5,6 +5,8 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.session.DirectoryComposables;
 
 import com.melbelio.protocol.DirectoryHost;
@@ -27,7 +29,7 @@ public final class ScreenContent implements I1.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         int kind = this.kind;
-        D.p_2 composer = (D.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:

@@ -9,6 +9,7 @@ package app.ui;
 
 import A.a1_2;
 import D.p0_2;
+import androidx.compose.runtime.Composer;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -47,9 +48,9 @@ public final class SectionContent implements I1.e_2 {
     public final Object e(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                D.p_2 composer = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The busy flag is negated before it is passed on, so busy true gives z false.
                     boolean z = !((AccountUi) ((D.e0_2) this.first).getValue()).busy;
@@ -57,46 +58,46 @@ public final class SectionContent implements I1.e_2 {
                 }
                 return w1.m_2.a;
             case 1:
-                D.p_2 composer2 = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     P.m_2 modifier = P.m_2.a;
                     q.v_2 columnPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer2, 0);
-                    int i = composer2.P;
-                    p0_2 locals = composer2.m();
+                    int i = composer2.compoundKeyHash;
+                    p0_2 locals = composer2.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(composer2, modifier);
-                    composer2.T();
-                    if (composer2.O_3) {
-                        composer2.l(l0.i_2.b);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(l0.i_2.b);
                     } else {
-                        composer2.c0();
+                        composer2.useNode();
                     }
                     D.d_2.P(composer2, l0.i_2.e, columnPolicy);
                     D.d_2.P(composer2, l0.i_2.d, locals);
                     l0.h_2 keySetter = l0.i_2.f;
-                    // A0.t_2.k runs only on the O_3 path or when the value from G() differs from
+                    // A0.t_2.k runs only on the inserting path or when the value from rememberedValue() differs from
                     // the group key i; an unchanged key skips it.
-                    if (composer2.O_3 || !Intrinsics.areEqual(composer2.G(), Integer.valueOf(i))) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i))) {
                         A0.t_2.k(i, composer2, i, keySetter);
                     }
                     D.d_2.P(composer2, l0.i_2.c, materialized);
                     ((L.a_2) this.content).e(composer2, 6);
-                    composer2.Q(-1395399179);
+                    composer2.startReplaceableGroup(-1395399179);
                     // With one display the size is 1 and no selector is composed. The
                     // Q(-1395399179) and p(false) pair surrounds this optional call whether or not
-                    // it happens, and the final p(true) closes the node opened by T().
+                    // it happens, and the final endReplaceableGroup(true) closes the node opened by startReusableNode().
                     if (((UiState) this.first).displays.size() > 1) {
                         RemoteComposables.DisplaySelector((SessionViewModel) this.second, (UiState) this.first, composer2, 0);
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup(true);
                 }
                 return w1.m_2.a;
             default:
-                D.p_2 composer3 = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.L();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     RemoteComposables.KeyboardPanel((SessionViewModel) this.first, (UiState) this.second, (I1.a_2) this.content, composer3, 0);
                 }

@@ -21,6 +21,7 @@ import app.remote.SessionViewModel;
 import app.remote.UiState;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 
 import com.melbelio.protocol.FitMode;
 
@@ -76,50 +77,50 @@ public final class SettingsForm implements I1.e_2 {
     @Override
     public final Object e(Object composerArg, Object changedArg) {
         w1.m_2 unit = w1.m_2.a;
-        // Sentinel that G() results are compared against, to tell an empty cache slot from a
+        // Sentinel that rememberedValue() results are compared against, to tell an empty cache slot from a
         // stored callback.
         D.Y_2 composeEmpty = D.l_2.a;
         switch (this.kind) {
             case 0:
-                D.p_2 composer = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     q.b_2 arrangement = q.j_2.a;
                     P.m_2 modifier = P.m_2.a;
                     q.v_2 columnPolicy = q.t_2.a(new q.f_2(8), P.b_2.p, composer, 6);
-                    int i = composer.P;
-                    p0_2 locals = composer.m();
+                    int i = composer.compoundKeyHash;
+                    p0_2 locals = composer.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(composer, modifier);
-                    // The node is started with T(); then l or c0 runs depending on O_3, and its
+                    // The node is started with startReusableNode(); then createNode or useNode runs depending on inserting, and its
                     // policy, locals and modifier are set before any child. The inner row repeats
                     // the same sequence and is closed by the p(true) after the two A.P_2.a calls.
-                    composer.T();
-                    if (composer.O_3) {
-                        composer.l(l0.i_2.b);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(l0.i_2.b);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     l0.h_2 keySetter = l0.i_2.f;
                     D.d_2.P(composer, l0.i_2.e, columnPolicy);
                     D.d_2.P(composer, l0.i_2.d, locals);
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                         A0.t_2.k(i, composer, i, keySetter);
                     }
                     D.d_2.P(composer, l0.i_2.c, materialized);
                     q.N_2 rowPolicy = q.M_2.a(new q.f_2(8), P.b_2.m, composer, 6);
-                    int i2 = composer.P;
-                    p0_2 locals2 = composer.m();
+                    int i2 = composer.compoundKeyHash;
+                    p0_2 locals2 = composer.currentCompositionLocalMap();
                     P.p_2 materialized2 = P.a_2.d(composer, modifier);
-                    composer.T();
-                    if (composer.O_3) {
-                        composer.l(l0.i_2.b);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(l0.i_2.b);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
                     D.d_2.P(composer, l0.i_2.e, rowPolicy);
                     D.d_2.P(composer, l0.i_2.d, locals2);
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(i2))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                         A0.t_2.k(i2, composer, i2, keySetter);
                     }
                     D.d_2.P(composer, l0.i_2.c, materialized2);
@@ -128,44 +129,44 @@ public final class SettingsForm implements I1.e_2 {
                     // false, the first receives true and the second false. Toggle codes 1 and 2
                     // both act on that flag.
                     boolean z = !n.j_2.b(flagState);
-                    composer.Q(176618474);
+                    composer.startReplaceableGroup(176618474);
                     // The toggle is rebuilt when f(flagState) is true or the slot still holds the
                     // sentinel; otherwise the stored FlagToggleAction is reused.
-                    boolean stateChanged = composer.f(flagState);
-                    Object cached = composer.G();
+                    boolean stateChanged = composer.changed(flagState);
+                    Object cached = composer.rememberedValue();
                     if (stateChanged || cached == composeEmpty) {
                         cached = new FlagToggleAction(flagState, 1);
-                        composer.Z(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     I1.a_2 action = (I1.a_2) cached;
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     A.P_2.a(z, action, FormLambdas.firstOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     boolean booleanValue = ((Boolean) flagState.getValue()).booleanValue();
-                    composer.Q(176622633);
-                    boolean stateChanged2 = composer.f(flagState);
-                    Object cached2 = composer.G();
+                    composer.startReplaceableGroup(176622633);
+                    boolean stateChanged2 = composer.changed(flagState);
+                    Object cached2 = composer.rememberedValue();
                     if (stateChanged2 || cached2 == composeEmpty) {
                         cached2 = new FlagToggleAction(flagState, 2);
-                        composer.Z(cached2);
+                        composer.updateRememberedValue(cached2);
                     }
                     I1.a_2 action2 = (I1.a_2) cached2;
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     A.P_2.a(booleanValue, action2, FormLambdas.secondOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
-                    composer.p(true);
+                    composer.endReplaceableGroup(true);
                     String str = (String) this.firstState.getValue();
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     u.V_2 keyboardOptions = new u.V_2(6, 6, 115);
-                    composer.Q(1211554407);
-                    boolean stateChanged3 = composer.f(this.firstState);
-                    Object cached3 = composer.G();
+                    composer.startReplaceableGroup(1211554407);
+                    boolean stateChanged3 = composer.changed(this.firstState);
+                    Object cached3 = composer.rememberedValue();
                     if (stateChanged3 || cached3 == composeEmpty) {
                         // TextFieldSetter kind 0 writes the text into firstState as it arrives,
                         // with no trimming or length limit.
                         cached3 = new TextFieldSetter(this.firstState, 0);
-                        composer.Z(cached3);
+                        composer.updateRememberedValue(cached3);
                     }
                     I1.c_2 onValueChange = (I1.c_2) cached3;
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     N0_2.a(str, onValueChange, fillElement, false, false, null, FormLambdas.firstFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                     String str2 = (String) this.secondState.getValue();
                     // Only the second and third N0_2.a calls pass an A0.y_2 transformation; the
@@ -175,43 +176,43 @@ public final class SettingsForm implements I1.e_2 {
                     // third entry is shown. With the flag false it is 7, the same as the third
                     // entry's own options.
                     u.V_2 keyboardOptions2 = new u.V_2(7, ((Boolean) flagState.getValue()).booleanValue() ? 6 : 7, 115);
-                    composer.Q(1211565156);
-                    boolean stateChanged4 = composer.f(this.secondState);
-                    Object cached4 = composer.G();
+                    composer.startReplaceableGroup(1211565156);
+                    boolean stateChanged4 = composer.changed(this.secondState);
+                    Object cached4 = composer.rememberedValue();
                     if (stateChanged4 || cached4 == composeEmpty) {
                         cached4 = new TextFieldSetter(this.secondState, 1);
-                        composer.Z(cached4);
+                        composer.updateRememberedValue(cached4);
                     }
                     I1.c_2 onValueChange2 = (I1.c_2) cached4;
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     N0_2.a(str2, onValueChange2, fillElement, false, false, null, FormLambdas.secondFieldLabel, null, null, null, null, null, null, false, transformation, keyboardOptions2, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8208312);
-                    composer.Q(1211578776);
+                    composer.startReplaceableGroup(1211578776);
                     // The Q(1211578776) and p(false) pair is emitted whatever the flag; the third
                     // entry is placed inside it only when the flag is true.
                     if (((Boolean) flagState.getValue()).booleanValue()) {
                         String str3 = (String) this.thirdState.getValue();
                         A0.y_2 transformation2 = new A0.y_2();
                         u.V_2 keyboardOptions3 = new u.V_2(7, 7, 115);
-                        composer.Q(1211580933);
-                        boolean stateChanged5 = composer.f(this.thirdState);
-                        Object cached5 = composer.G();
+                        composer.startReplaceableGroup(1211580933);
+                        boolean stateChanged5 = composer.changed(this.thirdState);
+                        Object cached5 = composer.rememberedValue();
                         if (stateChanged5 || cached5 == composeEmpty) {
                             cached5 = new TextFieldSetter(this.thirdState, 2);
-                            composer.Z(cached5);
+                            composer.updateRememberedValue(cached5);
                         }
                         I1.c_2 onValueChange3 = (I1.c_2) cached5;
-                        composer.p(false);
+                        composer.endReplaceableGroup(false);
                         N0_2.a(str3, onValueChange3, fillElement, false, false, null, FormLambdas.thirdFieldLabel, null, null, null, null, null, null, false, transformation2, keyboardOptions3, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                     }
-                    composer.p(false);
-                    composer.Q(1211594232);
+                    composer.endReplaceableGroup(false);
+                    composer.startReplaceableGroup(1211594232);
                     Z0_2 accountState = (D.e0_2) this.secondValue;
                     // Y0_2.b is called only while AccountUi.busy is true, with the same
                     // fillElement the entries use.
                     if (((AccountUi) accountState.getValue()).busy) {
                         Y0_2.b(fillElement, 0L, 0L, 0, 0.0f, composer, 6);
                     }
-                    composer.p(false);
+                    composer.endReplaceableGroup(false);
                     // A string held in thirdValue takes precedence over AccountUi.error, and when
                     // both are null no warning is drawn. For example, a held "bad" overrides any
                     // account error and shows "⚠ bad".
@@ -219,54 +220,54 @@ public final class SettingsForm implements I1.e_2 {
                     if (str4 == null) {
                         str4 = ((AccountUi) accountState.getValue()).error;
                     }
-                    composer.Q(1211597731);
+                    composer.startReplaceableGroup(1211597731);
                     if (str4 != null) {
                         // The colour argument is the w value of the A.S_2 read through
-                        // composer.k(A.U_2.a), and the style is the l value of the w1_2 read
-                        // through composer.k(x1_2.a).
-                        u1_2.b("⚠ ".concat(str4), null, ((A.S_2) composer.k(A.U_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.k(x1_2.a)).l, composer, 0, 0, 65530);
+                        // composer.consume(A.U_2.a), and the style is the l value of the w1_2 read
+                        // through composer.consume(x1_2.a).
+                        u1_2.b("⚠ ".concat(str4), null, ((A.S_2) composer.consume(A.U_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(x1_2.a)).l, composer, 0, 0, 65530);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup(true);
                 }
                 return unit;
             default:
-                D.p_2 composer2 = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Kind 1 casts the value of firstState to FitMode. The setter built next is
                     // TextFieldSetter kind 6, which falls into that class's FitMode branch.
                     FitMode fitMode = (FitMode) this.firstState.getValue();
-                    composer2.Q(348096375);
-                    boolean stateChanged6 = composer2.f(this.firstState);
-                    Object cached6 = composer2.G();
+                    composer2.startReplaceableGroup(348096375);
+                    boolean stateChanged6 = composer2.changed(this.firstState);
+                    Object cached6 = composer2.rememberedValue();
                     if (stateChanged6 || cached6 == composeEmpty) {
                         cached6 = new TextFieldSetter(this.firstState, 6);
-                        composer2.Z(cached6);
+                        composer2.updateRememberedValue(cached6);
                     }
                     I1.c_2 onFitModeChange = (I1.c_2) cached6;
-                    composer2.p(false);
-                    composer2.Q(348097274);
-                    boolean stateChanged7 = composer2.f(this.secondState);
-                    Object cached7 = composer2.G();
+                    composer2.endReplaceableGroup(false);
+                    composer2.startReplaceableGroup(348097274);
+                    boolean stateChanged7 = composer2.changed(this.secondState);
+                    Object cached7 = composer2.rememberedValue();
                     if (stateChanged7 || cached7 == composeEmpty) {
                         // Toggle 13 is rebuilt when f(secondState) is true. Toggle 14 below is
                         // guarded only by the sentinel, so it keeps the thirdState it was first
                         // built with.
                         cached7 = new FlagToggleAction(this.secondState, 13);
-                        composer2.Z(cached7);
+                        composer2.updateRememberedValue(cached7);
                     }
                     I1.a_2 action3 = (I1.a_2) cached7;
-                    composer2.p(false);
-                    composer2.Q(348097825);
-                    Object cached8 = composer2.G();
+                    composer2.endReplaceableGroup(false);
+                    composer2.startReplaceableGroup(348097825);
+                    Object cached8 = composer2.rememberedValue();
                     if (cached8 == composeEmpty) {
                         cached8 = new FlagToggleAction(this.thirdState, 14);
-                        composer2.Z(cached8);
+                        composer2.updateRememberedValue(cached8);
                     }
                     I1.a_2 action4 = (I1.a_2) cached8;
-                    composer2.p(false);
+                    composer2.endReplaceableGroup(false);
                     // StatsRow receives the fit mode, its setter, the action from thirdValue and
                     // toggles 13 and 14, in that order.
                     RemoteComposables.StatsRow((SessionViewModel) this.firstValue, (UiState) this.secondValue, fitMode, onFitModeChange, (I1.a_2) this.thirdValue, action3, action4, composer2, 1572864);

@@ -4,6 +4,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 
 public final class StateScreenContent implements I1.e_2 {
@@ -19,7 +20,7 @@ public final class StateScreenContent implements I1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        D.p_2 composer = (D.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.RemoteScaffold(this.vm, composer, D.d_2.S(this.changed | 1));
         return w1.m_2.a;

@@ -4,6 +4,8 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 
@@ -33,7 +35,7 @@ public final class StatsRowUpdate implements I1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        D.p_2 composer = (D.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.StatsRow(this.vm, this.st, this.mode, this.onFitModeChanged, this.onShowKeyboard, this.onShowHelp,
                 this.onAskDisconnect, composer, D.d_2.S(this.changed | 1));

@@ -4,6 +4,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 
@@ -21,7 +22,7 @@ public final class SwitchContentCallback implements I1.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        D.p_2 composer = (D.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The restart always uses the captured mask with its lowest bit set, passed through
         // D.d_2.S, rather than the incoming argument.

@@ -9,6 +9,7 @@ package app.ui;
 
 import A.a1_2;
 import A.u1_2;
+import androidx.compose.runtime.Composer;
 
 public final class ToolbarButtons implements I1.e_2 {
 
@@ -28,58 +29,58 @@ public final class ToolbarButtons implements I1.e_2 {
     public final Object e(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                D.p_2 composer = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     u1_2.b(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230866 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return w1.m_2.a;
             case 1:
-                D.p_2 composer2 = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    composer2.Q(1983089452);
+                    composer2.startReplaceableGroup(1983089452);
                     D.e0_2 state = this.expanded;
-                    // The action from G() is reused unless f(state) is true or G() returns the
+                    // The action from rememberedValue() is reused unless changed(state) is true or rememberedValue() returns the
                     // D.l_2.a sentinel. Only in those cases is a new FlagToggleAction with code 5
-                    // built and handed to Z.
-                    boolean stateChanged = composer2.f(state);
-                    Object cached = composer2.G();
+                    // built and handed to updateRememberedValue.
+                    boolean stateChanged = composer2.changed(state);
+                    Object cached = composer2.rememberedValue();
                     if (stateChanged || cached == D.l_2.a) {
                         cached = new FlagToggleAction(state, 5);
-                        composer2.Z(cached);
+                        composer2.updateRememberedValue(cached);
                     }
                     I1.a_2 action = (I1.a_2) cached;
-                    composer2.p(false);
+                    composer2.endReplaceableGroup(false);
                     a1_2.h(action, null, false, null, null, null, null, null, null, ToolbarLambdas.buttonContent, composer2, 805306368, 510);
                 }
                 return w1.m_2.a;
             case 2:
-                D.p_2 composer3 = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.L();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.Q(1983121141);
+                    composer3.startReplaceableGroup(1983121141);
                     D.e0_2 state2 = this.expanded;
-                    boolean stateChanged2 = composer3.f(state2);
-                    Object cached2 = composer3.G();
+                    boolean stateChanged2 = composer3.changed(state2);
+                    Object cached2 = composer3.rememberedValue();
                     if (stateChanged2 || cached2 == D.l_2.a) {
                         cached2 = new FlagToggleAction(state2, 6);
-                        composer3.Z(cached2);
+                        composer3.updateRememberedValue(cached2);
                     }
                     I1.a_2 action2 = (I1.a_2) cached2;
-                    composer3.p(false);
+                    composer3.endReplaceableGroup(false);
                     // The label is a ButtonContent of kind 2 over the same state2 that the action
                     // is built on, so the text and the toggle follow one value.
                     a1_2.h(action2, null, false, null, null, null, null, null, null, L.f_2.b(2010510360, new ButtonContent(state2, 2), composer3), composer3, 805306368, 510);
                 }
                 return w1.m_2.a;
             case 3:
-                D.p_2 composer4 = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.x()) {
-                    composer4.L();
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // True shows "✕" and false shows "☰". Unlike the other u1_2.b calls here, this
                     // one also passes a.a_2.L(18) and 3072.
@@ -87,20 +88,20 @@ public final class ToolbarButtons implements I1.e_2 {
                 }
                 return w1.m_2.a;
             default:
-                D.p_2 composer5 = (D.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.x()) {
-                    composer5.L();
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    composer5.Q(348260130);
-                    Object cached3 = composer5.G();
+                    composer5.startReplaceableGroup(348260130);
+                    Object cached3 = composer5.rememberedValue();
                     // Only the sentinel check guards this cache. Once an action is stored, it
                     // stays in use even if a different expanded state is passed in later.
                     if (cached3 == D.l_2.a) {
                         cached3 = new FlagToggleAction(this.expanded, 12);
-                        composer5.Z(cached3);
+                        composer5.updateRememberedValue(cached3);
                     }
                     I1.a_2 action3 = (I1.a_2) cached3;
-                    composer5.p(false);
+                    composer5.endReplaceableGroup(false);
                     a1_2.h(action3, null, false, null, null, null, null, null, null, SettingsLambdas.toggleButtonContent, composer5, 805306374, 510);
                 }
                 return w1.m_2.a;

@@ -1,7 +1,7 @@
-// Stand-in for Compose's Composer under a made-up name: the one runtime composer (D.p_2 adds the minified names).
+// Stand-in for Compose's Composer: the one runtime composer.
 // Groups keep their remembered slots per group path, so remembered values survive recomposition; nothing is
 // skipped; every pass runs from the root. Nodes are ordinary Android Views placed by position in their parent.
-package D;
+package androidx.compose.runtime;
 
 import android.content.Context;
 import android.os.Handler;
@@ -13,6 +13,11 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import D.ComposerConstants;
+import D.CompositionLocal;
+import D.RememberObserver;
+import D.p0_2;
+import D.u0_2;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +28,7 @@ import java.util.WeakHashMap;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-public class Composer implements runtime.Composer {
+public class Composer {
     public boolean inserting;
     public int compoundKeyHash;
 
@@ -206,7 +211,7 @@ public class Composer implements runtime.Composer {
         startGroup(key);
     }
 
-    public ScopeUpdate endRestartGroup() {
+    public u0_2 endRestartGroup() {
         endGroup();
         return new u0_2();
     }
@@ -279,22 +284,15 @@ public class Composer implements runtime.Composer {
         return true;
     }
 
-    public boolean skipping() {
-        return false;
-    }
-
-    @Override
     public boolean getSkipping() {
         return false;
     }
 
-    @Override
     public void skipToGroupEnd() {
     }
 
     // ---- composition locals
 
-    @Override
     public Object consume(Object local) {
         for (Map<CompositionLocal, Object> values : provided) {
             if (values.containsKey(local)) {
@@ -318,7 +316,7 @@ public class Composer implements runtime.Composer {
         }
     }
 
-    public StateHolder currentCompositionLocalMap() {
+    public p0_2 currentCompositionLocalMap() {
         return new p0_2();
     }
 
