@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
 
 public class IconButton {
@@ -20,7 +21,7 @@ public class IconButton {
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
             float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1357940614);
-        d0.BackHandlers.Registration dismissal = composer.remember(d0.BackHandlers.Registration::new);
+        BackHandlers.Registration dismissal = composer.remember(BackHandlers.Registration::new);
         View anchor = composer.emitView("A.DropdownMenu.anchor", View::new, P.Mod.then(null, spec -> {
             spec.widthDp = 0;
             spec.heightDp = 0;

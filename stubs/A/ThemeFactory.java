@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
 
 public class ThemeFactory {
@@ -25,7 +26,7 @@ public class ThemeFactory {
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
             Object properties, Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceableGroup(-2059131734);
-        d0.BackHandlers.Registration dismissal = composer.remember(d0.BackHandlers.Registration::new);
+        BackHandlers.Registration dismissal = composer.remember(BackHandlers.Registration::new);
         dismissal.show(onDismissRequest);
         S_2 scheme = Widgets.colors(composer);
         w1_2 type = Widgets.typography(composer);

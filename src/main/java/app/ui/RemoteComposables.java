@@ -61,6 +61,7 @@ import W.ColorUtils;
 
 import a.ModifierExtensions;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.remote.ActionLambda;
@@ -73,8 +74,6 @@ import com.melbelio.protocol.DisplayInfo;
 import com.melbelio.protocol.FitMode;
 import com.melbelio.protocol.ImeTextTracker;
 import com.melbelio.protocol.ViewportTransform;
-
-import d0.BackHandlers;
 
 import f0.PointerInputs;
 
@@ -810,7 +809,7 @@ public abstract class RemoteComposables {
             }
             Action onBack = (Action) rememberedValue9;
             composer2.endReplaceableGroup(false);
-            BackHandlers.backHandler(false, onBack, composer2, 48);
+            BackHandlerKt.BackHandler(false, onBack, composer2, 48);
             // The toolbar is not placed here. It is handed to the viewport content together with
             // the states and the copy action it acts on.
             ComposableLambda toolbar = ComposableLambdas.composableLambda(-917884630, new SettingsForm(vm, st,

@@ -26,24 +26,23 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.DetectDarkMode;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi26;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeApi30;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.ViewModelProducer;
+import androidx.activity.compose.ComponentActivityKt;
+
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleScopeRegistration;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-
-import b.D_2;
-import b.E_2;
-import b.k_2;
-import b.l_2;
-import b.m_2;
-import b.n_2;
-import b.o_2;
-import b.p_2;
-import b.q_2;
-
-import c.d_2;
 
 import com.melbelio.protocol.KeyMap;
 
@@ -57,11 +56,11 @@ import app.remote.LifecycleGatedLauncher;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 
-public final class MainActivity extends l_2 {
+public final class MainActivity extends ComponentActivity {
     // Compose's stability marker for this class, read (unused) by ComposeContentLambda.
     public static final int defaultFlag = 8;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(w_2.a(SessionViewModel.class), new k_2(this, 5), new k_2(this, 4), new k_2(this, 6));
+    public final ViewModelLazy viewModel = new ViewModelLazy(w_2.a(SessionViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new ViewModelProducer(this, 6));
 
     public final SessionViewModel getViewModel() {
         return (SessionViewModel) this.viewModel.getValue();
@@ -71,26 +70,26 @@ public final class MainActivity extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        E_2 transparent = new E_2(0, 0, D_2.f);
-        E_2 darkScrim = new E_2(m_2.a, m_2.b, D_2.f);
+        SystemBarStyle transparent = new SystemBarStyle(0, 0, DetectDarkMode.INSTANCE);
+        SystemBarStyle darkScrim = new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, DetectDarkMode.INSTANCE);
         View view = getWindow().getDecorView();
-        boolean booleanValue = ((Boolean) D_2.f.f(view.getResources())).booleanValue();
-        n_2 statusBarStyle;
+        boolean booleanValue = ((Boolean) DetectDarkMode.INSTANCE.f(view.getResources())).booleanValue();
+        EdgeToEdgeApi26 statusBarStyle;
         // Picks the newest bar-style variant the SDK level supports, then applies it to the
         // window.
         if (Build.VERSION.SDK_INT >= 30) {
-            statusBarStyle = new q_2();
+            statusBarStyle = new EdgeToEdgeApi30();
         } else if (Build.VERSION.SDK_INT >= 29) {
-            statusBarStyle = new p_2();
+            statusBarStyle = new EdgeToEdgeApi29();
         } else if (Build.VERSION.SDK_INT >= 28) {
-            statusBarStyle = new o_2();
+            statusBarStyle = new EdgeToEdgeApi28();
         } else {
-            statusBarStyle = new n_2();
+            statusBarStyle = new EdgeToEdgeApi26();
         }
         Window window = getWindow();
-        statusBarStyle.b(transparent, darkScrim, window, view, booleanValue, ((Boolean) D_2.f.f(view.getResources())).booleanValue());
+        statusBarStyle.setUp(transparent, darkScrim, window, view, booleanValue, ((Boolean) DetectDarkMode.INSTANCE.f(view.getResources())).booleanValue());
         Window window2 = getWindow();
-        statusBarStyle.a(window2);
+        statusBarStyle.adjustLayoutInDisplayCutoutMode(window2);
 
         // The bundle == null check asks only on a fresh start, not after a configuration change
         // recreates the activity; 0 is PERMISSION_GRANTED.
@@ -141,7 +140,7 @@ public final class MainActivity extends l_2 {
             // the new view.
             if (ViewTreeViewModelStoreOwner.get(decorView) == null) decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             if (a_2.H(decorView) == null) decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
-            setContentView(createdView, d_2.a);
+            setContentView(createdView, ComponentActivityKt.DefaultActivityContentLayoutParams);
         }
     }
 

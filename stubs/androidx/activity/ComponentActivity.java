@@ -1,9 +1,10 @@
-// Stand-in for androidx.activity's ComponentActivity under its minified name: an Activity with a lifecycle (d), a view-model store kept across configuration changes, and Back handed first to d0.BackHandlers.
-package b;
+// Stand-in for androidx.activity's ComponentActivity: an Activity with a lifecycle, a view-model store kept across configuration changes, and Back handed first to the composed Back handlers.
+package androidx.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.compose.BackHandlers;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-public class l_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
 
@@ -98,7 +99,7 @@ public class l_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner
     /** Composed Back handlers (dialogs, menus, BackHandler) come first; without one the activity finishes as usual. */
     @Override
     public void onBackPressed() {
-        if (!d0.BackHandlers.dispatch(this)) {
+        if (!BackHandlers.dispatch(this)) {
             super.onBackPressed();
         }
     }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.activity's OnBackPressedDispatcher and the BackHandler composable under a made-up name:
-// callbacks registered while composed, the newest of the activity's own handles Back.
-package d0;
+// Stand-in for androidx.activity's OnBackPressedDispatcher as the BackHandler composable uses it: callbacks registered
+// while composed, the newest of the activity's own handles Back.
+package androidx.activity.compose;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
@@ -35,11 +35,6 @@ public final class BackHandlers {
         }
         newest.run();
         return true;
-    }
-
-    /** BackHandler(enabled = true, onBack): R8 dropped the default mask, so the placeholder enabled is ignored. */
-    public static void backHandler(boolean enabled, I1.Action onBack, Composer composer, int changed) {
-        composer.remember(Registration::new).show(onBack);
     }
 
     /** A remembered Back callback (BackHandler, a dialog, a menu): registered while shown, unregistered when it leaves. */

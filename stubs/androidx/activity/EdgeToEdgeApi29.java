@@ -1,13 +1,15 @@
-// Stand-in for androidx.activity's EdgeToEdgeApi29 under its minified name: transparent bars, the system keeps the navigation bar readable.
-package b;
+// Stand-in for androidx.activity's EdgeToEdgeApi29: transparent bars, the system keeps the navigation bar readable.
+package androidx.activity;
 
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import androidx.activity.EdgeToEdgeApi28;
+import androidx.activity.SystemBarStyle;
 
-public class p_2 extends o_2 {
+public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
     @Override
-    public void b(E_2 statusBarStyle, E_2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         drawBehindBars(window, view);
         // Both styles are SystemBarStyle.auto ones (night mode AUTO): the enforced-contrast scrim is transparent.
         window.setStatusBarColor(Color.TRANSPARENT);

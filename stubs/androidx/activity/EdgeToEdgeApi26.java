@@ -1,20 +1,21 @@
-// Stand-in for androidx.activity's EdgeToEdgeApi26 (with the base it extends) under its minified name: b() is setUp, a() adjustLayoutInDisplayCutoutMode.
-package b;
+// Stand-in for androidx.activity's EdgeToEdgeApi26 (with the base it extends): setUp styles the bars, adjustLayoutInDisplayCutoutMode leaves the cut-out mode.
+package androidx.activity;
 
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import androidx.activity.SystemBarStyle;
 
-public class n_2 {
-    public void b(E_2 statusBarStyle, E_2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+public class EdgeToEdgeApi26 {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         drawBehindBars(window, view);
         window.setStatusBarColor(statusBarStyle.scrim(statusBarIsDark));
         window.setNavigationBarColor(navigationBarStyle.scrim(navigationBarIsDark));
         lightBars(window, view, !statusBarIsDark, !navigationBarIsDark);
     }
 
-    public void a(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
     }
 
     /** WindowCompat.setDecorFitsSystemWindows(window, false). */

@@ -1,13 +1,14 @@
-// Stand-in for androidx.activity's ComponentActivity lambdas merged by R8 under a minified name: 5 the view-model store, 4 the default factory, 6 the default creation extras.
-package b;
+// Stand-in for the producers activity-ktx's viewModels() hands to ViewModelLazy, one class for the three: 5 the view-model store, 4 the default factory, 6 the default creation extras.
+package androidx.activity;
 
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
-public final class k_2 implements Function0<Object> {
-    private final l_2 activity;
+public final class ViewModelProducer implements Function0<Object> {
+    private final ComponentActivity activity;
     private final int index;
 
-    public k_2(l_2 activity, int index) {
+    public ViewModelProducer(ComponentActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -1,0 +1,15 @@
+// Stand-in for the default detectDarkMode lambda of androidx.activity's SystemBarStyle.auto: true in night mode.
+package androidx.activity;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import androidx.activity.DetectDarkMode;
+
+public final class DetectDarkMode implements I1.c_2 {
+    public static final DetectDarkMode INSTANCE = new DetectDarkMode();
+
+    @Override
+    public Object f(Object resources) {
+        return (((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+}
