@@ -5,13 +5,10 @@
  */
 package com.melbelio.protocol
 
-import cipher.CipherException
-
-import core.KeyParams
-
-import crypto.AeadCipher
-
-import graphics.AeadParameters
+import org.bouncycastle.crypto.InvalidCipherTextException
+import org.bouncycastle.crypto.modes.ChaCha20Poly1305
+import org.bouncycastle.crypto.params.AEADParameters
+import org.bouncycastle.crypto.params.KeyParameter
 
 /**
  * One direction of transport encryption (Noise CipherState). The nonce counts
@@ -41,13 +38,13 @@ class CipherState(private val key: ByteArray?) {
     @Throws(NoiseException::class)
     fun decrypt(ad: ByteArray, ciphertext: ByteArray, off: Int = 0, len: Int = ciphertext.size): ByteArray {
         key ?: return ciphertext.copyOfRange(off, off + len)
-        val cipher = AeadCipher()
-        cipher.init(false, AeadParameters(KeyParams(key, key.size), nonceBytes(nonce), ad))
+        val cipher = ChaCha20Poly1305()
+        cipher.init(false, AEADParameters(KeyParameter(key), 128, nonceBytes(nonce), ad))
         val out = ByteArray(cipher.getOutputSize(len))
         // Any failure in processing or the tag check becomes NoiseException, and the counter does
         // not advance.
         return try {
-            val produced = cipher.processBytes(ciphertext, out, off, len)
+            val produced = cipher.processBytes(ciphertext, off, len, out, 0)
             cipher.doFinal(out, produced)
             out.also { nonce++ }
         } catch (t: Exception) {
@@ -55,15 +52,15 @@ class CipherState(private val key: ByteArray?) {
         }
     }
 
-    @Throws(CipherException::class, NoiseException::class)
+    @Throws(InvalidCipherTextException::class, NoiseException::class)
     fun encrypt(ad: ByteArray, plaintext: ByteArray, off: Int = 0, len: Int = plaintext.size): ByteArray {
         key ?: return plaintext.copyOfRange(off, off + len)
         // Encrypt throws once the counter reaches -1, so it never uses the all-ones counter.
         if (nonce == -1L) throw NoiseException("nonce exhausted")
-        val cipher = AeadCipher()
-        cipher.init(true, AeadParameters(KeyParams(key, key.size), nonceBytes(nonce), ad))
+        val cipher = ChaCha20Poly1305()
+        cipher.init(true, AEADParameters(KeyParameter(key), 128, nonceBytes(nonce), ad))
         val out = ByteArray(cipher.getOutputSize(len))
-        val produced = cipher.processBytes(plaintext, out, off, len)
+        val produced = cipher.processBytes(plaintext, off, len, out, 0)
         cipher.doFinal(out, produced)
         nonce++
         return out

@@ -1,11 +1,11 @@
 /*
  * Supplies the primitives behind a Noise XX handshake: X25519 key agreement, SHA-256 hashing and a
- * two-output HKDF on HMAC-SHA-256. dh does the curve arithmetic itself over ten-int FieldOps
+ * two-output HKDF on HMAC-SHA-256. dh does the curve arithmetic itself over ten-int X25519Field
  * arrays, while hashing and MAC come from the JCA. Every call allocates its own state.
  */
 package com.melbelio.protocol;
 
-import curve.FieldOps;
+import curve.X25519Halves;
 
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -15,6 +15,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.Pair;
+
+import org.bouncycastle.math.ec.rfc7748.X25519Field;
 
 public final class NoiseKt {
 
@@ -44,11 +46,11 @@ public final class NoiseKt {
         int top = k[7];
         k[7] = (top & Integer.MAX_VALUE) | 1073741824;
         int[] u = new int[10];
-        FieldOps.unpackBytes(0, 0, point, u);
-        FieldOps.unpackBytes(16, 5, point, u);
+        X25519Halves.decode128(point, 0, u, 0);
+        X25519Halves.decode128(point, 16, u, 5);
         u[9] = u[9] & 16777215;
         int[] xa = new int[10];
-        FieldOps.copy(0, 0, u, xa);
+        X25519Field.copy(u, 0, xa, 0);
         int[] za = new int[10];
         za[0] = 1;
         int[] xb = new int[10];
@@ -64,26 +66,26 @@ public final class NoiseKt {
         int bitIndex = 254;
         int prevBit = 1;
         while (true) {
-            FieldOps.add(xb, zb, t0, xb);
-            FieldOps.add(xa, za, zb, xa);
-            FieldOps.mul(t0, xa, t0);
-            FieldOps.mul(xb, zb, xb);
-            FieldOps.square(zb, zb);
-            FieldOps.square(xa, xa);
-            FieldOps.sub(zb, xa, t1);
-            FieldOps.reduce(t1, za);
-            FieldOps.addInto(za, xa, za);
-            FieldOps.mul(za, t1, za);
-            FieldOps.mul(xa, zb, xa);
-            FieldOps.add(t0, xb, xb, zb);
-            FieldOps.square(xb, xb);
-            FieldOps.square(zb, zb);
-            FieldOps.mul(zb, u, zb);
+            X25519Field.apm(xb, zb, t0, xb);
+            X25519Field.apm(xa, za, zb, xa);
+            X25519Field.mul(t0, xa, t0);
+            X25519Field.mul(xb, zb, xb);
+            X25519Field.sqr(zb, zb);
+            X25519Field.sqr(xa, xa);
+            X25519Field.sub(zb, xa, t1);
+            X25519Field.mul(t1, 121666, za);
+            X25519Field.add(za, xa, za);
+            X25519Field.mul(za, t1, za);
+            X25519Field.mul(xa, zb, xa);
+            X25519Field.apm(t0, xb, xb, zb);
+            X25519Field.sqr(xb, xb);
+            X25519Field.sqr(zb, zb);
+            X25519Field.mul(zb, u, zb);
             bitIndex--;
             int bit = (k[bitIndex >>> 5] >>> (bitIndex & 31)) & 1;
             int swap = prevBit ^ bit;
-            FieldOps.cswap(swap, xa, xb);
-            FieldOps.cswap(swap, za, zb);
+            X25519Field.cswap(swap, xa, xb);
+            X25519Field.cswap(swap, za, zb);
             if (bitIndex < 3) {
                 break;
             }
@@ -93,22 +95,22 @@ public final class NoiseKt {
         for (int round = 0; round < 3; round++) {
             int[] s0 = new int[10];
             int[] s1 = new int[10];
-            FieldOps.add(xa, za, s0, s1);
-            FieldOps.square(s0, s0);
-            FieldOps.square(s1, s1);
-            FieldOps.mul(s0, s1, xa);
-            FieldOps.sub(s0, s1, s0);
-            FieldOps.reduce(s0, za);
-            FieldOps.addInto(za, s1, za);
-            FieldOps.mul(za, s0, za);
+            X25519Field.apm(xa, za, s0, s1);
+            X25519Field.sqr(s0, s0);
+            X25519Field.sqr(s1, s1);
+            X25519Field.mul(s0, s1, xa);
+            X25519Field.sub(s0, s1, s0);
+            X25519Field.mul(s0, 121666, za);
+            X25519Field.add(za, s1, za);
+            X25519Field.mul(za, s0, za);
         }
         // One inversion turns the projective result into x = xa / za, which is normalized before
         // packing into out.
-        FieldOps.invert(za, za);
-        FieldOps.mul(xa, za, xa);
-        FieldOps.normalize(xa);
-        FieldOps.pack(0, 0, out, xa);
-        FieldOps.pack(5, 16, out, xa);
+        X25519Field.inv(za, za);
+        X25519Field.mul(xa, za, xa);
+        X25519Field.normalize(xa);
+        X25519Halves.encode128(xa, 0, out, 0);
+        X25519Halves.encode128(xa, 5, out, 16);
         // All 32 bytes are ORed without an early exit before the result is judged.
         int acc = 0;
         for (int i = 0; i < 32; i++) {
