@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib and Compose functions gathered under one minified name (enumEntries, until, X CoroutineContext.plus,
+// Stand-in for Kotlin stdlib and Compose functions gathered under one minified name (X CoroutineContext.plus,
 // H findViewTreeSavedStateRegistryOwner, ...;
 // Z rememberScrollState, i0 verticalScroll, k alpha, L Int.sp).
 package a;
@@ -10,19 +10,8 @@ import androidx.compose.runtime.Composer;
 import com.melbelio.viewer.R;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.ranges.RangesKt;
 
 public class a_2 {
-    public static <E extends Enum<E>> D1.a_2<E> D(E[] values) {
-        return new D1.a_2<>(values);
-    }
-
-    /** {@code from until to}: an IntRange whose iterator is an M1.c_2. */
-    public static Iterable<Integer> g0(int from, int until) {
-        kotlin.ranges.IntRange range = RangesKt.until(from, until);
-        return () -> new M1.c_2(range.iterator());
-    }
-
     /** rememberScrollState(): the scrolling view keeps its own position, so the state is a remembered token. */
     public static Object Z(Composer composer) {
         return ModifierExtensions.rememberScrollState(composer);

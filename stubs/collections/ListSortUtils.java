@@ -1,20 +1,10 @@
-// Stand-in for Kotlin's CollectionsKt (plus, toList, joinToString$default) under a made-up name.
+// Stand-in for Kotlin's CollectionsKt (joinToString$default) under a made-up name.
 package collections;
 
-import java.util.Collection;
-import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public class ListSortUtils {
-    public static List plus(Collection first, Iterable second) {
-        return CollectionsKt.plus(first, second);
-    }
-
-    public static List toList(Iterable items) {
-        return CollectionsKt.toList(items);
-    }
-
     /** joinToString$default: mask bit k set = value parameter k was not given (separator 1, prefix 2, postfix 4, limit 8, truncated 16, transform 32). */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items,

@@ -1,14 +1,8 @@
-// Stand-in for merged statics under a minified name: Kotlin's ResultKt (r, B), Compose's stringResource (A), semantics helpers (h, v); c is the app's label composable.
+// Stand-in for merged statics under a minified name: Compose's stringResource (A), semantics helpers (h, v); c is the app's label composable.
 package n0;
 
 import androidx.compose.runtime.Composer;
-import kotlin.ResultKt;
-
 public class a_2 {
-    public static Object r(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
     /** Compose's SemanticsNode(layoutNode, mergingEnabled) factory. */
     public static app.semantics.SemanticsNode h(l0.D_2 node, boolean mergingEnabled) {
         app.semantics.h_2 config = node.n();
@@ -19,11 +13,6 @@ public class a_2 {
     /** Compose's LayoutNode.outerMergingSemantics. */
     public static P.o_2 v(l0.D_2 node) {
         return null;
-    }
-
-    /** ResultKt.throwOnFailure. */
-    public static void B(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /** Compose's stringResource(id): the app's string by its numeric id. */

@@ -3,6 +3,8 @@ package androidx.lifecycle;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.JobKt;
 
 public final class LifecycleScopeRegistration implements I1.e_2 {
@@ -20,6 +22,6 @@ public final class LifecycleScopeRegistration implements I1.e_2 {
         } else {
             JobKt.cancel(scope.getCoroutineContext(), (CancellationException) null);
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

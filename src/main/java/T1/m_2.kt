@@ -13,9 +13,10 @@ import app.remote.SessionViewModel
 import app.remote.UiState
 import com.melbelio.viewer.ConnectionService
 import com.melbelio.viewer.R
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-class m_2(private val last: J1.v_2, private val viewModel: SessionViewModel) : FlowCollector<UiState> {
+class m_2(private val last: Ref.ObjectRef<String?>, private val viewModel: SessionViewModel) : FlowCollector<UiState> {
     override suspend fun emit(value: UiState) {
         val text = if (value.phase == ConnectPhase.Connected) value.hostName else null
         if (text == last.element) return

@@ -6,6 +6,7 @@
 package app.remote;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountUi {
@@ -28,9 +29,9 @@ public final class AccountUi {
     }
 
     public AccountUi(int i, String str, String str2) {
-        // Bit 1 forces email to null and bit 16 forces error to null. hosts gets x1.t_2.d, and
+        // Bit 1 forces email to null and bit 16 forces error to null. hosts gets EmptyList.INSTANCE, and
         // both flags become false. ActionLambda passes 31, which sets both bits.
-        this((i & 1) != 0 ? null : str, x1.t_2.d, false, false, (i & 16) != 0 ? null : str2);
+        this((i & 1) != 0 ? null : str, EmptyList.INSTANCE, false, false, (i & 16) != 0 ? null : str2);
     }
 
     // Each set bit of the mask keeps the current value of the matching field.
@@ -73,7 +74,7 @@ public final class AccountUi {
         String str = this.email;
         // email, hosts, loading and busy are folded with multiplier 31. error is added last
         // without a multiplier, and null values count as 0.
-        int combine = A0.t_2.c(A0.t_2.c((this.hosts.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31, 31, this.loading), 31, this.busy);
+        int combine = HashSteps.booleanStep(HashSteps.booleanStep((this.hosts.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31, 31, this.loading), 31, this.busy);
         String str2 = this.error;
         return combine + (str2 != null ? str2.hashCode() : 0);
     }

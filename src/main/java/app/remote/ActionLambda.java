@@ -14,6 +14,9 @@ import com.melbelio.protocol.RemoteSession;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 public final class ActionLambda implements I1.a_2 {
     public final int actionIndex;
     public final SessionViewModel viewModel;
@@ -33,10 +36,10 @@ public final class ActionLambda implements I1.a_2 {
                     // Does nothing when no session is open.
                     remoteSession.send(Message.RequestKeyframe.INSTANCE);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 sessionViewModel.refreshAccount();
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 AppPrefs appPrefs = sessionViewModel.storage;
                 // The stored session is read before it is cleared, so it can still be handed to
@@ -53,9 +56,9 @@ public final class ActionLambda implements I1.a_2 {
                     // logout.
                     Q1.z_2.p(ViewModelKt.getViewModelScope(sessionViewModel), X1.d_2.f, null, new LogoutTask(sessionViewModel, session, null), 2);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 3:
-                RecentEntry hostRecord = (RecentEntry) x1.l_2.G(sessionViewModel.storage.getRecent());
+                RecentEntry hostRecord = (RecentEntry) CollectionsKt.firstOrNull(sessionViewModel.storage.getRecent());
                 // A missing record or a null id gives an empty string rather than null.
                 String id = hostRecord != null ? hostRecord.target : null;
                 String formatted = id != null ? DeviceId.INSTANCE.format(id) : null;
@@ -79,7 +82,7 @@ public final class ActionLambda implements I1.a_2 {
                         }
                     }
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 6:
                 kotlin.Pair pair = sessionViewModel.pendingTarget;
                 if (pair != null) {
@@ -87,33 +90,33 @@ public final class ActionLambda implements I1.a_2 {
                     // Nothing happens when no target is pending.
                     sessionViewModel.connect((String) pair.getFirst(), (String) pair.getSecond(), true, sessionViewModel.ticket);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 7:
                 sessionViewModel.onInputMode(InputMode.Direct);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 8:
                 sessionViewModel.onInputMode(InputMode.Trackpad);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 9:
                 // Cases 9 to 14 pass fixed key-code sets to pressKeys. Case 13 passes one code
                 // and the others pass two.
                 sessionViewModel.pressKeys(29, 46);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 10:
                 sessionViewModel.pressKeys(29, 47);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 11:
                 sessionViewModel.pressKeys(29, 44);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 12:
                 sessionViewModel.pressKeys(56, 15);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 13:
                 sessionViewModel.pressKeys(125);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 14:
                 sessionViewModel.pressKeys(56, 62);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 // Returns the inverse of gesture_help_seen, which defaults to false. It is
                 // therefore true until the flag is stored as true.

@@ -10,6 +10,7 @@ import android.view.TextureView;
 
 import app.ui.SurfaceTextureHandler;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionLambdaOne implements I1.c_2 {
@@ -33,7 +34,7 @@ public final class ActionLambdaOne implements I1.c_2 {
                     // Mask 131063 clears only bit 8, so notice alone takes str. The loop retries
                     // until f accepts the update.
                     if (stateFlow.f(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
-                        return w1.m_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 1:
@@ -50,7 +51,7 @@ public final class ActionLambdaOne implements I1.c_2 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // Overwrites stopping on every event with event.a().
                 this.viewModel.stopping = event.a();
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,15 +10,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionSizes;
-import collections.EmptyListHolder;
 import collections.ListSortUtils;
 import scope.ResultCallback;
-import text.StringUtils;
-import text.TextCleaner;
-import util.Lists;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppPrefs {
     public final HostKeyStore hostStore = new HostKeyStore(this);
@@ -33,7 +31,7 @@ public final class AppPrefs {
     public final void saveRecent(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "target");
         Intrinsics.checkNotNullParameter(str2, "name");
-        List listR = Lists.of(new RecentEntry(str, TextCleaner.strip(TextCleaner.strip(str2, '\t'), '\n')));
+        List listR = CollectionsKt.listOf(new RecentEntry(str, StringsKt.replace(StringsKt.replace(str2, '\t', ' ', false), '\n', ' ', false)));
         ArrayList recent = getRecent();
         ArrayList arrayList = new ArrayList();
         for (Object obj : recent) {
@@ -41,7 +39,7 @@ public final class AppPrefs {
                 arrayList.add(obj);
             }
         }
-        List<RecentEntry> arrayListM = ListSortUtils.plus(listR, arrayList);
+        List<RecentEntry> arrayListM = CollectionsKt.plus(listR, arrayList);
         int size = arrayListM.size();
         int i = 8;
         if (8 < size) {
@@ -56,15 +54,15 @@ public final class AppPrefs {
             }
             int size2 = arrayList2.size();
             if (size2 == 0) {
-                arrayListM = EmptyListHolder.EMPTY;
+                arrayListM = EmptyList.INSTANCE;
             } else if (size2 != 1) {
                 arrayListM = arrayList2;
             } else {
                 Object obj2 = arrayList2.get(0);
-                arrayListM = Lists.of(obj2);
+                arrayListM = CollectionsKt.listOf((RecentEntry) obj2);
             }
         } else {
-            arrayListM = ListSortUtils.toList(arrayListM);
+            arrayListM = CollectionsKt.toList(arrayListM);
         }
         String strJ = ListSortUtils.joinToString(arrayListM, "\n", null, null, new ResultCallback(i), 30);
         SharedPreferences sharedPreferences = this.prefs;
@@ -105,17 +103,17 @@ public final class AppPrefs {
     public final ArrayList getRecent() {
         String string = this.prefs.getString("recent2", "");
         Intrinsics.checkNotNull(string);
-        List listB0 = StringUtils.split(string, new char[]{'\n'}, 0, 6);
+        List listB0 = StringsKt.split(string, new char[]{'\n'}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (Object obj : listB0) {
-            if (!StringUtils.isBlank((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            List listB02 = StringUtils.split((String) it.next(), new char[]{'\t'}, 2, 2);
+            List listB02 = StringsKt.split((String) it.next(), new char[]{'\t'}, false, 2);
             arrayList2.add(new RecentEntry((String) listB02.get(0), 1 < listB02.size() ? (String) listB02.get(1) : ""));
         }
         return arrayList2;
@@ -133,6 +131,6 @@ public final class AppPrefs {
 
     public final void setServer(String str) {
         Intrinsics.checkNotNullParameter(str, "");
-        this.prefs.edit().putString("server", StringUtils.trimEnd(StringUtils.trim(str).toString(), '/')).apply();
+        this.prefs.edit().putString("server", StringsKt.trimEnd(StringsKt.trim(str).toString(), '/')).apply();
     }
 }

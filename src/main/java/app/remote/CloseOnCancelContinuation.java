@@ -5,6 +5,8 @@
 package app.remote;
 
 import com.melbelio.protocol.RemoteSession;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CloseOnCancelContinuation extends C1.i_2 implements I1.e_2 {
     public final RemoteSession session;
@@ -16,7 +18,7 @@ public final class CloseOnCancelContinuation extends C1.i_2 implements I1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((CloseOnCancelContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(w1.m_2.a);
+        return ((CloseOnCancelContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -27,10 +29,10 @@ public final class CloseOnCancelContinuation extends C1.i_2 implements I1.e_2 {
     @Override
     public final Object j(Object obj) {
         B1.a_2 coroutineSingletons = B1.a_2.COROUTINE_SUSPENDED;
-        n0.a_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing is checked before the call. The session's own close decides what a repeated call
         // does.
         this.session.close();
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

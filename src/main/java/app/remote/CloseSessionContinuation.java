@@ -5,6 +5,8 @@
 package app.remote;
 
 import com.melbelio.protocol.RemoteSession;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CloseSessionContinuation extends C1.i_2 implements I1.e_2 {
     public final RemoteSession session;
@@ -17,7 +19,7 @@ public final class CloseSessionContinuation extends C1.i_2 implements I1.e_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         // The first argument is cast to Q1.x_2 but never used after that.
-        return ((CloseSessionContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(w1.m_2.a);
+        return ((CloseSessionContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -28,9 +30,9 @@ public final class CloseSessionContinuation extends C1.i_2 implements I1.e_2 {
     @Override
     public final Object j(Object obj) {
         B1.a_2 coroutineSingletons = B1.a_2.COROUTINE_SUSPENDED;
-        n0.a_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         // close runs unconditionally. A second run closes the same session again.
         this.session.close();
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import com.melbelio.viewer.MainActivity;
 import app.ui.AppTheme;
 import app.ui.RemoteComposables;
 
+import kotlin.Unit;
+
 public final class ComposeContentLambda implements I1.e_2 {
     public final int switchIndex;
     public final MainActivity activity;
@@ -35,7 +37,7 @@ public final class ComposeContentLambda implements I1.e_2 {
                     int i = MainActivity.defaultFlag;
                     RemoteComposables.RemoteScaffold(mainActivity.getViewModel(), composer, 0);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -46,7 +48,7 @@ public final class ComposeContentLambda implements I1.e_2 {
                     // index 0.
                     AppTheme.ApplyTheme(L.f_2.b(-1366091879, new ComposeContentLambda(mainActivity, 0), composer2), composer2, 6);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

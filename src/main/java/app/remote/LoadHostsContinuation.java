@@ -8,6 +8,8 @@ package app.remote;
 
 import com.melbelio.protocol.AccountSession;
 import com.melbelio.protocol.Directory;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class LoadHostsContinuation extends C1.i_2 implements I1.e_2 {
     public final AccountSession session;
@@ -22,7 +24,7 @@ public final class LoadHostsContinuation extends C1.i_2 implements I1.e_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((LoadHostsContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(w1.m_2.a);
+        return ((LoadHostsContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class LoadHostsContinuation extends C1.i_2 implements I1.e_2 {
     public final Object j(Object obj) {
         Object failure;
         B1.a_2 coroutineSingletons = B1.a_2.COROUTINE_SUSPENDED;
-        n0.a_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         Q1.x_2 coroutineScope = (Q1.x_2) this.result;
         SessionViewModel sessionViewModel = this.viewModel;
         AccountSession accountSession = this.session;
@@ -45,9 +47,9 @@ public final class LoadHostsContinuation extends C1.i_2 implements I1.e_2 {
             // token.
             failure = new Directory(sessionViewModel.storage.getServer(), 0, 2, null).myHosts(accountSession.getToken());
         } catch (Throwable th) {
-            // Every Throwable is caught and passed to n0.a_2.r. Like a successful value, it is
+            // Every Throwable is caught and passed to ResultKt.createFailure. Like a successful value, it is
             // wrapped in w1.j_2, so nothing thrown by the lookup escapes j.
-            failure = n0.a_2.r(th);
+            failure = ResultKt.createFailure(th);
         }
         return new w1.j_2(failure);
     }

@@ -3,13 +3,14 @@ package app.remote;
 import com.melbelio.protocol.Directory;
 
 import base.Result;
-import base.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.ComposeBlock2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import runtime.StringResources;
 import scope.CoroutineScope;
+
+import kotlin.ResultKt;
 
 public final class LoginTask extends SuspendLambda implements ComposeBlock2 {
     public Object scope;
@@ -47,7 +48,7 @@ public final class LoginTask extends SuspendLambda implements ComposeBlock2 {
     public final Object invokeSuspend(Object obj) {
         Object objCreateFailure;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StringResources.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SessionViewModel connectionViewModel = this.repo;
         try {
@@ -62,7 +63,7 @@ public final class LoginTask extends SuspendLambda implements ComposeBlock2 {
                 objCreateFailure = directory.login(str, str2, appPrefs.getDeviceName());
             }
         } catch (Throwable th) {
-            objCreateFailure = StringResources.createFailure(th);
+            objCreateFailure = ResultKt.createFailure(th);
         }
         return new Result(objCreateFailure);
     }

@@ -3,12 +3,12 @@ package app.remote;
 import com.melbelio.protocol.AccountSession;
 import com.melbelio.protocol.Directory;
 
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.Continuation;
 import functions.ComposeBlock2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import runtime.StringResources;
 import scope.CoroutineScope;
 
 public final class LogoutTask extends SuspendLambda implements ComposeBlock2 {
@@ -41,14 +41,14 @@ public final class LogoutTask extends SuspendLambda implements ComposeBlock2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StringResources.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SessionViewModel connectionViewModel = this.repo;
         AccountSession accountSession = this.session;
         try {
             new Directory(connectionViewModel.storage.getServer(), 0, 2, null).logout(accountSession.getToken());
         } catch (Throwable th) {
-            StringResources.createFailure(th);
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,7 @@ import app.video.VideoPipeline;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionEventListener implements SessionListener {
@@ -79,7 +80,7 @@ public final class SessionEventListener implements SessionListener {
             if (z) {
                 displayId = uiState.currentDisplay;
             } else {
-                DisplayInfo first = (DisplayInfo) x1.l_2.G(list);
+                DisplayInfo first = (DisplayInfo) CollectionsKt.firstOrNull(list);
                 displayId = first != null ? first.getId() : 0;
             }
             // Mask 130175 replaces only displays, layoutVersion and currentDisplay. Example: with

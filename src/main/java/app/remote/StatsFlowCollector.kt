@@ -1,14 +1,15 @@
 /*
- * Collects the view model's uiState into a T1.m_2 built from a fresh J1.v_2 and the view model.
+ * Collects the view model's uiState into a T1.m_2 built from a fresh Ref.ObjectRef and the view model.
  */
 package app.remote
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 internal class StatsFlowCollector(private val viewModel: SessionViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val uiState = viewModel.sessionHolder
         // Collecting the state flow never completes
-        uiState.j(T1.m_2(J1.v_2(), viewModel))
+        uiState.j(T1.m_2(Ref.ObjectRef(), viewModel))
     }
 }

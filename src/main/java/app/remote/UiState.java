@@ -11,6 +11,7 @@ import com.melbelio.protocol.QualityMode;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UiState {
@@ -84,7 +85,7 @@ public final class UiState {
      * 98301, which has neither bit set, so both arguments are kept and every other field is reset.
      */
     public UiState(String str, InputMode inputMode, int i) {
-        this(ConnectPhase.Idle, (i & 2) != 0 ? null : str, null, null, "", "", false, x1.t_2.d, 0, 0, 0, 0, null, 0.0d, 0.0d, (32768 & i) != 0 ? InputMode.Direct : inputMode, QualityMode.Balanced);
+        this(ConnectPhase.Idle, (i & 2) != 0 ? null : str, null, null, "", "", false, EmptyList.INSTANCE, 0, 0, 0, 0, null, 0.0d, 0.0d, (32768 & i) != 0 ? InputMode.Direct : inputMode, QualityMode.Balanced);
     }
 
     /** The idle snapshot with no error and direct input. */
@@ -149,7 +150,7 @@ public final class UiState {
         int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.notice;
         int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        int a10 = l.j_2.b(this.videoHeight, l.j_2.b(this.videoWidth, l.j_2.b(this.currentDisplay, l.j_2.b(this.layoutVersion, (this.displays.hashCode() + A0.t_2.c((this.hostFingerprint.hashCode() + ((this.hostName.hashCode() + hashCode4) * 31)) * 31, 31, this.canControl)) * 31, 31), 31), 31), 31);
+        int a10 = HashSteps.intStep(this.videoHeight, HashSteps.intStep(this.videoWidth, HashSteps.intStep(this.currentDisplay, HashSteps.intStep(this.layoutVersion, (this.displays.hashCode() + HashSteps.booleanStep((this.hostFingerprint.hashCode() + ((this.hostName.hashCode() + hashCode4) * 31)) * 31, 31, this.canControl)) * 31, 31), 31), 31), 31);
         Double d = this.rttMs;
         return this.quality.hashCode() + ((this.inputMode.hashCode() + ((Double.hashCode(this.kbps) + ((Double.hashCode(this.fps) + ((a10 + (d != null ? d.hashCode() : 0)) * 31)) * 31)) * 31)) * 31);
     }

@@ -5,7 +5,7 @@
  * pass z.f(8), so layout nodes in between never appear. When mergingEnabled and config.e are both
  * set, children whose own merging is not active are folded into mergedConfig by
  * mergeDescendantsInto and are not returned separately. Fake nodes are extra children built from
- * the config values under p_2.s and p_2.a. They return t_2.d as their children and take their
+ * the config values under p_2.s and p_2.a. They return emptyList as their children and take their
  * coordinator and bounds from their parent.
  */
 package app.semantics
@@ -25,8 +25,6 @@ import app.semantics.l_2
 import app.semantics.p_2
 import app.semantics.s_2
 
-import x1.t_2
-
 /**
  * mergingEnabled is passed unchanged to every node that n0.a_2.h creates from here, so a tree is
  * either merged or unmerged throughout, except for fake nodes, which are always created with
@@ -42,7 +40,7 @@ class SemanticsNode(
     val semanticsId = layoutNode.e
 
     /**
-     * Set only by makeFakeNode. A fake node returns t_2.d from getUnmergedChildren, takes its
+     * Set only by makeFakeNode. A fake node returns emptyList from getUnmergedChildren, takes its
      * outer coordinator from its parent, and is never an unmerged leaf.
      */
     var isFake = false
@@ -249,10 +247,10 @@ class SemanticsNode(
         includeDeactivated: Boolean = false,
     ): List<SemanticsNode> {
         // With default arguments, a merging tree hides nodes whose config.f is set by returning
-        // t_2.d, while an unmerged tree includes them. Merging-active nodes return
+        // emptyList, while an unmerged tree includes them. Merging-active nodes return
         // collectMergedChildren's result and ignore includeFake and includeDeactivated.
         if (!includeReplaced && this.config.f) {
-            return t_2.d as List<SemanticsNode>
+            return emptyList()
         }
 
         if (this.isMergingActive) {
@@ -292,9 +290,9 @@ class SemanticsNode(
         includeFake: Boolean,
         includeDeactivated: Boolean,
     ): List<SemanticsNode> {
-        // Fake nodes have no layout children to collect and always return t_2.d.
+        // Fake nodes have no layout children to collect and always return emptyList.
         if (isFake) {
-            return t_2.d as List<SemanticsNode>
+            return emptyList()
         }
 
         val unmergedChildren = ArrayList<SemanticsNode>()
@@ -319,10 +317,10 @@ class SemanticsNode(
             val dataForContentDescriptionAsId = p_2.a
             if (data.containsKey(dataForContentDescriptionAsId)) {
                 if (unmergedChildren.isNotEmpty() && unmergedConfig.e) {
-                    // The list under p_2.a is reduced to one string by x1.l_2.G; a null result
+                    // The list under p_2.a is reduced to one string by firstOrNull; a null result
                     // adds no fake node.
                     val contentDescription = (data[dataForContentDescriptionAsId] as List<*>?)?.let {
-                        x1.l_2.G(it) as String?
+                        it.firstOrNull() as String?
                     }
 
                     if (contentDescription != null) {

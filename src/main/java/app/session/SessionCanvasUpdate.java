@@ -11,6 +11,8 @@ import app.remote.UiState;
 
 import com.melbelio.protocol.ViewportTransform;
 
+import kotlin.Unit;
+
 public final class SessionCanvasUpdate implements I1.e_2 {
     public final int kind;
     public final SessionViewModel vm;
@@ -39,11 +41,11 @@ public final class SessionCanvasUpdate implements I1.e_2 {
             case 0:
                 SessionComposables.SessionCanvas(this.vm, this.st, this.transform, this.redrawTick, this.modifier, composer,
                         D.d_2.S(this.changed | 1));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 SessionComposables.ViewportControls(this.vm, this.transform, this.redrawTick, this.modifier, composer,
                         D.d_2.S(this.changed | 1));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ package app.session;
 
 import com.melbelio.protocol.ViewportTransform;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewportAction implements I1.a_2, Function0 {
@@ -40,10 +41,10 @@ public final class ViewportAction implements I1.a_2, Function0 {
                 return viewport;
             default:
                 this.redrawTick.h(this.redrawTick.g() + 1);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
         this.redrawTick.h(this.redrawTick.g() + 1);
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

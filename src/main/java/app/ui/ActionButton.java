@@ -6,6 +6,7 @@ package app.ui;
 
 import A.a1_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ActionButton implements I1.e_2 {
 
@@ -29,7 +30,7 @@ public final class ActionButton implements I1.e_2 {
                 } else {
                     a1_2.h(this.action, null, false, null, null, null, null, null, null, FormLambdas.actionButtonContent, composer, 805306368, 510);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -37,7 +38,7 @@ public final class ActionButton implements I1.e_2 {
                 } else {
                     a1_2.h(this.action, null, false, null, null, null, null, null, null, SettingsLambdas.actionButtonContent, composer2, 805306368, 510);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,8 @@ import app.remote.SessionViewModel;
 import com.melbelio.protocol.AccountSession;
 import com.melbelio.protocol.DirectoryHost;
 import com.melbelio.protocol.DisplayInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import m0.Q0_2;
 import m0.o0_2;
@@ -39,25 +41,25 @@ public final class ActionRunner implements I1.a_2 {
                 // The account key comes from the current session; when there is no session, null
                 // is passed in its place.
                 SessionViewModel.connect$default(sessionViewModel, deviceId, null, currentSession != null ? currentSession.getAccountKey() : null, 4);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int id = ((DisplayInfo) this.argument).getId();
                 ((SessionViewModel) this.receiver).selectDisplay(id);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 U.p_2 closeable = (U.p_2) this.argument;
-                // Any Throwable from closeable.b() goes to n0.a_2.r instead of propagating, so the
+                // Any Throwable from closeable.b() goes to ResultKt.createFailure instead of propagating, so the
                 // node below is still handled. A null receiver is skipped.
                 try {
                     closeable.b();
                 } catch (Throwable th) {
-                    n0.a_2.r(th);
+                    ResultKt.createFailure(th);
                 }
                 Q0_2 node = (Q0_2) this.receiver;
                 if (node != null) {
                     ((o0_2) node).b();
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

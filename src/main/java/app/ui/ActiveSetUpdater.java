@@ -6,6 +6,7 @@ package app.ui;
 
 import app.remote.SessionViewModel;
 
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -29,10 +30,10 @@ public final class ActiveSetUpdater implements I1.a_2 {
                 // Held codes keep the order they were pressed in; they go down in that order.
                 StateFlowKt.update(this.vm.getDisplayHolder(),
                         held -> held.contains(this.code) ? SetsKt.minus(held, this.code) : SetsKt.plus(held, this.code));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 this.vm.pressWithModifiers(this.code);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,6 +27,7 @@ import app.session.SessionComposables;
 
 import com.melbelio.protocol.ViewportTransform;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdaptiveLayoutContent implements I1.f_2 {
@@ -412,6 +413,6 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 }
             }
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ package app.ui;
 
 import A.u1_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonContent implements I1.f_2 {
@@ -44,7 +45,7 @@ public final class ButtonContent implements I1.f_2 {
                 } else {
                     u1_2.b(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230867 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 q.O_2 scope2 = (q.O_2) scopeArg;
                 Composer composer2 = (Composer) composerArg;
@@ -57,7 +58,7 @@ public final class ButtonContent implements I1.f_2 {
                     // text after the glyph is the same either way.
                     u1_2.b((((Boolean) this.expanded.getValue()).booleanValue() ? "▾ " : "▸ ") + n0.a_2.A(2131230721, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 q.O_2 scope3 = (q.O_2) scopeArg;
                 Composer composer3 = (Composer) composerArg;
@@ -68,7 +69,7 @@ public final class ButtonContent implements I1.f_2 {
                 } else {
                     u1_2.b(n0.a_2.A(((Boolean) this.expanded.getValue()).booleanValue() ? 2131230763 : 2131230864, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

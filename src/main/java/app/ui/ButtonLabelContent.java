@@ -6,6 +6,7 @@ package app.ui;
 
 import A.u1_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonLabelContent implements I1.f_2 {
@@ -34,7 +35,7 @@ public final class ButtonLabelContent implements I1.f_2 {
                     u1_2.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q.O_2 scope2 = (q.O_2) scopeArg;
@@ -47,7 +48,7 @@ public final class ButtonLabelContent implements I1.f_2 {
                     u1_2.b(n0.a_2.A(2131230736, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer2, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

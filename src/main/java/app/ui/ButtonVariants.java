@@ -17,7 +17,7 @@ import material.ColorSchemeHolder;
 import material.Text;
 import res.StringResources;
 import androidx.compose.runtime.Composer;
-import stdlib.Unit;
+import kotlin.Unit;
 import unit.Dimens;
 
 /* Button content lambdas; each instance draws the label selected by its variant. */

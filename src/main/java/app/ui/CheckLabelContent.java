@@ -6,6 +6,7 @@ package app.ui;
 
 import A.u1_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class CheckLabelContent implements I1.e_2 {
     public final String label;
@@ -26,6 +27,6 @@ public final class CheckLabelContent implements I1.e_2 {
             u1_2.b(this.label, null, 0L, 0L, null, this.selected ? z0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131038);
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

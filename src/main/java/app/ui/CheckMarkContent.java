@@ -6,6 +6,7 @@ package app.ui;
 
 import A.u1_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class CheckMarkContent implements I1.e_2 {
     public final boolean selected;
@@ -23,6 +24,6 @@ public final class CheckMarkContent implements I1.e_2 {
             u1_2.b(this.selected ? "✓" : "", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ import D.i0;
 
 import com.melbelio.protocol.ViewportTransform;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class ClampPanContinuation extends C1.i_2 implements I1.e_2 {
     public final ViewportTransform transform;
     public final i0 state;
@@ -23,7 +26,7 @@ public final class ClampPanContinuation extends C1.i_2 implements I1.e_2 {
     public final Object e(Object obj, Object obj2) {
         Q1.x_2 coroutineScope = (Q1.x_2) obj;
         ClampPanContinuation clampPanContinuation = (ClampPanContinuation) g((A1.d_2) obj2, coroutineScope);
-        w1.m_2 unit = w1.m_2.a;
+        Unit unit = Unit.INSTANCE;
         clampPanContinuation.j(unit);
         return unit;
     }
@@ -36,12 +39,12 @@ public final class ClampPanContinuation extends C1.i_2 implements I1.e_2 {
     @Override
     public final Object j(Object obj) {
         B1.a_2 coroutineSuspended = B1.a_2.COROUTINE_SUSPENDED;
-        // n0.a_2.B handles the incoming result before any work is done. clampPan always runs
+        // ResultKt.throwOnFailure handles the incoming result before any work is done. clampPan always runs
         // before the increment, so the counter changes only after the pan has been clamped.
-        n0.a_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         this.transform.clampPan();
         i0 mutableIntState = this.state;
         mutableIntState.h(mutableIntState.g() + 1);
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

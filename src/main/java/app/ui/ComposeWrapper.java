@@ -6,6 +6,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 
@@ -37,13 +38,13 @@ public final class ComposeWrapper implements I1.e_2 {
                 // the incoming changed argument does not affect it.
                 int updatedChanged = D.d_2.S(this.$$changed | 1);
                 ComposeHelpers.ViewModelContent(this.$viewModel, (I1.a_2) this.$content, composer, updatedChanged);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedChanged2 = D.d_2.S(this.$$changed | 1);
                 RemoteComposables.ImeTextField(this.$viewModel, (U.ColorPalette) this.$content, composer2, updatedChanged2);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

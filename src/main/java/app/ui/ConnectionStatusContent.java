@@ -14,6 +14,8 @@ import app.remote.ConnectPhase;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 
+import kotlin.Unit;
+
 import screens.ComposeHelpers;
 
 public final class ConnectionStatusContent implements I1.e_2 {
@@ -58,7 +60,7 @@ public final class ConnectionStatusContent implements I1.e_2 {
                         composer.endReplaceableGroup(false);
                     }
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
@@ -77,7 +79,7 @@ public final class ConnectionStatusContent implements I1.e_2 {
                     a1_2.h(onConfirm, null, false, null, null, null, null, null, null, SettingsLambdas.SettingsB, composer2,
                             805306368, 510);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

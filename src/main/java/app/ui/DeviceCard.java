@@ -20,7 +20,9 @@ import androidx.compose.runtime.Composer;
 import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.DirectoryHost;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeviceCard implements I1.f_2 {
     public final DirectoryHost host;
@@ -105,7 +107,7 @@ public final class DeviceCard implements I1.f_2 {
             String name = host.getName();
             // The formatted device id replaces the name when x0 returns true for it. The id line
             // is emitted in both cases, so it can repeat the title.
-            String displayName = P1.d_2.x0(name) ? DeviceId.INSTANCE.format(host.getDeviceId()) : name;
+            String displayName = StringsKt.isBlank(name) ? DeviceId.INSTANCE.format(host.getDeviceId()) : name;
             u0.H_2 bodyStyle = ((w1_2) composer.consume(themeKey)).h;
             Composer textComposer;
             // composer2 and textComposer are aliases of composer, so every later call acts on the
@@ -127,6 +129,6 @@ public final class DeviceCard implements I1.f_2 {
             // Closes the outer node before returning the unit value.
             composer2.endReplaceableGroup(true);
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ import com.melbelio.protocol.DeviceId;
 import app.remote.RecentEntry;
 import app.remote.SessionViewModel;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 public final class DeviceIdUpdater implements I1.a_2 {
     public final RecentEntry device;
     public final SessionViewModel viewModel;
@@ -23,8 +26,8 @@ public final class DeviceIdUpdater implements I1.a_2 {
         idState.setValue(DeviceId.INSTANCE.format(device.target));
         String alias = (String) aliasState.getValue();
         // There is no disabled flag or check on the target, so every call connects; an alias for
-        // which P1.d_2.x0 returns true goes as null.
-        SessionViewModel.connectNamed(viewModel, device.target, P1.d_2.x0(alias) ? null : alias, null, 12);
-        return w1.m_2.a;
+        // which StringsKt.isBlank returns true goes as null.
+        SessionViewModel.connectNamed(viewModel, device.target, StringsKt.isBlank(alias) ? null : alias, null, 12);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 /*
  * Connects to a typed device name when a() runs, reading the current name and alias states and
- * calling connectNamed only when disabled is false and P1.d_2.x0 returns false for the name.
+ * calling connectNamed only when disabled is false and StringsKt.isBlank returns false for the name.
  */
 package app.ui;
 
 import app.remote.SessionViewModel;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class DeviceNameSaver implements I1.a_2 {
     public final D.e0_2 nameState, aliasState;
@@ -15,13 +17,13 @@ public final class DeviceNameSaver implements I1.a_2 {
     }
     @Override
     public final Object a() {
-        if (!disabled && !P1.d_2.x0((String) nameState.getValue())) {
+        if (!disabled && !StringsKt.isBlank((String) nameState.getValue())) {
             String identifier = (String) nameState.getValue();
             String alias = (String) aliasState.getValue();
-            // An alias for which P1.d_2.x0 returns true is sent as null rather than as the
+            // An alias for which StringsKt.isBlank returns true is sent as null rather than as the
             // nickname.
-            String nickname = P1.d_2.x0(alias) ? null : alias;
+            String nickname = StringsKt.isBlank(alias) ? null : alias;
             SessionViewModel.connectNamed(viewModel, identifier, nickname, null, 12);
-        } return w1.m_2.a;
+        } return Unit.INSTANCE;
     }
 }

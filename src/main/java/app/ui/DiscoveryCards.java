@@ -32,7 +32,9 @@ import com.melbelio.protocol.DirectoryHost;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Both card kinds share this class. c switches on kind, and any kind other than 0 falls through to
@@ -86,7 +88,7 @@ public final class DiscoveryCards implements I1.f_2 {
 
     @Override
     public final Object c(Object scopeArg, Object composerArg, Object bitsArg) {
-        w1.m_2 unit = w1.m_2.a;
+        Unit unit = Unit.INSTANCE;
         Object secondaryRef = secondary;
         Object primaryRef = primary;
         Object modelRef = model;
@@ -385,12 +387,12 @@ public final class DiscoveryCards implements I1.f_2 {
                         // title and no second line is emitted. Otherwise the name is the title and
                         // the formatted target is emitted as a second text, so the target is
                         // formatted once or twice depending on this check.
-                        boolean isNameBlank = P1.d_2.x0(entryName);
+                        boolean isNameBlank = StringsKt.isBlank(entryName);
                         String target = entry.target;
                         u1_2.b(isNameBlank ? DeviceId.INSTANCE.format(target) : entryName, null, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 2, false, 1, 0, null, ((w1_2) composer.consume(themeKey)).h, composer, 0, 3120, 55294);
                         composer.startReplaceableGroup(-201731064);
-                        if (!P1.d_2.x0(entry.name)) {
+                        if (!StringsKt.isBlank(entry.name)) {
                             String serial = DeviceId.INSTANCE.format(target);
                             z0.m_2 subtleColor = z0.r_2.c;
                             u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;

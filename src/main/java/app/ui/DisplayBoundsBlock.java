@@ -9,6 +9,9 @@ import app.remote.SessionViewModel;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class DisplayBoundsBlock extends C1.i_2 implements I1.e_2 {
     /**
      * The receiver of the block, set by g: the pointer-input scope of the map's canvas.
@@ -36,7 +39,7 @@ public final class DisplayBoundsBlock extends C1.i_2 implements I1.e_2 {
     public final Object e(Object obj, Object obj2) {
         // The pointer input passes its coroutine's own continuation, which this block, never
         // suspending, does not keep.
-        return ((DisplayBoundsBlock) g(null, (f0.F_2) obj)).j(w1.m_2.a);
+        return ((DisplayBoundsBlock) g(null, (f0.F_2) obj)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -50,10 +53,10 @@ public final class DisplayBoundsBlock extends C1.i_2 implements I1.e_2 {
     @Override
     public final Object j(Object obj) {
         B1.a_2 coroutineSuspended = B1.a_2.COROUTINE_SUSPENDED;
-        n0.a_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         f0.F_2 pointerScope = (f0.F_2) this.scope;
         pointerScope.detectTapGestures(new DisplayHitTester(pointerScope, this.maxX, this.minX, this.maxY, this.minY,
                 this.displays, this.vm));
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.melbelio.protocol.DisplayInfo;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayCanvasContent implements I1.c_2 {
@@ -54,6 +55,6 @@ public final class DisplayCanvasContent implements I1.c_2 {
                     (((long) Float.floatToRawIntBits(left)) << 32) | (Float.floatToRawIntBits(top) & 4294967295L),
                     (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height) & 4294967295L));
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ import com.melbelio.protocol.DisplayInfo;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class DisplayHitTester implements I1.c_2 {
     public final f0.F_2 canvasState;
     public final float maxX;
@@ -76,6 +78,6 @@ public final class DisplayHitTester implements I1.c_2 {
             int id = displayInfo2.getId();
             this.selectionListener.selectDisplay(id);
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

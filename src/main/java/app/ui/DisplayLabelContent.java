@@ -19,6 +19,8 @@ import com.melbelio.protocol.DisplayInfo;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 public final class DisplayLabelContent implements I1.e_2 {
     /**
      * Chooses the branch in e. value must have the type that branch casts to, or the cast throws
@@ -46,7 +48,7 @@ public final class DisplayLabelContent implements I1.e_2 {
                     u1_2.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
@@ -68,7 +70,7 @@ public final class DisplayLabelContent implements I1.e_2 {
                     u1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer2, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer4 = (Composer) obj;
@@ -83,7 +85,7 @@ public final class DisplayLabelContent implements I1.e_2 {
                             .getString(2131230747, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

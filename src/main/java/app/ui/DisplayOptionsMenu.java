@@ -19,6 +19,9 @@ import com.melbelio.protocol.QualityMode;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import screens.ComposeHelpers;
@@ -65,7 +68,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
             composer.startReplaceableGroup(1572114556);
             // Fit modes are listed in a fixed order, each paired with the string resource that
             // labels it.
-            Iterator fitModes = x1.m_2.y(new w1.g_2[]{new w1.g_2(FitMode.Fit, Integer.valueOf(2131230757)), new w1.g_2(FitMode.Fill, Integer.valueOf(2131230756)), new w1.g_2(FitMode.Original, Integer.valueOf(2131230843))}).iterator();
+            Iterator fitModes = CollectionsKt.listOf(new Pair[]{new Pair(FitMode.Fit, Integer.valueOf(2131230757)), new Pair(FitMode.Fill, Integer.valueOf(2131230756)), new Pair(FitMode.Original, Integer.valueOf(2131230843))}).iterator();
             while (true) {
                 boolean hasNext = fitModes.hasNext();
                 // Both are reassigned before the exit test so that, once the loop ends, the later
@@ -75,9 +78,9 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                 if (!hasNext) {
                     break;
                 }
-                w1.g_2 pair = (w1.g_2) fitModes.next();
-                FitMode fitMode = (FitMode) pair.d;
-                String label = n0.a_2.A(((Number) pair.e).intValue(), composer);
+                Pair pair = (Pair) fitModes.next();
+                FitMode fitMode = (FitMode) pair.getFirst();
+                String label = n0.a_2.A(((Number) pair.getSecond()).intValue(), composer);
                 // Compared by identity against the fit mode passed in, not against the UI state as
                 // quality is.
                 boolean selected = this.$fitMode == fitMode;
@@ -97,11 +100,11 @@ public final class DisplayOptionsMenu implements I1.f_2 {
             a1_2.f(null, 0.0f, 0L, composer, 0);
             RemoteComposables.InfoLabel(n0.a_2.A(2131230849, composer), composer, 0);
             composer.startReplaceableGroup(1572125864);
-            Iterator qualityModes = x1.m_2.y(new w1.g_2[]{new w1.g_2(QualityMode.Speed, Integer.valueOf(2131230852)), new w1.g_2(QualityMode.Balanced, Integer.valueOf(2131230850)), new w1.g_2(QualityMode.Quality, Integer.valueOf(2131230851))}).iterator();
+            Iterator qualityModes = CollectionsKt.listOf(new Pair[]{new Pair(QualityMode.Speed, Integer.valueOf(2131230852)), new Pair(QualityMode.Balanced, Integer.valueOf(2131230850)), new Pair(QualityMode.Quality, Integer.valueOf(2131230851))}).iterator();
             while (qualityModes.hasNext()) {
-                w1.g_2 pair = (w1.g_2) qualityModes.next();
-                QualityMode qualityMode = (QualityMode) pair.d;
-                String label = n0.a_2.A(((Number) pair.e).intValue(), composer);
+                Pair pair = (Pair) qualityModes.next();
+                QualityMode qualityMode = (QualityMode) pair.getFirst();
+                String label = n0.a_2.A(((Number) pair.getSecond()).intValue(), composer);
                 // The selected quality comes from the UI state, so the highlighted chip follows
                 // what the state reports.
                 boolean selected = this.$state.quality == qualityMode;
@@ -144,9 +147,9 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                 I1.c_2 sessionListener2 = (I1.c_2) secondSelector;
                 composer.endReplaceableGroup(false);
                 z1.a_2 displayComparator = ComposeHelpers.compareBy(sessionListener, sessionListener2);
-                // Displays are shown in the order x1.l_2.O returns for the state's list and this
+                // Displays are shown in the order CollectionsKt.sortedWith returns for the state's list and this
                 // comparator.
-                for (DisplayInfo displayInfo : (List<DisplayInfo>) x1.l_2.O(this.$state.displays, displayComparator)) {
+                for (DisplayInfo displayInfo : (List<DisplayInfo>) CollectionsKt.sortedWith(this.$state.displays, displayComparator)) {
                     // The primary display is marked with a star.
                     String str = displayInfo.getName() + (displayInfo.getPrimary() ? " ★" : "");
                     // The highlighted chip is the one whose id equals the state's current display
@@ -198,6 +201,6 @@ public final class DisplayOptionsMenu implements I1.f_2 {
             // Skipped pass: none of the sections above are emitted in this call.
             composer.skipToGroupEnd();
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 /*
  * Writes a fixed or toggled value into one shared state object when invoked, with the integer
  * variant picking the update. Several variants repeat the same write, so one class serves many
- * call sites, and every branch returns the same w1.m_2.a value.
+ * call sites, and every branch returns the same Unit.INSTANCE value.
  */
 package app.ui;
+
+import kotlin.Unit;
 
 // Shared state-updating callback; variant selects which update is applied to the flag.
 public final class FlagToggleAction implements I1.a_2 {
@@ -24,58 +26,58 @@ public final class FlagToggleAction implements I1.a_2 {
         switch (this.variant) {
             case 0:
                 this.flag.setValue(Boolean.FALSE);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.flag.setValue((Object) false);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.flag.setValue((Object) true);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.flag.setValue((Object) true);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // Flips the stored Boolean, so false becomes true and true becomes false; the
                 // value must already be a non-null Boolean or the cast or unboxing throws.
                 D.e0_2 mutableState = this.flag;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // Stores an empty string, so a state used with this variant holds text rather than
                 // a Boolean.
                 this.flag.setValue("");
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 6:
                 D.e0_2 mutableState2 = this.flag;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 7:
                 // Variants 7 to 10, 12 and the default go through RemoteComposables helpers
                 // instead of writing the state directly.
                 RemoteComposables.setExpandedValue(this.flag, true);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 8:
                 RemoteComposables.setExpandedValue(this.flag, false);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 9:
                 RemoteComposables.setToggleValue(this.flag, true);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 10:
                 RemoteComposables.setToggleValue(this.flag, false);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 11:
                 D.e0_2 mutableState3 = this.flag;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 12:
                 RemoteComposables.setToggleValue(this.flag, false);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 13:
                 this.flag.setValue((Object) true);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 RemoteComposables.setToggleValue(this.flag, true);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

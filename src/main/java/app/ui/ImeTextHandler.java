@@ -16,6 +16,7 @@ import com.melbelio.protocol.RemoteSession;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import n0.StringResources;
@@ -63,6 +64,6 @@ public final class ImeTextHandler implements I1.c_2 {
         }
         this.inputState.setValue(((Boolean) result.getSecond()).booleanValue()
                 ? new TextFieldValue("\u200b", StringResources.textRange(1, 1), 4) : value);
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardActionHandler implements I1.c_2 {
@@ -24,20 +26,20 @@ public final class KeyboardActionHandler implements I1.c_2 {
                 if ((Boolean) obj) {
                     ((I1.a_2) this.target).a();
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((u.T_2) obj, "$this$KeyboardActions");
                 ((I1.a_2) this.target).a();
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 U.p_2 focusTarget = (U.p_2) this.target;
                 Intrinsics.checkNotNullParameter((u.T_2) obj, "$this$KeyboardActions");
                 try {
                     focusTarget.b();
                 } catch (Throwable th) {
-                    n0.a_2.r(th);
+                    ResultKt.createFailure(th);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

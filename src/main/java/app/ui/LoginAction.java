@@ -7,7 +7,9 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import screens.ComposeHelpers;
 import app.remote.AccountLoginCoroutine;
 import app.remote.AccountUi;
@@ -43,10 +45,10 @@ public final class LoginAction implements I1.a_2 {
     public final Object a() {
         // The first failing check decides the error; null means the input is valid.
         String error;
-        // The email passes if P1.d_2.q0 reports an '@' in it. The password check below counts
+        // The email passes if StringsKt.contains reports an '@' in it. The password check below counts
         // characters, so a 7-character password such as 1234567 gets the short-password error even
         // with a valid email.
-        if (!P1.d_2.q0((String) this.$email.getValue(), '@')) {
+        if (!StringsKt.contains((String) this.$email.getValue(), '@', false)) {
             error = this.$invalidEmailError;
         } else if (((String) this.$password.getValue()).length() < 8) {
             error = this.$shortPasswordError;
@@ -59,9 +61,9 @@ public final class LoginAction implements I1.a_2 {
         this.$error.setValue(error);
         if (((String) this.$error.getValue()) == null) {
             SessionViewModel sessionViewModel = this.$viewModel;
-            // The email sent is P1.d_2.F0 applied to the stored text, while the password is sent
+            // The email sent is StringsKt.trim applied to the stored text, while the password is sent
             // exactly as stored.
-            String string = P1.d_2.F0((String) this.$email.getValue()).toString();
+            String string = StringsKt.trim((String) this.$email.getValue()).toString();
             String str = (String) this.$password.getValue();
             boolean confirmRequired = ComposeHelpers.readFlag(this.$confirmRequired);
             KeyboardActionHandler loginCallback = new KeyboardActionHandler(0, this.$onSuccess);
@@ -84,6 +86,6 @@ public final class LoginAction implements I1.a_2 {
                 Q1.z_2.p(ViewModelKt.getViewModelScope(sessionViewModel), null, null, new AccountLoginCoroutine(loginCallback, sessionViewModel, confirmRequired, string, str, null), 3);
             }
         }
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

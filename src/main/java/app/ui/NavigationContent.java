@@ -8,6 +8,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
+import kotlin.Unit;
 
 public final class NavigationContent implements I1.e_2 {
     public final int kind;
@@ -29,6 +30,6 @@ public final class NavigationContent implements I1.e_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.DisplayMap(this.vm, this.st, this.modifier, composer, D.d_2.S(this.changed | 1));
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

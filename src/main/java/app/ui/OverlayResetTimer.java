@@ -14,6 +14,8 @@ import app.remote.SessionViewModel;
 
 import com.melbelio.protocol.RemoteSession;
 
+import kotlin.Unit;
+
 public final class OverlayResetTimer implements I1.a_2 {
     public final int kind;
     public final SessionViewModel vm;
@@ -36,12 +38,12 @@ public final class OverlayResetTimer implements I1.a_2 {
                 if (session != null) {
                     Q1.z_2.p(ViewModelKt.getViewModelScope(this.vm), X1.d_2.f, null, new CloseSessionContinuation(session, null), 2);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 this.flag.setValue(Boolean.FALSE);
                 this.vm.storage.prefs.edit().putBoolean("gesture_help_seen", true).apply();
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 // Text content lambdas; the kind picks which composable shows the text.
 public final class PreviewContent implements I1.e_2 {
@@ -21,8 +22,8 @@ public final class PreviewContent implements I1.e_2 {
         switch (kind) {
             // flags | 1 always sets the low bit before D.d_2.S, for example 6 becomes 7; any kind
             // other than 0 goes to InfoLabel.
-            case 0: n0.a_2.c(text, composer, D.d_2.S(flags | 1)); return w1.m_2.a;
-            default: RemoteComposables.InfoLabel(text, composer, D.d_2.S(flags | 1)); return w1.m_2.a;
+            case 0: n0.a_2.c(text, composer, D.d_2.S(flags | 1)); return Unit.INSTANCE;
+            default: RemoteComposables.InfoLabel(text, composer, D.d_2.S(flags | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,7 @@ import D.p0_2;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Composable content lambdas; the index picks which content is drawn.
@@ -53,11 +54,11 @@ public final class PreviewLambdas implements I1.e_2 {
 
     /**
      * Takes a Composer and a Number, tests only the low two bits of the Number, and always returns
-     * w1.m_2.a, so callers get no value back from the drawing.
+     * Unit.INSTANCE, so callers get no value back from the drawing.
      */
     @Override
     public final Object e(Object p1, Object p2) {
-        w1.m_2 u = w1.m_2.a;
+        Unit u = Unit.INSTANCE;
         switch (index) {
 case 0: {
                 Composer c = (Composer) p1;

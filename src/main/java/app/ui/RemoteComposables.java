@@ -85,6 +85,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import l0.NodeFactory;
@@ -114,10 +115,7 @@ import u.TextFields;
 
 import u0.TextStyle;
 
-import w1.Pair;
-
-import x1.ListSortUtils;
-import x1.ListUtils;
+import kotlin.Pair;
 
 /**
  * Holds only static composable functions; nothing in it keeps instance state, so all shared state
@@ -269,7 +267,7 @@ public abstract class RemoteComposables {
             // Modifier keys, shown as toggles that reflect the held-key state
             Pair[] modifierKeys = new Pair[]{new Pair("Ctrl", 29), new Pair("Alt", 56), new Pair("Shift", 42),
                     new Pair("Win", 125)};
-            Iterator iterator = ListUtils.listOf(modifierKeys).iterator();
+            Iterator iterator = CollectionsKt.listOf(modifierKeys).iterator();
             ComposeEmpty empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -280,8 +278,8 @@ public abstract class RemoteComposables {
                     break;
                 }
                 Pair pair = (Pair) iterator.next();
-                String label = (String) pair.first;
-                int code = ((Number) pair.second).intValue();
+                String label = (String) pair.getFirst();
+                int code = ((Number) pair.getSecond()).intValue();
                 // A toggle shows as selected when its code is in the collected held-key set. For
                 // example, with heldKeys containing only 29, Ctrl is selected and Alt, Shift and
                 // Win are not.
@@ -310,7 +308,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // Special keys are plain buttons with no selected state, and each label is paired with
             // the code handed to its press callback.
-            List specialKeys = ListUtils.listOf(new Pair[]{new Pair("한/영", 122), new Pair("Esc", 1),
+            List specialKeys = CollectionsKt.listOf(new Pair[]{new Pair("한/영", 122), new Pair("Esc", 1),
                     new Pair("Tab", 15), new Pair("Enter", 28), new Pair("⌫", 14), new Pair("Del", 111),
                     new Pair("←", 105), new Pair("↑", 103), new Pair("↓", 108), new Pair("→", 106)});
             composer2.startReplaceableGroup(-1511809360);
@@ -318,8 +316,8 @@ public abstract class RemoteComposables {
             // Inserting a key in the middle of the list would change the code seen at each later
             // position and rebuild those callbacks.
             for (Pair pair : (List<Pair>) specialKeys) {
-                String label = (String) pair.first;
-                int code = ((Number) pair.second).intValue();
+                String label = (String) pair.getFirst();
+                int code = ((Number) pair.getSecond()).intValue();
                 composer2.startReplaceableGroup(-1511807876);
                 boolean changedInstance = composer2.changedInstance(vm) | composer2.changed(code);
                 Object rememberedValue = composer2.rememberedValue();
@@ -648,7 +646,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // Sorting runs on every recomposition that reaches this line, and chips are emitted in
             // that sorted order.
-            for (DisplayInfo dp : (List<DisplayInfo>) ListSortUtils.sortedWith(displays,
+            for (DisplayInfo dp : (List<DisplayInfo>) CollectionsKt.sortedWith(displays,
                     ComposeHelpers.comparatorOf(firstKey, secondKey))) {
                 // Exactly one chip is selected when one id matches currentDisplay; if none match,
                 // none is selected.

@@ -8,6 +8,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
+import kotlin.Unit;
 
 public final class RemoteScreenContent implements I1.e_2 {
     public final int kind;
@@ -29,10 +30,10 @@ public final class RemoteScreenContent implements I1.e_2 {
         switch (this.kind) {
             case 1:
                 RemoteComposables.DisplaySelector(this.vm, this.st, composer, D.d_2.S(this.changed | 1));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 RemoteComposables.RemoteSessionScreen(this.vm, this.st, composer, D.d_2.S(this.changed | 1));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

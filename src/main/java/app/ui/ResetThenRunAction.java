@@ -4,6 +4,8 @@
  */
 package app.ui;
 
+import kotlin.Unit;
+
 // Collapses the menu state, then runs the wrapped action.
 public final class ResetThenRunAction implements I1.a_2 {
     public final int variant;
@@ -24,11 +26,11 @@ public final class ResetThenRunAction implements I1.a_2 {
             case 0:
                 RemoteComposables.setExpandedValue(this.flag, false);
                 this.action.a();
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 RemoteComposables.setExpandedValue(this.flag, false);
                 this.action.a();
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

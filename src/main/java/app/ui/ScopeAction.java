@@ -5,6 +5,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ScopeAction implements I1.e_2 {
     public final int $$changed;
@@ -22,6 +23,6 @@ public final class ScopeAction implements I1.e_2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         AppTheme.ApplyTheme((L.a_2) this.$content, composer, D.d_2.S(this.$$changed | 1));
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

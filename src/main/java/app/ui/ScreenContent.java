@@ -11,6 +11,8 @@ import app.session.DirectoryComposables;
 
 import com.melbelio.protocol.DirectoryHost;
 
+import kotlin.Unit;
+
 public final class ScreenContent implements I1.e_2 {
     public final int changedFlags;
     public final boolean enabled;
@@ -36,10 +38,10 @@ public final class ScreenContent implements I1.e_2 {
                 // changedFlags always has its lowest bit set before it goes through D.d_2.S; for
                 // example, 6 becomes 7.
                 DirectoryComposables.HostRow((DirectoryHost) this.target, this.enabled, this.onAction, composer, D.d_2.S(this.changedFlags | 1));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 RemoteComposables.SessionChip((String) this.target, this.enabled, this.onAction, composer, D.d_2.S(this.changedFlags | 1));
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionContent implements I1.e_2 {
@@ -56,7 +57,7 @@ public final class SectionContent implements I1.e_2 {
                     boolean z = !((AccountUi) ((D.e0_2) this.first).getValue()).busy;
                     a1_2.b((I1.a_2) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((D.e0_2) this.second, 0), composer), composer, 805306368, 506);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -93,7 +94,7 @@ public final class SectionContent implements I1.e_2 {
                     composer2.endReplaceableGroup(false);
                     composer2.endReplaceableGroup(true);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -101,7 +102,7 @@ public final class SectionContent implements I1.e_2 {
                 } else {
                     RemoteComposables.KeyboardPanel((SessionViewModel) this.first, (UiState) this.second, (I1.a_2) this.content, composer3, 0);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

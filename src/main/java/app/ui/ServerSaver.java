@@ -6,6 +6,7 @@ package app.ui;
 
 import app.remote.AppPrefs;
 import app.remote.SessionViewModel;
+import kotlin.Unit;
 
 public final class ServerSaver implements I1.a_2 {
     public final SessionViewModel viewModel;
@@ -26,11 +27,11 @@ public final class ServerSaver implements I1.a_2 {
                 storage.setServer((String) this.state.getValue());
                 // setServer trims the text and drops a trailing '/', so the field shows what was stored.
                 this.state.setValue(storage.getServer());
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 storage.prefs.edit().remove("server").apply();
                 this.state.setValue(storage.getServer());
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,7 @@ import app.util.Transforms;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 // Session control callbacks; the kind picks which action runs.
@@ -56,11 +57,11 @@ public final class SessionCallback implements I1.a_2 {
                 // Adds one to the i0 counter, for example 4 becomes 5, even when no entry matched;
                 // this kind requires state to be an i0.
                 deviceRevision.h(deviceRevision.g() + 1);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
             // Calls f on the I1.c_2 target with the FitMode, then sets the expanded state to
             // false.
-            case 1: ((I1.c_2) target).f((FitMode) argument); RemoteComposables.setExpandedValue(this.state, false); return w1.m_2.a;
+            case 1: ((I1.c_2) target).f((FitMode) argument); RemoteComposables.setExpandedValue(this.state, false); return Unit.INSTANCE;
             case 2: {
                 SessionViewModel model = (SessionViewModel) target;
                 QualityMode quality = (QualityMode) argument;
@@ -82,13 +83,13 @@ public final class SessionCallback implements I1.a_2 {
                     session.send(new Message.SetQuality(quality, 0, 0));
                 }
                 state.setValue(Boolean.FALSE);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Covers kind 3 and every other value: selects the DisplayInfo's id on the view
                 // model, then collapses the expanded state.
                 int displayId = ((DisplayInfo) argument).getId();
-                ((SessionViewModel) target).selectDisplay(displayId); RemoteComposables.setExpandedValue(this.state, false); return w1.m_2.a;
+                ((SessionViewModel) target).selectDisplay(displayId); RemoteComposables.setExpandedValue(this.state, false); return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
+import kotlin.Unit;
 
 public final class SessionContent implements I1.e_2 {
     public final int kind;
@@ -29,6 +30,6 @@ public final class SessionContent implements I1.e_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, D.d_2.S(this.changed | 1));
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

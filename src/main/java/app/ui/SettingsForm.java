@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composer;
 
 import com.melbelio.protocol.FitMode;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsForm implements I1.e_2 {
@@ -76,7 +77,7 @@ public final class SettingsForm implements I1.e_2 {
 
     @Override
     public final Object e(Object composerArg, Object changedArg) {
-        w1.m_2 unit = w1.m_2.a;
+        Unit unit = Unit.INSTANCE;
         // Sentinel that rememberedValue() results are compared against, to tell an empty cache slot from a
         // stored callback.
         D.Y_2 composeEmpty = D.l_2.a;

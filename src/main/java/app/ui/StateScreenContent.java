@@ -6,6 +6,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
+import kotlin.Unit;
 
 public final class StateScreenContent implements I1.e_2 {
     public final int changed;
@@ -23,6 +24,6 @@ public final class StateScreenContent implements I1.e_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.RemoteScaffold(this.vm, composer, D.d_2.S(this.changed | 1));
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import app.remote.UiState;
 
 import com.melbelio.protocol.FitMode;
 
+import kotlin.Unit;
+
 public final class StatsRowUpdate implements I1.e_2 {
     public final SessionViewModel vm;
     public final UiState st;
@@ -39,6 +41,6 @@ public final class StatsRowUpdate implements I1.e_2 {
         ((Integer) obj2).intValue();
         RemoteComposables.StatsRow(this.vm, this.st, this.mode, this.onFitModeChanged, this.onShowKeyboard, this.onShowHelp,
                 this.onAskDisconnect, composer, D.d_2.S(this.changed | 1));
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

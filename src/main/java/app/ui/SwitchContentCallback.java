@@ -5,6 +5,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 
@@ -28,6 +29,6 @@ public final class SwitchContentCallback implements I1.e_2 {
         // D.d_2.S, rather than the incoming argument.
         int updatedChanged = D.d_2.S(this.$$changed | 1);
         ComposeHelpers.SwitchContent(this.$viewModel, this.$c, composer, updatedChanged);
-        return w1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

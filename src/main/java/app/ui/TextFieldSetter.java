@@ -6,7 +6,9 @@
 package app.ui;
 
 import com.melbelio.protocol.FitMode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TextFieldSetter implements I1.c_2 {
 
@@ -26,17 +28,17 @@ public final class TextFieldSetter implements I1.c_2 {
                 String str = (String) value;
                 Intrinsics.checkNotNullParameter(str, "it");
                 state.setValue(str);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) value;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 state.setValue(str2);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String str3 = (String) value;
                 Intrinsics.checkNotNullParameter(str3, "it");
                 state.setValue(str3);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String str4 = (String) value;
                 Intrinsics.checkNotNullParameter(str4, "v");
@@ -60,35 +62,35 @@ public final class TextFieldSetter implements I1.c_2 {
                         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                         // For "12-34 56" the collected digits are "123456". E0 with 9 and p0 with
                         // 3 shape them, and J joins the pieces with a single space.
-                        result = x1.l_2.J(P1.d_2.p0(3, P1.d_2.E0(9, digits)), " ", null, null, null, 62);
+                        result = x1.l_2.J(StringsKt.chunked(StringsKt.take(digits, 9), 3), " ", null, null, null, 62);
                         break;
                     } else if (Character.isLetter(str4.charAt(i)) || str4.charAt(i) == '.' || str4.charAt(i) == ':') {
-                        result = P1.d_2.F0(str4).toString();
+                        result = StringsKt.trim(str4).toString();
                         break;
                     } else {
                         i++;
                     }
                 }
                 state.setValue(result);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 4:
                 String str5 = (String) value;
                 Intrinsics.checkNotNullParameter(str5, "it");
-                String truncated = P1.d_2.E0(64, str5);
+                String truncated = StringsKt.take(str5, 64);
                 state.setValue(truncated);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 String str6 = (String) value;
                 Intrinsics.checkNotNullParameter(str6, "it");
                 state.setValue(str6);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 // SettingsForm builds this setter with kind 6 for its fit mode. A value that is
                 // not a FitMode throws ClassCastException here.
                 FitMode fitMode = (FitMode) value;
                 Intrinsics.checkNotNullParameter(fitMode, "it");
                 state.setValue(fitMode);
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

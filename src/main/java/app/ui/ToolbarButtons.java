@@ -10,6 +10,7 @@ package app.ui;
 import A.a1_2;
 import A.u1_2;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ToolbarButtons implements I1.e_2 {
 
@@ -35,7 +36,7 @@ public final class ToolbarButtons implements I1.e_2 {
                 } else {
                     u1_2.b(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230866 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -56,7 +57,7 @@ public final class ToolbarButtons implements I1.e_2 {
                     composer2.endReplaceableGroup(false);
                     a1_2.h(action, null, false, null, null, null, null, null, null, ToolbarLambdas.buttonContent, composer2, 805306368, 510);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -76,7 +77,7 @@ public final class ToolbarButtons implements I1.e_2 {
                     // is built on, so the text and the toggle follow one value.
                     a1_2.h(action2, null, false, null, null, null, null, null, null, L.f_2.b(2010510360, new ButtonContent(state2, 2), composer3), composer3, 805306368, 510);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
@@ -86,7 +87,7 @@ public final class ToolbarButtons implements I1.e_2 {
                     // one also passes a.a_2.L(18) and 3072.
                     u1_2.b(((Boolean) this.expanded.getValue()).booleanValue() ? "✕" : "☰", null, 0L, a.a_2.L(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131062);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
@@ -104,7 +105,7 @@ public final class ToolbarButtons implements I1.e_2 {
                     composer5.endReplaceableGroup(false);
                     a1_2.h(action3, null, false, null, null, null, null, null, null, SettingsLambdas.toggleButtonContent, composer5, 805306374, 510);
                 }
-                return w1.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ class AccountJobsTest : StandInTest() {
     /** Launches the login the way the sign-in dialog does and returns what its callback got. */
     private fun login(vm: SessionViewModel, signUp: Boolean, email: String, password: String): Boolean {
         var outcome: Boolean? = null
-        val callback = object : I1.c_2 { override fun f(arg: Any?): Any? { outcome = arg as Boolean; return w1.m_2.a } }
+        val callback = object : I1.c_2 { override fun f(arg: Any?): Any? { outcome = arg as Boolean; return Unit } }
         Q1.z_2.p(vm.viewModelScope, null, null, AccountLoginCoroutine(callback, vm, signUp, email, password, null), 3)
         until("login outcome") { outcome != null }
         return outcome!!

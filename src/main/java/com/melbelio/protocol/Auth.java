@@ -7,9 +7,6 @@
  */
 package com.melbelio.protocol;
 
-import P1.a_2;
-import P1.d_2;
-
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -21,16 +18,19 @@ import java.util.Collection;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-
-import n.g_2;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import x1.l_2;
-import x1.t_2;
 
 public final class Auth {
     /**
-     * Each label is encoded once with charset a_2.b and feeds exactly one kind of MAC or digest.
+     * Each label is encoded once with charset Charsets.US_ASCII and feeds exactly one kind of MAC or digest.
      */
     private static final byte[] LABEL;
     private static final byte[] PASSWORD_AUTH_LABEL;
@@ -45,7 +45,7 @@ public final class Auth {
     }
 
     static {
-        Charset charset = a_2.b;
+        Charset charset = Charsets.US_ASCII;
         byte[] bytes = "melbelio-auth-v1".getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         LABEL = bytes;
@@ -69,7 +69,7 @@ public final class Auth {
         int len = str.length();
         for (int i = 0; i < len; i++) {
             char ch = str.charAt(i);
-            if (!L1.a_2.J(ch) && ch != '-') {
+            if (!CharsKt.isWhitespace(ch) && ch != '-') {
                 char upperCase = Character.toUpperCase(ch);
                 if (upperCase == '0') {
                     sb.append('0');
@@ -92,11 +92,11 @@ public final class Auth {
     public final byte[] proof(String code, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(handshakeHash, "handshakeHash");
-        // The key is the normalized code in charset a_2.a, so "ab-lo" and "AB10" give the same
+        // The key is the normalized code in charset Charsets.UTF_8, so "ab-lo" and "AB10" give the same
         // 32-byte MAC. A code that normalizes to nothing makes SecretKeySpec throw
         // IllegalArgumentException.
         Mac mac = Mac.getInstance("HmacSHA256");
-        byte[] bytes = normalizeCode(code).getBytes(a_2.a);
+        byte[] bytes = normalizeCode(code).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         mac.init(new SecretKeySpec(bytes, "HmacSHA256"));
         mac.update(LABEL);
@@ -121,14 +121,14 @@ public final class Auth {
     }
 
     /**
-     * Returns SHA-256 of PASSWORD_KEY_LABEL followed by d_2.F0(password) in charset a_2.a, so the
+     * Returns SHA-256 of PASSWORD_KEY_LABEL followed by StringsKt.trim(password) in charset Charsets.UTF_8, so the
      * MAC key is always 32 bytes whatever the password length.
      */
     public final byte[] passwordKey(String password) throws NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(password, "password");
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         digest.update(PASSWORD_KEY_LABEL);
-        byte[] bytes = d_2.F0(password).toString().getBytes(a_2.a);
+        byte[] bytes = StringsKt.trim(password).toString().getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         digest.update(bytes);
         byte[] digest2 = digest.digest();
@@ -150,20 +150,20 @@ public final class Auth {
 
     /**
      * Computes both the code proof and the password proof of the same secret over the same hash,
-     * and returns x1.k_2.N applied to them, code proof first.
+     * and returns ArraysKt.plus applied to them, code proof first.
      */
     public final byte[] codeOrPasswordProof(String secret, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(secret, "input");
         Intrinsics.checkNotNullParameter(handshakeHash, "handshakeHash");
-        return x1.k_2.N(proof(secret, handshakeHash), passwordProof(secret, handshakeHash));
+        return ArraysKt.plus(proof(secret, handshakeHash), passwordProof(secret, handshakeHash));
     }
 
     public final String fingerprint(byte[] publicKey) {
         Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         // at most the first eight bytes of the key
-        Collection head = t_2.d;
-        // Length above 8 copies the first 8 bytes, 2 to 8 copies all of them, 1 uses g_2.r on the
-        // single byte, and 0 keeps t_2.d.
+        Collection head = EmptyList.INSTANCE;
+        // Length above 8 copies the first 8 bytes, 2 to 8 copies all of them, 1 uses CollectionsKt.listOf on the
+        // single byte, and 0 keeps EmptyList.INSTANCE.
         int length = publicKey.length;
         int i = 0;
         ArrayList list;
@@ -185,11 +185,11 @@ public final class Auth {
                     list.add(Byte.valueOf(publicKey[i]));
                 }
             } else {
-                head = g_2.r(publicKey[0]);
+                head = CollectionsKt.listOf(publicKey[0]);
             }
         }
         // upper-case hex, grouped by four digits and joined with ':'
-        return l_2.J(d_2.p0(4, l_2.J(head, "", null, null, b -> hexByte((Byte) b), 30)), ":", null, null, null, 62);
+        return l_2.J(StringsKt.chunked(l_2.J(head, "", null, null, b -> hexByte((Byte) b), 30), 4), ":", null, null, null, 62);
     }
 
     public static CharSequence hexByte(byte b) {

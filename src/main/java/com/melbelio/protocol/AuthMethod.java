@@ -4,7 +4,8 @@
  */
 package com.melbelio.protocol;
 
-import a.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AuthMethod {
     Code(0),
@@ -12,7 +13,7 @@ public enum AuthMethod {
     Account(2);
 
     private final int v;
-    private static final D1.a_2 $ENTRIES = a_2.D(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AuthMethod(int i2) {
         this.v = i2;
@@ -22,7 +23,7 @@ public enum AuthMethod {
         return this.v;
     }
 
-    public static D1.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,7 +4,8 @@
  */
 package com.melbelio.protocol;
 
-import a.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AuthStatus {
     Ok(0),
@@ -16,7 +17,7 @@ public enum AuthStatus {
     Busy(6);
 
     private final int v;
-    private static final D1.a_2 $ENTRIES = a_2.D(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AuthStatus(int i2) {
         this.v = i2;
@@ -26,7 +27,7 @@ public enum AuthStatus {
         return this.v;
     }
 
-    public static D1.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

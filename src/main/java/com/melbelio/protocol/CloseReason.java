@@ -4,7 +4,8 @@
  */
 package com.melbelio.protocol;
 
-import a.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CloseReason {
     Normal(0),
@@ -15,7 +16,7 @@ public enum CloseReason {
     Timeout(5);
 
     private final int v;
-    private static final D1.a_2 $ENTRIES = a_2.D(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     CloseReason(int i2) {
         this.v = i2;
@@ -25,7 +26,7 @@ public enum CloseReason {
         return this.v;
     }
 
-    public static D1.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

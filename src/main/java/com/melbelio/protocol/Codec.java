@@ -4,13 +4,14 @@
  */
 package com.melbelio.protocol;
 
-import a.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Codec {
     H264(1);
 
     private final int v;
-    private static final D1.a_2 $ENTRIES = a_2.D(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Codec(int i2) {
         this.v = i2;
@@ -20,7 +21,7 @@ public enum Codec {
         return this.v;
     }
 
-    public static D1.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

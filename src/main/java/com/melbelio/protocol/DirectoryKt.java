@@ -14,9 +14,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import n0.a_2;
-
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectoryKt {
@@ -76,7 +75,7 @@ public final class DirectoryKt {
             try {
                 socket.close();
             } catch (Throwable th2) {
-                a_2.r(th2);
+                ResultKt.createFailure(th2);
             }
         } finally {
             // the last finished attempt releases the waiter

@@ -1,6 +1,7 @@
 package com.melbelio.protocol;
 
-import a.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Display scaling choices, declared without an explicit numeric value unlike the other enums here.
@@ -10,9 +11,9 @@ public enum FitMode {
     Fill,
     Original;
 
-    private static final D1.a_2 $ENTRIES = a_2.D(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static D1.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,6 +8,7 @@ package com.melbelio.protocol;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class H264 {
@@ -45,7 +46,7 @@ public final class H264 {
             if (start < au.length) {
                 // Every extracted unit is given a four-byte 00 00 00 01 prefix, whatever code
                 // preceded it.
-                byte[] nalUnit = x1.k_2.N(new byte[]{0, 0, 0, 1}, x1.k_2.I(start, end, au));
+                byte[] nalUnit = ArraysKt.plus(new byte[]{0, 0, 0, 1}, ArraysKt.copyOfRange(au, start, end));
                 // The low five bits of the header are the NAL unit type; for example, 0x67 & 31 =
                 // 7 (SPS) and 0x68 & 31 = 8 (PPS).
                 int nalType = au[start] & 31;

@@ -7,15 +7,14 @@
  */
 package com.melbelio.protocol;
 
-import L1.a_2;
-
-import P1.d_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /** Tiny hand-rolled JSON codec: a strict parser and string quoting. */
 public final class Json {
@@ -130,22 +129,22 @@ public final class Json {
         }
 
         /**
-         * Takes the longest run of digits and of chars for which d_2.q0 holds against "+-.eE". The
-         * result is a Double if d_2.q0 holds for any char of the run against ".eE", else a Long. A
+         * Takes the longest run of digits and of chars for which StringsKt.contains holds against "+-.eE". The
+         * result is a Double if StringsKt.contains holds for any char of the run against ".eE", else a Long. A
          * malformed run makes the parse methods throw NumberFormatException, which is a subclass
          * of IllegalArgumentException.
          */
         public final Number num() {
             int start = this.pos;
             while (this.pos < this.src.length()) {
-                if (!Character.isDigit(this.src.charAt(this.pos)) && !d_2.q0("+-.eE", this.src.charAt(this.pos))) {
+                if (!Character.isDigit(this.src.charAt(this.pos)) && !StringsKt.contains("+-.eE", this.src.charAt(this.pos), false)) {
                     break;
                 }
                 this.pos++;
             }
             String substring = this.src.substring(start, this.pos);
             for (int j = 0; j < substring.length(); j++) {
-                if (d_2.q0(".eE", substring.charAt(j))) {
+                if (StringsKt.contains(".eE", substring.charAt(j), false)) {
                     return Double.valueOf(Double.parseDouble(substring));
                 }
             }
@@ -304,12 +303,12 @@ public final class Json {
         }
 
         /**
-         * Advances past every char for which a_2.J holds and stops at the end of src, so it never
+         * Advances past every char for which CharsKt.isWhitespace holds and stops at the end of src, so it never
          * throws.
          */
         public final void ws() {
             while (true) {
-                if (this.pos >= this.src.length() || !a_2.J(this.src.charAt(this.pos))) {
+                if (this.pos >= this.src.length() || !CharsKt.isWhitespace(this.src.charAt(this.pos))) {
                     return;
                 } else {
                     this.pos++;

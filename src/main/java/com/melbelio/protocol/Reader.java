@@ -6,17 +6,15 @@
  */
 package com.melbelio.protocol;
 
-import M1.c_2;
-
-import a.a_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Iterator;
-
-import x1.k_2;
 
 /** Bounds-checked decoder. */
 final class Reader {
@@ -57,7 +55,7 @@ final class Reader {
             throw new DecodeException("blob too long");
         }
         need(u32);
-        byte[] copy = k_2.I(this.pos, this.pos + u32, this.buf);
+        byte[] copy = ArraysKt.copyOfRange(this.buf, this.pos, this.pos + u32);
         this.pos += u32;
         return copy;
     }
@@ -125,11 +123,11 @@ final class Reader {
         // three bytes and fails here. Changes that keep the same length fail the per-byte
         // comparison below.
         if (bytes.length == u16) {
-            Iterable indices = a_2.g0(0, u16);
+            Iterable indices = RangesKt.until(0, u16);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {
-                    int index = ((c_2) it).a();
+                    int index = ((IntIterator) it).nextInt();
                     if (bytes[index] != this.buf[this.pos + index]) {
                         throw new DecodeException("invalid utf-8");
                     }

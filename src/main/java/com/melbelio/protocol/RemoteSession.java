@@ -14,7 +14,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n0.a_2;
+import kotlin.ResultKt;
 
 /** A live, authenticated connection to a host.
  *
@@ -167,10 +167,10 @@ public final class RemoteSession implements Closeable {
         if (!this.closed.compareAndSet(false, true)) return;
         try {
             // The socket is closed first, so onClosed never sees a live link. A close failure goes
-            // to a_2.r and the report still happens.
+            // to ResultKt.createFailure and the report still happens.
             this.socket.close();
         } catch (Throwable th) {
-            a_2.r(th);
+            ResultKt.createFailure(th);
         }
         SessionListener lst = this.listener;
         if (lst != null) lst.onClosed(reason, error);

@@ -9,8 +9,6 @@ package com.melbelio.viewer;
 
 import A1.i_2;
 
-import J1.w_2;
-
 import Q1.k0_2;
 import Q1.z_2;
 
@@ -48,6 +46,8 @@ import com.melbelio.protocol.KeyMap;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Reflection;
+
 import m0.m0_2;
 
 import app.remote.ComposeContentLambda;
@@ -60,7 +60,7 @@ public final class MainActivity extends ComponentActivity {
     // Compose's stability marker for this class, read (unused) by ComposeContentLambda.
     public static final int defaultFlag = 8;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(w_2.a(SessionViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new ViewModelProducer(this, 6));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SessionViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new ViewModelProducer(this, 6));
 
     public final SessionViewModel getViewModel() {
         return (SessionViewModel) this.viewModel.getValue();
