@@ -11,13 +11,14 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public class TextFields {
     /**
      * BasicTextField(value: TextFieldValue, onValueChange, modifier, …): R8 dropped the defaults mask, so every other
      * argument is a placeholder for its default (enabled, editable, multi-line, no transformation).
      */
-    public static void basicTextField(A0.TextFieldValue value, I1.SessionListener2 onValueChange, P.p_2 modifier,
+    public static void basicTextField(TextFieldValue value, I1.SessionListener2 onValueChange, P.p_2 modifier,
             boolean enabled, boolean readOnly, Object textStyle, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
             Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed,
@@ -101,14 +102,14 @@ public class TextFields {
         }
 
         /** What the field holds now: text, selection and the IME's composing range. */
-        private A0.TextFieldValue value() {
+        private TextFieldValue value() {
             Editable text = getText();
             int composingStart = BaseInputConnection.getComposingSpanStart(text);
             int composingEnd = BaseInputConnection.getComposingSpanEnd(text);
             Long composition = composingStart >= 0 && composingEnd >= 0
                     ? n0.StringResources.textRange(Math.min(composingStart, composingEnd), Math.max(composingStart, composingEnd))
                     : null;
-            return new A0.TextFieldValue(text.toString(),
+            return new TextFieldValue(text.toString(),
                     n0.StringResources.textRange(Selection.getSelectionStart(text), Selection.getSelectionEnd(text)),
                     composition);
         }
@@ -128,7 +129,7 @@ public class TextFields {
         }
 
         /** Shows a TextFieldValue from outside: its text and selection, without reporting them back. */
-        public void show(A0.TextFieldValue value) {
+        public void show(TextFieldValue value) {
             if (value.equals(last)) {
                 return;
             }

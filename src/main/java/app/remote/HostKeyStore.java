@@ -7,24 +7,23 @@ import com.melbelio.protocol.KnownHostStore;
 
 import java.io.IOException;
 
-import input.KeyCodes;
-import layout.LayoutInfo;
-import layout.SelectionAdjustment;
-import mapping.VersionedKeyMapping;
-import ranges.TextRanges;
-import selection.SelectionState;
-import textfield.KeyMapping;
-import textfield.KeyTranslator;
-import textfield.SelectionMode;
-import textfield.ShortcutKeys;
-import ui.Dimens;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.KeyMapping;
+import androidx.compose.foundation.text.MappedKeys;
+import androidx.compose.foundation.text.VersionedKeyMapping;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.TextFieldValue;
 import util.ComposeHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared implementation whose owner decides the role: known host keys (AppPrefs owner),
-// keyboard shortcuts (KeyMapping owner) or selection updates (SelectionState owner).
-public final class HostKeyStore implements KnownHostStore, KeyTranslator {
+// keyboard shortcuts (KeyMapping owner) or selection updates (TextFieldSelectionManager owner).
+public final class HostKeyStore implements KnownHostStore, KeyMapping {
     public final Object owner;
 
     public HostKeyStore(Object owner) {
@@ -32,20 +31,20 @@ public final class HostKeyStore implements KnownHostStore, KeyTranslator {
     }
 
     @Override
-    public int translateKey(KeyEvent keyEvent) {
+    public int map(KeyEvent keyEvent) {
         int command = 0;
         if (keyEvent.isShiftPressed() && keyEvent.isCtrlPressed()) {
-            long key = Dimens.keyOf(keyEvent.getKeyCode());
-            command = KeyCodes.equal(key, ShortcutKeys.LEFT) ? 35 : KeyCodes.equal(key, ShortcutKeys.RIGHT) ? 36 : KeyCodes.equal(key, ShortcutKeys.UP) ? 38 : KeyCodes.equal(key, ShortcutKeys.DOWN) ? 37 : 0;
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
+            command = Key.equals(key, MappedKeys.DirectionLeft) ? 35 : Key.equals(key, MappedKeys.DirectionRight) ? 36 : Key.equals(key, MappedKeys.DirectionUp) ? 38 : Key.equals(key, MappedKeys.DirectionDown) ? 37 : 0;
         } else if (keyEvent.isCtrlPressed()) {
-            long key = Dimens.keyOf(keyEvent.getKeyCode());
-            command = KeyCodes.equal(key, ShortcutKeys.LEFT) ? 4 : KeyCodes.equal(key, ShortcutKeys.RIGHT) ? 3 : KeyCodes.equal(key, ShortcutKeys.UP) ? 6 : KeyCodes.equal(key, ShortcutKeys.DOWN) ? 5 : KeyCodes.equal(key, ShortcutKeys.LETTER_H) ? 20 : KeyCodes.equal(key, ShortcutKeys.DELETE) ? 23 : KeyCodes.equal(key, ShortcutKeys.BACKSPACE) ? 22 : KeyCodes.equal(key, ShortcutKeys.BACKSLASH) ? 43 : 0;
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
+            command = Key.equals(key, MappedKeys.DirectionLeft) ? 4 : Key.equals(key, MappedKeys.DirectionRight) ? 3 : Key.equals(key, MappedKeys.DirectionUp) ? 6 : Key.equals(key, MappedKeys.DirectionDown) ? 5 : Key.equals(key, MappedKeys.H) ? 20 : Key.equals(key, MappedKeys.Delete) ? 23 : Key.equals(key, MappedKeys.Backspace) ? 22 : Key.equals(key, MappedKeys.Backslash) ? 43 : 0;
         } else if (keyEvent.isShiftPressed()) {
-            long key = Dimens.keyOf(keyEvent.getKeyCode());
-            command = KeyCodes.equal(key, ShortcutKeys.HOME) ? 41 : KeyCodes.equal(key, ShortcutKeys.END) ? 42 : 0;
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
+            command = Key.equals(key, MappedKeys.MoveHome) ? 41 : Key.equals(key, MappedKeys.MoveEnd) ? 42 : 0;
         } else if (keyEvent.isAltPressed()) {
-            long key = Dimens.keyOf(keyEvent.getKeyCode());
-            command = KeyCodes.equal(key, ShortcutKeys.BACKSPACE) ? 24 : KeyCodes.equal(key, ShortcutKeys.DELETE) ? 25 : 0;
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
+            command = Key.equals(key, MappedKeys.Backspace) ? 24 : Key.equals(key, MappedKeys.Delete) ? 25 : 0;
         }
         // 0 means no shortcut matched; fall back to the wrapped mapping
         return command == 0 ? ((KeyMapping) this.owner).map(keyEvent) : command;
@@ -54,9 +53,9 @@ public final class HostKeyStore implements KnownHostStore, KeyTranslator {
     public void reset() {
     }
 
-    public void updateSelectionMode(LayoutInfo layoutInfo, long j, boolean z, SelectionAdjustment selectionAdjustment) {
-        SelectionMode mode = TextRanges.isCollapsed(SelectionState.updateSelection((SelectionState) this.owner, layoutInfo, j, z, false, selectionAdjustment, false)) ? SelectionMode.Cursor : SelectionMode.Selection;
-        ((SelectionState) this.owner).setSelectionMode(mode);
+    public void updateSelectionMode(TextFieldValue layoutInfo, long j, boolean z, SelectionAdjustment selectionAdjustment) {
+        HandleState mode = TextRange.getCollapsed(TextFieldSelectionManager.updateSelection((TextFieldSelectionManager) this.owner, layoutInfo, j, z, false, selectionAdjustment, false)) ? HandleState.Cursor : HandleState.Selection;
+        ((TextFieldSelectionManager) this.owner).setHandleState(mode);
     }
 
     @Override

@@ -5,7 +5,7 @@
  */
 package app.ui;
 
-import A0.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.remote.SessionViewModel;
 

@@ -22,7 +22,7 @@ import A.ThemeFactory;
 import A.ThemeKey;
 
 import A0.NodeHelpers;
-import A0.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import D.ComposeEmpty;
 import D.ComposeRuntime;

@@ -1,5 +1,5 @@
-// Stand-in for Compose's TextFieldValue under a made-up name: text, selection and composition (TextRanges packed start << 32 | end).
-package A0;
+// Stand-in for Compose's TextFieldValue: text, selection and composition (TextRange packed start << 32 | end).
+package androidx.compose.ui.text.input;
 
 import java.util.Objects;
 

@@ -1,5 +1,0 @@
-// Stand-in for Compose's SelectionAdjustment under a made-up name.
-package layout;
-
-public interface SelectionAdjustment {
-}
