@@ -3,6 +3,7 @@ package A;
 
 import android.widget.FrameLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 public class ColorSurface {
     /** Surface; bit k of defaults set = argument k takes its default (colour surface, content colour for it). */
@@ -18,7 +19,7 @@ public class ColorSurface {
         FrameLayout surface = composer.startView("A.Surface", FrameLayout::new, (defaults & 1) == 0 ? modifier : null);
         surface.setBackgroundColor(Widgets.argb(fill));
         surface.setClickable(true);
-        Widgets.withContent(composer, onFill, (u0.TextStyle) composer.consume(Widgets.TEXT_STYLE),
+        Widgets.withContent(composer, onFill, (TextStyle) composer.consume(Widgets.TEXT_STYLE),
                 () -> content.e(composer, 0));
         composer.endView();
     }

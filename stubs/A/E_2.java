@@ -3,6 +3,7 @@ package A;
 
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 public class E_2 {
     /** Card(modifier, shape, colors, elevation, border, content); bit k of defaults set = argument k takes its default. */
@@ -22,7 +23,7 @@ public class E_2 {
         LinearLayout card = composer.startView("A.Card", ThemeFactory::column, modifier);
         Widgets.background(card, fill, 0L, 12);
         card.setElevation(Widgets.px(card, elevationDp));
-        Widgets.withContent(composer, scheme.q, (u0.TextStyle) composer.consume(Widgets.TEXT_STYLE),
+        Widgets.withContent(composer, scheme.q, (TextStyle) composer.consume(Widgets.TEXT_STYLE),
                 () -> content.c(Widgets.COLUMN_SCOPE, composer, 0));
         composer.endView();
     }

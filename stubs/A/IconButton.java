@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 public class IconButton {
     /**
@@ -78,7 +79,7 @@ public class IconButton {
         Widgets.describeByTexts(item);
     }
 
-    private static void icon(Composer composer, String kind, L.a_2 content, long color, u0.TextStyle style,
+    private static void icon(Composer composer, String kind, L.a_2 content, long color, TextStyle style,
             float startDp, float endDp) {
         FrameLayout box = composer.startView(kind, FrameLayout::new, null);
         box.setMinimumWidth(Widgets.px(box, 24));

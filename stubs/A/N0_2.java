@@ -8,23 +8,28 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import java.util.Objects;
 import java.util.function.Consumer;
 
 public class N0_2 {
     /** Bit k of defaults set = argument k takes its default (enabled, no transformation, multi-line, no options). */
     public static void a(String value, I1.c_2 onValueChange, P.p_2 modifier, boolean enabled, boolean readOnly,
-            u0.H_2 textStyle, L.a_2 label, L.a_2 placeholder, L.a_2 leadingIcon, L.a_2 trailingIcon, Object prefix,
-            Object suffix, Object supportingText, boolean isError, A0.y_2 visualTransformation, u.V_2 keyboardOptions,
-            u.U_2 keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
+            TextStyle textStyle, L.a_2 label, L.a_2 placeholder, L.a_2 leadingIcon, L.a_2 trailingIcon, Object prefix,
+            Object suffix, Object supportingText, boolean isError, PasswordVisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
             Object colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
         S_2 scheme = Widgets.colors(composer);
-        u0.TextStyle style = (defaults & 0x20) == 0 && textStyle != null
-                ? textStyle : (u0.TextStyle) composer.consume(Widgets.TEXT_STYLE);
+        TextStyle style = (defaults & 0x20) == 0 && textStyle != null
+                ? textStyle : (TextStyle) composer.consume(Widgets.TEXT_STYLE);
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         boolean masked = (defaults & 0x4000) == 0 && visualTransformation != null;
-        u.V_2 options = (defaults & 0x8000) == 0 ? keyboardOptions : null;
+        KeyboardOptions options = (defaults & 0x8000) == 0 ? keyboardOptions : null;
         boolean oneLine = (defaults & 0x20000) == 0 && singleLine;
         L.a_2 hintSource = (defaults & 0x40) == 0 && label != null ? label
                 : (defaults & 0x80) == 0 ? placeholder : null;
@@ -44,7 +49,7 @@ public class N0_2 {
         if ((defaults & 0x100) == 0 && leadingIcon != null) {
             icon(composer, "A.OutlinedTextField.leading", leadingIcon, scheme.s);
         }
-        u.TextFields.Field field = composer.emitView("A.OutlinedTextField.field", u.TextFields.Field::new,
+        BasicTextFieldKt.Field field = composer.emitView("A.OutlinedTextField.field", BasicTextFieldKt.Field::new,
                 P.Mod.then(null, spec -> spec.weight = 1f));
         if (field.getBackground() != null) {
             field.setBackground(null);
@@ -76,7 +81,7 @@ public class N0_2 {
     }
 
     /** KeyboardType (Compose's numbering) and the password transformation as an Android input type. */
-    private static int inputType(u.V_2 options, boolean masked, boolean oneLine) {
+    private static int inputType(KeyboardOptions options, boolean masked, boolean oneLine) {
         int keyboardType = options != null ? options.keyboardType : 0;
         int type;
         switch (keyboardType) {
@@ -101,7 +106,7 @@ public class N0_2 {
     }
 
     /** ImeAction (Compose's numbering) as Android IME options. */
-    private static int imeOptions(u.V_2 options) {
+    private static int imeOptions(KeyboardOptions options) {
         int[] byImeAction = {EditorInfo.IME_ACTION_NONE, EditorInfo.IME_ACTION_UNSPECIFIED, EditorInfo.IME_ACTION_GO,
                 EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND, EditorInfo.IME_ACTION_PREVIOUS,
                 EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE};

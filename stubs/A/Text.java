@@ -6,22 +6,25 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.function.Consumer;
 
 public class Text {
     /** Arguments as Text(...) takes them; bit k of defaults set = argument k takes its default. */
     @SuppressWarnings("unchecked")
     public static void show(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle,
-            z0.k_2 fontWeight, z0.m_2 fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            u0.TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         Consumer<String> sink = (Consumer<String>) composer.consume(Widgets.TEXT_SINK);
         if (sink != null) {
             sink.accept(text);
             return;
         }
-        u0.TextStyle textStyle = (defaults & 0x10000) == 0 && style != null
-                ? style : (u0.TextStyle) composer.consume(Widgets.TEXT_STYLE);
+        TextStyle textStyle = (defaults & 0x10000) == 0 && style != null
+                ? style : (TextStyle) composer.consume(Widgets.TEXT_STYLE);
         long textColor = (defaults & 4) == 0 && color != 0L ? color : (Long) composer.consume(Widgets.CONTENT_COLOR);
         float sizeSp = (defaults & 8) == 0 && isSp(fontSize) ? Float.intBitsToFloat((int) fontSize) : textStyle.fontSizeSp;
         int weight = (defaults & 0x20) == 0 && fontWeight != null ? fontWeight.weight : textStyle.fontWeight;

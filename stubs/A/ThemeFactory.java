@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 public class ThemeFactory {
     /** TextButton; bit k of defaults set = argument k takes its default (enabled = true). */
@@ -69,7 +70,7 @@ public class ThemeFactory {
     }
 
     /** One content slot of the dialog panel with its colour and style, bottomDp below it. */
-    private static void slot(Composer composer, String kind, L.a_2 content, long color, u0.TextStyle style,
+    private static void slot(Composer composer, String kind, L.a_2 content, long color, TextStyle style,
             float bottomDp, java.util.function.Consumer<P.ModSpec> layout) {
         FrameLayout box = composer.startView(kind, FrameLayout::new, P.Mod.then(null, spec -> {
             spec.fillWidth = true;

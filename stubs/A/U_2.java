@@ -1,6 +1,8 @@
 // Stand-in for Material 3's ColorSchemeKt under its minified name: a is LocalColorScheme, c darkColorScheme, f lightColorScheme.
 package A;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 public class U_2 {
     /** Baseline roles in ColorScheme order (0xAARRGGBB), used for every role the caller leaves to its default. */
     private static final long[] LIGHT = {
@@ -63,11 +65,11 @@ public class U_2 {
         long[] role = new long[36];
         for (int k = 0, g = 0; k < 36; k++) {
             if (k >= 22 && k <= 25) {
-                role[k] = W.H_2.c(baseline[k]);
+                role[k] = ColorKt.Color(baseline[k]);
                 continue;
             }
             boolean byDefault = k < 32 ? (defaults & (1 << k)) != 0 : (defaults1 & (1 << (k - 32))) != 0;
-            role[k] = byDefault ? W.H_2.c(baseline[k]) : given[g];
+            role[k] = byDefault ? ColorKt.Color(baseline[k]) : given[g];
             g++;
         }
         if ((defaults & (1 << 19)) != 0) {

@@ -2,11 +2,14 @@
 package A;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 public class u1_2 {
-    public static void b(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle, z0.k_2 fontWeight,
-            z0.m_2 fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, I1.c_2 onTextLayout, u0.H_2 style, Composer composer,
+    public static void b(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, I1.c_2 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
         Text.show(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,

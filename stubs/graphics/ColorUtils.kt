@@ -2,7 +2,7 @@
 package graphics
 
 object ColorUtils {
-    fun defaultShadowColor(): Long = W.H_2.c(0xFF000000L)
+    fun defaultShadowColor(): Long = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L)
 
     fun toArgb(color: Long): Int = (color ushr 32).toInt()
 

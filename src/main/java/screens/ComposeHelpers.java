@@ -14,7 +14,13 @@ import A.x1_2;
 import D.p0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
 import app.remote.AccountUi;
 import app.remote.ActionLambda;
@@ -111,10 +117,10 @@ public final class ComposeHelpers {
             composer.startReplaceableGroup(-1300369856);
             Object cached4 = composer.rememberedValue();
             if (cached4 == empty) {
-                cached4 = new U.p_2();
+                cached4 = new FocusRequester();
                 composer.updateRememberedValue(cached4);
             }
-            U.p_2 passwordFocus = (U.p_2) cached4;
+            FocusRequester passwordFocus = (FocusRequester) cached4;
             composer.endReplaceableGroup(false);
 
             // Outer column: the whole screen scrolls.
@@ -158,14 +164,14 @@ public final class ComposeHelpers {
             composer.startReplaceableGroup(-702143992);
             Object cached6 = composer.rememberedValue();
             if (cached6 == empty) {
-                cached6 = new u.U_2(null, null, new KeyboardActionHandler(2, passwordFocus), null, null, null, 59);
+                cached6 = new KeyboardActions(null, null, new KeyboardActionHandler(2, passwordFocus), null, null, null, 59);
                 composer.updateRememberedValue(cached6);
             }
-            u.U_2 idActions = (u.U_2) cached6;
+            KeyboardActions idActions = (KeyboardActions) cached6;
             composer.endReplaceableGroup(false);
             A.N0_2.a(id, onIdChange, fill, !busy, false, null, ScreenLambdasB.ContentL, ScreenLambdasB.ContentM, null,
                     L.f_2.b(-1923164540, new ToolbarButtons(idState, 1), composer), null, null, null, false, null,
-                    new u.V_2(2, 6, 115), idActions, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8158512);
+                    new KeyboardOptions(2, 6, 115), idActions, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8158512);
 
             // Password with show/hide; Done connects.
             String password = (String) passwordState.getValue();
@@ -191,15 +197,15 @@ public final class ComposeHelpers {
             boolean connectChanged2 = composer.changedInstance(connect);
             Object cached9 = composer.rememberedValue();
             if (connectChanged2 || cached9 == empty) {
-                cached9 = new u.U_2(new KeyboardActionHandler(1, connect), null, null, null, null, null, 62);
+                cached9 = new KeyboardActions(new KeyboardActionHandler(1, connect), null, null, null, null, null, 62);
                 composer.updateRememberedValue(cached9);
             }
-            u.U_2 passwordActions = (u.U_2) cached9;
+            KeyboardActions passwordActions = (KeyboardActions) cached9;
             composer.endReplaceableGroup(false);
-            A.N0_2.a(password, onPasswordChange, androidx.compose.ui.focus.a_2.a(fill, passwordFocus), !busy, false, null,
+            A.N0_2.a(password, onPasswordChange, FocusRequesterModifierKt.focusRequester(fill, passwordFocus), !busy, false, null,
                     ScreenLambdasB.ContentN, ScreenLambdasB.ContentO, null,
                     L.f_2.b(-1923151193, new ToolbarButtons(showPassword, 2), composer), null, null, null, false,
-                    ComposeHelpers.readFlag(showPassword) ? null : new A0.y_2(), new u.V_2(7, 7, 115), passwordActions, true,
+                    ComposeHelpers.readFlag(showPassword) ? null : new PasswordVisualTransformation(), new KeyboardOptions(7, 7, 115), passwordActions, true,
                     0, 0, null, null, null, composer, 14156160, 12779520, 0, 8142128);
             ScreenLambdasB.ContentP.e(composer, 6);
             A.a1_2.b(connect, fill, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentQ, composer, 805306416, 504);
@@ -248,7 +254,7 @@ public final class ComposeHelpers {
             composer.startReplaceableGroup(-702097002);
             if (st.phase == ConnectPhase.Idle && (st.hostKeyChanged != null || st.error != null)) {
                 long errorColor = ((A.S_2) composer.consume(A.U_2.a)).w;
-                u0.H_2 bodyStyle = ((w1_2) composer.consume(x1_2.a)).l;
+                TextStyle bodyStyle = ((w1_2) composer.consume(x1_2.a)).l;
                 String failure = st.hostKeyChanged != null
                         ? n0.a_2.A(2131230764, composer) + " " + st.hostKeyChanged
                         : st.error;
@@ -332,7 +338,7 @@ public final class ComposeHelpers {
                 I1.c_2 onServerChange = (I1.c_2) cached16;
                 composer.endReplaceableGroup(false);
                 A.N0_2.a(server, onServerChange, fill, false, false, null, ScreenLambdasB.ContentR, null, null, null, null, null, null,
-                        false, null, new u.V_2(5, 7, 115), null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
+                        false, null, new KeyboardOptions(5, 7, 115), null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                 q.N_2 rowPolicy2 = q.M_2.a(new q.f_2(8), P.b_2.n, composer, 54);
                 int compositeKey3 = composer.compoundKeyHash;
                 p0_2 localMap3 = composer.currentCompositionLocalMap();

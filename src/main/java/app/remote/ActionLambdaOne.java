@@ -8,6 +8,8 @@ package app.remote;
 import android.content.Context;
 import android.view.TextureView;
 
+import androidx.compose.ui.focus.FocusState;
+
 import app.ui.SurfaceTextureHandler;
 
 import kotlin.Unit;
@@ -47,10 +49,10 @@ public final class ActionLambdaOne implements I1.c_2 {
                 textureView.setSurfaceTextureListener(new SurfaceTextureHandler(this.viewModel));
                 return textureView;
             default:
-                U.s_2 event = (U.s_2) obj;
+                FocusState event = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                // Overwrites stopping on every event with event.a().
-                this.viewModel.stopping = event.a();
+                // Overwrites stopping on every event with event.isFocused().
+                this.viewModel.stopping = event.isFocused();
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,12 @@
 /*
  * Runs one deferred action chosen by kind. It connects the view model to a directory host's device
- * id, selects a display by id, or calls b() on a U.p_2 and then on an optional node.
+ * id, selects a display by id, or calls requestFocus() on a FocusRequester and then show() on an optional keyboard controller.
  */
 package app.ui;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.remote.SessionViewModel;
 import com.melbelio.protocol.AccountSession;
 import com.melbelio.protocol.DirectoryHost;
@@ -11,8 +14,6 @@ import com.melbelio.protocol.DisplayInfo;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import m0.Q0_2;
-import m0.o0_2;
 
 public final class ActionRunner implements I1.a_2 {
 
@@ -47,17 +48,17 @@ public final class ActionRunner implements I1.a_2 {
                 ((SessionViewModel) this.receiver).selectDisplay(id);
                 return Unit.INSTANCE;
             default:
-                U.p_2 closeable = (U.p_2) this.argument;
-                // Any Throwable from closeable.b() goes to ResultKt.createFailure instead of propagating, so the
+                FocusRequester closeable = (FocusRequester) this.argument;
+                // Any Throwable from closeable.requestFocus() goes to ResultKt.createFailure instead of propagating, so the
                 // node below is still handled. A null receiver is skipped.
                 try {
-                    closeable.b();
+                    closeable.requestFocus();
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }
-                Q0_2 node = (Q0_2) this.receiver;
+                SoftwareKeyboardController node = (SoftwareKeyboardController) this.receiver;
                 if (node != null) {
-                    ((o0_2) node).b();
+                    ((DelegatingSoftwareKeyboardController) node).show();
                 }
                 return Unit.INSTANCE;
         }

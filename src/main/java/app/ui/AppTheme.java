@@ -19,6 +19,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -29,8 +30,8 @@ public abstract class AppTheme {
      * The two seed colors are used only below API 31, where they fill the primary and secondary
      * slots, swapped between dark and light.
      */
-    public static final long seedColorA = W.H_2.c(4280171103L);
-    public static final long seedColorB = W.H_2.c(4283417591L);
+    public static final long seedColorA = ColorKt.Color(4280171103L);
+    public static final long seedColorB = ColorKt.Color(4283417591L);
 
     public static final void ApplyTheme(final L.a_2 modifier, Composer composer, final int changed) {
         int dirty;

@@ -7,6 +7,7 @@ package app.ui;
 import A.u1_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class CheckLabelContent implements I1.e_2 {
     public final String label;
@@ -24,7 +25,7 @@ public final class CheckLabelContent implements I1.e_2 {
             composer.skipToGroupEnd();
         } else {
             // 131038 leaves bit 5 clear: the font weight is given, bold or none.
-            u1_2.b(this.label, null, 0L, 0L, null, this.selected ? z0.k_2.h : null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            u1_2.b(this.label, null, 0L, 0L, null, this.selected ? FontWeight.Bold : null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131038);
         }
         return Unit.INSTANCE;

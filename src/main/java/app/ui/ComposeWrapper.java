@@ -8,6 +8,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import screens.ComposeHelpers;
+import androidx.compose.ui.focus.FocusRequester;
 import app.remote.SessionViewModel;
 
 // Recomposition callback; variant selects which composable is restarted.
@@ -15,7 +16,7 @@ public final class ComposeWrapper implements I1.e_2 {
     public final int variant;
     public final SessionViewModel $viewModel;
     /**
-     * Its type must match the variant, an I1.a_2 for variant 0 and a U.p_2 otherwise, or the cast
+     * Its type must match the variant, an I1.a_2 for variant 0 and a FocusRequester otherwise, or the cast
      * in e throws.
      */
     public final Object $content;
@@ -43,7 +44,7 @@ public final class ComposeWrapper implements I1.e_2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedChanged2 = D.d_2.S(this.$$changed | 1);
-                RemoteComposables.ImeTextField(this.$viewModel, (U.ColorPalette) this.$content, composer2, updatedChanged2);
+                RemoteComposables.ImeTextField(this.$viewModel, (FocusRequester) this.$content, composer2, updatedChanged2);
                 return Unit.INSTANCE;
         }
     }

@@ -16,6 +16,9 @@ import D.p0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.DirectoryHost;
@@ -77,11 +80,11 @@ public final class DeviceCard implements I1.f_2 {
             D.d_2.P(composer, setModifier, materialized);
             DirectoryHost host = this.host;
             // The online flag picks between two fixed symbols here, and below it picks between a
-            // fixed long passed to W.H_2.c and the theme's A value. The Q and p(false) pair keeps
+            // fixed long passed to ColorKt.Color and the theme's A value. The Q and p(false) pair keeps
             // that group present for both choices.
             String statusSymbol = host.getOnline() ? "\u25cf" : "\u25cb";
             composer.startReplaceableGroup(-949969314);
-            long statusColor = host.getOnline() ? W.H_2.c(4282366288L) : ((A.S_2) composer.consume(A.U_2.a)).A;
+            long statusColor = host.getOnline() ? ColorKt.Color(4282366288L) : ((A.S_2) composer.consume(A.U_2.a)).A;
             composer.endReplaceableGroup(false);
             a1_2 themeKey = x1_2.a;
             u1_2.b(statusSymbol, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(themeKey)).h, composer,
@@ -108,7 +111,7 @@ public final class DeviceCard implements I1.f_2 {
             // The formatted device id replaces the name when x0 returns true for it. The id line
             // is emitted in both cases, so it can repeat the title.
             String displayName = StringsKt.isBlank(name) ? DeviceId.INSTANCE.format(host.getDeviceId()) : name;
-            u0.H_2 bodyStyle = ((w1_2) composer.consume(themeKey)).h;
+            TextStyle bodyStyle = ((w1_2) composer.consume(themeKey)).h;
             Composer textComposer;
             // composer2 and textComposer are aliases of composer, so every later call acts on the
             // same composer.
@@ -116,8 +119,8 @@ public final class DeviceCard implements I1.f_2 {
             u1_2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, textComposer, 0, 3120,
                     55294);
             String serial = DeviceId.INSTANCE.format(host.getDeviceId());
-            z0.m_2 subtleColor = z0.r_2.c;
-            u0.H_2 serialStyle = ((w1_2) composer2.consume(themeKey)).l;
+            FontFamily subtleColor = FontFamily.Monospace;
+            TextStyle serialStyle = ((w1_2) composer2.consume(themeKey)).l;
             u1_2.b(serial, null, ((A.S_2) composer2.consume(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false, 0, 0,
                     null, serialStyle, composer2, 0, 0, 65466);
             // Closes the text node, so the button goes into the outer node.

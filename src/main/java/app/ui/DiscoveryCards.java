@@ -20,12 +20,14 @@ import D.p0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
-import app.session.DirectoryComposables;
 import app.remote.AccountUi;
 import app.remote.ActionLambda;
 import app.remote.RecentEntry;
 import app.remote.SessionViewModel;
+import app.session.DirectoryComposables;
 
 import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.DirectoryHost;
@@ -191,7 +193,7 @@ public final class DiscoveryCards implements I1.f_2 {
                         // group exists whether or not the email line is emitted.
                         composer.startReplaceableGroup(675794181);
                         if (email != null) {
-                            u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;
+                            TextStyle textStyle = ((w1_2) composer.consume(themeKey)).l;
                             u1_2.b(email, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, textStyle, composer, 0, 3120, 55290);
                         }
@@ -261,7 +263,7 @@ public final class DiscoveryCards implements I1.f_2 {
                         if (((AccountUi) state.getValue()).email == null) {
                             composer.startReplaceableGroup(-1000603183);
                             String loadingHint = n0.a_2.A(2131230839, composer);
-                            u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;
+                            TextStyle textStyle = ((w1_2) composer.consume(themeKey)).l;
                             u1_2.b(loadingHint, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                             composer.endReplaceableGroup(false);
@@ -279,7 +281,7 @@ public final class DiscoveryCards implements I1.f_2 {
                             composer.startReplaceableGroup(-1002097135);
                             if (!((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
                                 String emptyHint = n0.a_2.A(2131230838, composer);
-                                u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;
+                                TextStyle textStyle = ((w1_2) composer.consume(themeKey)).l;
                                 u1_2.b(emptyHint, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                             }
@@ -394,8 +396,8 @@ public final class DiscoveryCards implements I1.f_2 {
                         composer.startReplaceableGroup(-201731064);
                         if (!StringsKt.isBlank(entry.name)) {
                             String serial = DeviceId.INSTANCE.format(target);
-                            z0.m_2 subtleColor = z0.r_2.c;
-                            u0.H_2 textStyle = ((w1_2) composer.consume(themeKey)).l;
+                            FontFamily subtleColor = FontFamily.Monospace;
+                            TextStyle textStyle = ((w1_2) composer.consume(themeKey)).l;
                             u1_2.b(serial, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle, composer, 0, 0, 65466);
                         }

@@ -1,12 +1,14 @@
 /*
  * Adapts a one-argument callback to target according to kind. Kind 0 calls target.a() only when
  * the argument is true, kind 1 checks the argument and then always calls it, and any other kind
- * calls b() on a U.p_2 target.
+ * calls requestFocus() on a FocusRequester target.
  */
 package app.ui;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardActionHandler implements I1.c_2 {
@@ -28,14 +30,14 @@ public final class KeyboardActionHandler implements I1.c_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((u.T_2) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
                 ((I1.a_2) this.target).a();
                 return Unit.INSTANCE;
             default:
-                U.p_2 focusTarget = (U.p_2) this.target;
-                Intrinsics.checkNotNullParameter((u.T_2) obj, "$this$KeyboardActions");
+                FocusRequester focusTarget = (FocusRequester) this.target;
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
                 try {
-                    focusTarget.b();
+                    focusTarget.requestFocus();
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }

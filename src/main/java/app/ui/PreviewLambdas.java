@@ -15,6 +15,7 @@ import A.x1_2;
 import D.p0_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -194,12 +195,12 @@ case 16: {
                     // J1.k_2.a reports c.rememberedValue() and keyHash as unequal.
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) A0.t_2.k(keyHash, c, keyHash, setKeyHash);
                     D.d_2.P(c, l0.i_2.c, materialized);
-                    // The first and third draws also pass z0.k_2.h in the sixth slot, with 196608
+                    // The first and third draws also pass FontWeight.Bold in the sixth slot, with 196608
                     // and 131038 in place of 0 and 131070; the second and fourth use the plain
                     // form.
-                    u1_2.b(n0.a_2.A(2131230833, c), null, 0L, 0L, null, z0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
+                    u1_2.b(n0.a_2.A(2131230833, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
                     u1_2.b(n0.a_2.A(2131230760, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-                    u1_2.b(n0.a_2.A(2131230834, c), null, 0L, 0L, null, z0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
+                    u1_2.b(n0.a_2.A(2131230834, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
                     u1_2.b(n0.a_2.A(2131230761, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                     // The last draw takes the l field of the w1_2 returned by c.consume(x1_2.a) as its
                     // final object argument and ends with 65534.

@@ -55,9 +55,11 @@ import P.VerticalAlignment;
 
 import Q1.ResultCallback;
 
-import U.ColorPalette;
-
-import W.ColorUtils;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import a.ModifierExtensions;
 
@@ -93,7 +95,7 @@ import l0.NodeSetter;
 import l0.UiNode;
 import l0.UiNodeSetters;
 
-import m0.Clipboard;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import m0.CompositionLocals;
 
 import n.ComposeHelpers;
@@ -111,9 +113,9 @@ import q.RowMeasurePolicy;
 import q.RowScopeModifiers;
 import q.SpacedArrangement;
 
-import u.TextFields;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 
-import u0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Pair;
 
@@ -758,12 +760,12 @@ public abstract class RemoteComposables {
             if (rememberedValue5 == empty) {
                 // One palette per screen, shared by the copy callback and the IME field's modifier
                 // so both work with the same object.
-                rememberedValue5 = new ColorPalette();
+                rememberedValue5 = new FocusRequester();
                 composer2.updateRememberedValue(rememberedValue5);
             }
-            ColorPalette palette = (ColorPalette) rememberedValue5;
+            FocusRequester palette = (FocusRequester) rememberedValue5;
             composer2.endReplaceableGroup(false);
-            Clipboard clipboard = (Clipboard) composer2.consume(CompositionLocals.localClipboard);
+            SoftwareKeyboardController clipboard = (SoftwareKeyboardController) composer2.consume(CompositionLocals.localClipboard);
             composer2.startReplaceableGroup(146373090);
             // The copy callback is rebuilt when the clipboard instance changes. palette is not a
             // key because it never changes after its first creation.
@@ -917,7 +919,7 @@ public abstract class RemoteComposables {
      * vm, and whose focus changes are reported to vm. The field's text state and the tracker are
      * created once and survive recomposition.
      */
-    public static final void ImeTextField(SessionViewModel vm, ColorPalette palette, Composer composer2, int i) {
+    public static final void ImeTextField(SessionViewModel vm, FocusRequester palette, Composer composer2, int i) {
         composer2.startRestartGroup(-1939180034);
         int i2;
         if ((i & 6) == 0) {
@@ -967,7 +969,7 @@ public abstract class RemoteComposables {
             SessionListener2 onValueChange = (SessionListener2) rememberedValue3;
             composer2.endReplaceableGroup(false);
             // 1-unit, fully transparent field that only exists to receive IME input
-            Modifier fieldModifier = androidx.compose.foundation.c_2.a(androidx.compose.ui.focus.a_2.a(
+            Modifier fieldModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(
                     ModifierExtensions.alpha(androidx.compose.foundation.layout.c_2.f(EmptyModifier.INSTANCE, 1), 0.0F),
                     palette), true, null);
             composer2.startReplaceableGroup(283917026);
@@ -982,7 +984,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // The focus-change callback is attached outside the shared field modifier, so it
             // observes the field's own focus state.
-            TextFields.basicTextField(value, onValueChange, androidx.compose.ui.focus.a_2.b(fieldModifier, onFocusChanged),
+            BasicTextFieldKt.BasicTextField(value, onValueChange, FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocusChanged),
                     false, false, null, null, null, false, 0, 0, null, null, null, null, null, composer2, 0, 0);
         }
         ScopeUpdate endRestartGroup = composer2.endRestartGroup();
@@ -1108,11 +1110,11 @@ public abstract class RemoteComposables {
             } else if (rtt < 80.0) {
                 composer2.startReplaceableGroup(-776270653);
                 composer2.endReplaceableGroup(false);
-                latencyColor = ColorUtils.color(4282366288L);
+                latencyColor = ColorKt.Color(4282366288L);
             } else if (rtt < 200.0) {
                 composer2.startReplaceableGroup(-776269149);
                 composer2.endReplaceableGroup(false);
-                latencyColor = ColorUtils.color(4291991842L);
+                latencyColor = ColorKt.Color(4291991842L);
             } else {
                 composer2.startReplaceableGroup(-776266985);
                 latencyColor = ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).error;

@@ -21,7 +21,9 @@ import app.remote.SessionViewModel;
 import app.remote.UiState;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
 import com.melbelio.protocol.FitMode;
 
@@ -156,7 +158,7 @@ public final class SettingsForm implements I1.e_2 {
                     composer.endReplaceableGroup(true);
                     String str = (String) this.firstState.getValue();
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    u.V_2 keyboardOptions = new u.V_2(6, 6, 115);
+                    KeyboardOptions keyboardOptions = new KeyboardOptions(6, 6, 115);
                     composer.startReplaceableGroup(1211554407);
                     boolean stateChanged3 = composer.changed(this.firstState);
                     Object cached3 = composer.rememberedValue();
@@ -170,13 +172,13 @@ public final class SettingsForm implements I1.e_2 {
                     composer.endReplaceableGroup(false);
                     N0_2.a(str, onValueChange, fillElement, false, false, null, FormLambdas.firstFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                     String str2 = (String) this.secondState.getValue();
-                    // Only the second and third N0_2.a calls pass an A0.y_2 transformation; the
+                    // Only the second and third N0_2.a calls pass a PasswordVisualTransformation; the
                     // first passes null in that position.
-                    A0.y_2 transformation = new A0.y_2();
+                    PasswordVisualTransformation transformation = new PasswordVisualTransformation();
                     // The second value is 6 only while the flag is true, which is also when the
                     // third entry is shown. With the flag false it is 7, the same as the third
                     // entry's own options.
-                    u.V_2 keyboardOptions2 = new u.V_2(7, ((Boolean) flagState.getValue()).booleanValue() ? 6 : 7, 115);
+                    KeyboardOptions keyboardOptions2 = new KeyboardOptions(7, ((Boolean) flagState.getValue()).booleanValue() ? 6 : 7, 115);
                     composer.startReplaceableGroup(1211565156);
                     boolean stateChanged4 = composer.changed(this.secondState);
                     Object cached4 = composer.rememberedValue();
@@ -192,8 +194,8 @@ public final class SettingsForm implements I1.e_2 {
                     // entry is placed inside it only when the flag is true.
                     if (((Boolean) flagState.getValue()).booleanValue()) {
                         String str3 = (String) this.thirdState.getValue();
-                        A0.y_2 transformation2 = new A0.y_2();
-                        u.V_2 keyboardOptions3 = new u.V_2(7, 7, 115);
+                        PasswordVisualTransformation transformation2 = new PasswordVisualTransformation();
+                        KeyboardOptions keyboardOptions3 = new KeyboardOptions(7, 7, 115);
                         composer.startReplaceableGroup(1211580933);
                         boolean stateChanged5 = composer.changed(this.thirdState);
                         Object cached5 = composer.rememberedValue();

@@ -1,5 +1,5 @@
-// Stand-in for Compose's BasicTextField under a made-up name: an EditText that reports edits to onValueChange and shows the value it is given.
-package u;
+// Stand-in for Compose's BasicTextFieldKt: BasicTextField is an EditText that reports edits to onValueChange and shows the value it is given.
+package androidx.compose.foundation.text;
 
 import android.content.Context;
 import android.text.Editable;
@@ -13,12 +13,12 @@ import android.widget.EditText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-public class TextFields {
+public class BasicTextFieldKt {
     /**
      * BasicTextField(value: TextFieldValue, onValueChange, modifier, …): R8 dropped the defaults mask, so every other
      * argument is a placeholder for its default (enabled, editable, multi-line, no transformation).
      */
-    public static void basicTextField(TextFieldValue value, I1.SessionListener2 onValueChange, P.p_2 modifier,
+    public static void BasicTextField(TextFieldValue value, I1.SessionListener2 onValueChange, P.p_2 modifier,
             boolean enabled, boolean readOnly, Object textStyle, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
             Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed,
@@ -34,7 +34,7 @@ public class TextFields {
     public static final class Field extends EditText {
         private I1.SessionListener2 onValueChange;
         private boolean reportsValue;
-        private U_2 keyboardActions;
+        private KeyboardActions keyboardActions;
         private Object last;
         private boolean muted;
 
@@ -72,21 +72,21 @@ public class TextFields {
                     return false;
                 }
                 if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
-                    callback.f(new T_2() {
+                    callback.f(new KeyboardActionScope() {
                     });
                 }
                 return true;
             });
         }
 
-        /** The callback of this pass; reportsValue: it takes A0.TextFieldValue (BasicTextField), else the String. */
+        /** The callback of this pass; reportsValue: it takes a TextFieldValue (BasicTextField), else the String. */
         public void bind(I1.SessionListener2 onValueChange, boolean reportsValue) {
             this.onValueChange = onValueChange;
             this.reportsValue = reportsValue;
         }
 
         /** Input type, IME action and keyboard actions, changed only when they differ. */
-        public void configure(int inputType, int imeOptions, U_2 keyboardActions) {
+        public void configure(int inputType, int imeOptions, KeyboardActions keyboardActions) {
             this.keyboardActions = keyboardActions;
             if (getInputType() != inputType) {
                 int start = getSelectionStart();

@@ -1,7 +1,6 @@
-// Stand-in for Compose's DelegatingSoftwareKeyboardController under its minified name: b() is show(), which shows the
-// soft keyboard for the focused view through the real InputMethodManager (posted, so a focus request made just before
-// has taken effect).
-package m0;
+// Stand-in for Compose's DelegatingSoftwareKeyboardController: show() shows the soft keyboard for the focused view
+// through the real InputMethodManager (posted, so a focus request made just before has taken effect).
+package androidx.compose.ui.platform;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,14 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class o0_2 implements Q0_2 {
+public final class DelegatingSoftwareKeyboardController implements SoftwareKeyboardController {
     private final Context context;
 
-    public o0_2(Context context) {
+    public DelegatingSoftwareKeyboardController(Context context) {
         this.context = context;
     }
 
-    public void b() {
+    @Override
+    public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
             Context c = context;
             while (!(c instanceof Activity) && c instanceof ContextWrapper) {

@@ -1,10 +1,10 @@
-// Stand-in for Compose's FocusRequester under its minified name: b() is requestFocus() on the view it is bound to.
-package U;
+// Stand-in for Compose's FocusRequester: requestFocus() asks the view it is bound to for focus.
+package androidx.compose.ui.focus;
 
 import android.view.View;
 import java.lang.ref.WeakReference;
 
-public class p_2 {
+public class FocusRequester {
     private WeakReference<View> view;
 
     /** Binds the requester to the view of its focusRequester modifier. */
@@ -12,7 +12,7 @@ public class p_2 {
         view = new WeakReference<>(target);
     }
 
-    public void b() {
+    public void requestFocus() {
         View target = view != null ? view.get() : null;
         if (target == null) {
             throw new IllegalStateException("FocusRequester is not initialized.");

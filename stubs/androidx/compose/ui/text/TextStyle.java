@@ -1,5 +1,5 @@
-// Stand-in for Compose's TextStyle under a made-up name: font size (sp) and weight, what a TextView shows.
-package u0;
+// Stand-in for Compose's TextStyle: font size (sp) and weight, what a TextView shows.
+package androidx.compose.ui.text;
 
 public class TextStyle {
     public final float fontSizeSp;

@@ -1,7 +1,7 @@
-// Stand-in for Compose's KeyboardActions under its minified name: the callbacks run with a KeyboardActionScope (u.T_2) on IME actions.
-package u;
+// Stand-in for Compose's KeyboardActions: the callbacks run with a KeyboardActionScope on IME actions.
+package androidx.compose.foundation.text;
 
-public final class U_2 {
+public final class KeyboardActions {
     final I1.c_2 onDone;
     final I1.c_2 onGo;
     final I1.c_2 onNext;
@@ -10,7 +10,7 @@ public final class U_2 {
     final I1.c_2 onSend;
 
     /** KeyboardActions(onDone, onGo, onNext, onPrevious, onSearch, onSend): bit k of defaults set = callback k not given. */
-    public U_2(I1.c_2 onDone, I1.c_2 onGo, I1.c_2 onNext, I1.c_2 onPrevious, I1.c_2 onSearch, I1.c_2 onSend,
+    public KeyboardActions(I1.c_2 onDone, I1.c_2 onGo, I1.c_2 onNext, I1.c_2 onPrevious, I1.c_2 onSearch, I1.c_2 onSend,
             int defaults) {
         this.onDone = (defaults & 1) != 0 ? null : onDone;
         this.onGo = (defaults & 2) != 0 ? null : onGo;
