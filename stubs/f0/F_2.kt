@@ -35,7 +35,7 @@ class F_2(private val view: View) : PointerInputScope {
     }
 
     /**
-     * detectTapGestures(onTap = ...) for a block that does not suspend: from now on onTap gets a V.c_2 for each press
+     * detectTapGestures(onTap = ...) for a block that does not suspend: from now on onTap gets the Offset of each press
      * that is lifted again inside the view with no other pointer down in between.
      */
     fun detectTapGestures(onTap: I1.SessionListener2) {
@@ -62,8 +62,7 @@ class F_2(private val view: View) : PointerInputScope {
             tapArmed = false
         } else if (tapArmed && changes.isNotEmpty() && changes.none { it.pressed } && changes.any { it.previousPressed }) {
             tapArmed = false
-            val up = changes.first { it.previousPressed }.position
-            listener.f(V.c_2((up.x.toRawBits().toLong() shl 32) or (up.y.toRawBits().toLong() and 0xFFFFFFFFL)))
+            listener.f(changes.first { it.previousPressed }.position)
         }
     }
 

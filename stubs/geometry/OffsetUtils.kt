@@ -2,7 +2,7 @@
 package geometry
 
 object OffsetUtils {
-    fun x(offset: Long): Float = V.c_2.d(offset)
+    fun x(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
 
-    fun y(offset: Long): Float = V.c_2.e(offset)
+    fun y(offset: Long): Float = Float.fromBits(offset.toInt())
 }

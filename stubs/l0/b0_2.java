@@ -1,8 +1,10 @@
 // Stand-in for Compose's NodeCoordinator under its minified name: L0() is the tail node, D() localBoundingBoxOf.
 package l0;
 
+import androidx.compose.ui.geometry.Rect;
+
 public abstract class b0_2 {
     public abstract P.o_2 L0();
 
-    public abstract V.d_2 D(b0_2 source, boolean clipBounds);
+    public abstract Rect D(b0_2 source, boolean clipBounds);
 }

@@ -10,6 +10,8 @@
  */
 package app.semantics
 
+import androidx.compose.ui.geometry.Rect
+
 import j0.O_2
 
 import java.util.ArrayList
@@ -69,9 +71,9 @@ class SemanticsNode(
             return unmergedConfig
         }
 
-    val boundsInWindow: V.d_2
+    val boundsInWindow: Rect
         get() {
-            // Both bound getters return V.d_2.e when there is no outer coordinator or its L0().p
+            // Both bound getters return Rect.Zero when there is no outer coordinator or its L0().p
             // is false. Otherwise window bounds come from O_2.e(...).D with true, and local bounds
             // come from O_2.d.
             val outerCoordinator = this.outerCoordinator
@@ -81,10 +83,10 @@ class SemanticsNode(
                 }
             }
 
-            return V.d_2.e
+            return Rect.Zero
         }
 
-    val localBounds: V.d_2
+    val localBounds: Rect
         get() {
             val outerCoordinator = this.outerCoordinator
             outerCoordinator?.let {
@@ -93,7 +95,7 @@ class SemanticsNode(
                 }
             }
 
-            return V.d_2.e
+            return Rect.Zero
         }
 
     val mergingParent: SemanticsNode?

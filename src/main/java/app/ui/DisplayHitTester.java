@@ -7,6 +7,8 @@
  */
 package app.ui;
 
+import androidx.compose.ui.geometry.Offset;
+
 import app.remote.SessionViewModel;
 
 import com.melbelio.protocol.DisplayInfo;
@@ -37,7 +39,7 @@ public final class DisplayHitTester implements I1.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        V.c_2 offset = (V.c_2) obj;
+        Offset offset = (Offset) obj;
         // The canvas size is packed into one long, with the width in the high 32 bits and the
         // height in the low 32.
         long size = this.canvasState.z;
@@ -61,12 +63,12 @@ public final class DisplayHitTester implements I1.c_2 {
             float logicalX = (displayInfo.getLogicalX() - minX) * min;
             float logicalY = (displayInfo.getLogicalY() - minY) * min;
             float logicalWidth = (displayInfo.getLogicalWidth() * min) + logicalX;
-            float pointerX = V.c_2.d(offset.a_3);
+            float pointerX = offset.getX();
             // The bounds checks are inclusive, so a position on a border shared by two displays
             // selects whichever display comes first in the list.
             if (logicalX <= pointerX && pointerX <= logicalWidth) {
                 float logicalHeight = (displayInfo.getLogicalHeight() * min) + logicalY;
-                float pointerY = V.c_2.e(offset.a_3);
+                float pointerY = offset.getY();
                 if (logicalY <= pointerY && pointerY <= logicalHeight) {
                     break;
                 }
