@@ -6,15 +6,6 @@
  */
 package com.melbelio.viewer;
 
-import M0.c_2;
-import M0.d_2;
-import M0.e_2;
-import M0.f_2;
-import M0.g_2;
-import M0.h_2;
-import M0.i_2;
-import M0.j_2;
-
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -22,6 +13,14 @@ import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationCompatBuilder.Api20Impl;
+import androidx.core.app.NotificationCompatBuilder.Api21Impl;
+import androidx.core.app.NotificationCompatBuilder.Api23Impl;
+import androidx.core.app.NotificationCompatBuilder.Api24Impl;
+import androidx.core.app.NotificationCompatBuilder.Api26Impl;
+import androidx.core.app.NotificationCompatBuilder.Api29Impl;
+import androidx.core.app.ServiceCompat;
 
 public final class ConnectionService extends Service {
     @Override
@@ -48,7 +47,7 @@ public final class ConnectionService extends Service {
         CharSequence shownTitle = title.length() > 5120 ? title.subSequence(0, 5120) : title;
         CharSequence shownText = text.length() > 5120 ? text.subSequence(0, 5120) : text;
 
-        Notification.Builder builder = g_2.a(this, "connection");
+        Notification.Builder builder = Api26Impl.createBuilder(this, "connection");
         builder.setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher_foreground, 0)
                 .setContent(null)
@@ -67,36 +66,36 @@ public final class ConnectionService extends Service {
                 .setFullScreenIntent(null, false)
                 .setNumber(0)
                 .setProgress(0, 0, false);
-        e_2.b(builder, null);
+        Api23Impl.setLargeIcon(builder, null);
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
         builder.setShowWhen(true);
-        c_2.i(builder, false);
-        c_2.g(builder, null);
-        c_2.j(builder, null);
-        c_2.h(builder, false);
-        d_2.b(builder, "service");
-        d_2.c(builder, 0);
-        d_2.f(builder, 0);
-        d_2.d(builder, null);
-        d_2.e(builder, null, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+        Api20Impl.setLocalOnly(builder, false);
+        Api20Impl.setGroup(builder, null);
+        Api20Impl.setSortKey(builder, null);
+        Api20Impl.setGroupSummary(builder, false);
+        Api21Impl.setCategory(builder, "service");
+        Api21Impl.setColor(builder, 0);
+        Api21Impl.setVisibility(builder, 0);
+        Api21Impl.setPublicVersion(builder, null);
+        Api21Impl.setSound(builder, null, Notification.AUDIO_ATTRIBUTES_DEFAULT);
         builder.setExtras(null);
-        f_2.e(builder, null);
-        g_2.b(builder, 0);
-        g_2.e(builder, null);
-        g_2.f(builder, null);
-        g_2.g(builder, 0L);
-        g_2.d(builder, 0);
+        Api24Impl.setRemoteInputHistory(builder, null);
+        Api26Impl.setBadgeIconType(builder, 0);
+        Api26Impl.setSettingsText(builder, null);
+        Api26Impl.setShortcutId(builder, null);
+        Api26Impl.setTimeoutAfter(builder, 0L);
+        Api26Impl.setGroupAlertBehavior(builder, 0);
         builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
         if (Build.VERSION.SDK_INT >= 29) {
-            h_2.a(builder, true);
-            h_2.b(builder, null);
+            Api29Impl.setAllowSystemGeneratedContextualActions(builder, true);
+            Api29Impl.setBubbleMetadata(builder, null);
         }
         // Silent notification: no sound or vibration, alerts only through the group summary.
         builder.setVibrate(null);
         builder.setSound(null);
         builder.setDefaults(0);
-        c_2.g(builder, "silent");
-        g_2.d(builder, 1);
+        Api20Impl.setGroup(builder, "silent");
+        Api26Impl.setGroupAlertBehavior(builder, 1);
         Notification n = builder.build();
 
         // Only API 34 and later get the special-use foreground type; earlier levels pass 0.
@@ -107,9 +106,9 @@ public final class ConnectionService extends Service {
             if (Build.VERSION.SDK_INT >= 34) {
                 // Every start reuses id 1, so a later start with new text replaces the shown
                 // notification instead of adding another.
-                j_2.a(this, 1, n, serviceType);
+                ServiceCompat.Api34Impl.startForeground(this, 1, n, serviceType);
             } else if (Build.VERSION.SDK_INT >= 29) {
-                i_2.a(this, 1, n, serviceType);
+                ServiceCompat.Api29Impl.startForeground(this, 1, n, serviceType);
             } else {
                 startForeground(1, n);
             }
