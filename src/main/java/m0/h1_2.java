@@ -20,8 +20,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import m1.FoldingFeature;
-import m1.WindowLayoutInfo;
+import androidx.window.layout.FoldingFeature;
+import androidx.window.layout.WindowLayoutInfo;
 
 public final class h1_2 implements FlowCollector<Object> {
     public final int kind;

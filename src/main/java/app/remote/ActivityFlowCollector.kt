@@ -1,13 +1,22 @@
 /*
  * Obtains a backend, creating a shared one on first use, and collects a flow built from it for the
- * activity. When m1.g_2.b holds no value, p1.k_2.c is filled once under the p1.k_2.d lock and then
- * reused by every later call. The backend feeds an m1.b_2 tracker and an m1.j_2 source, which
+ * activity. When WindowInfoTracker.extensionBackend holds no value, SidecarWindowBackend.globalInstance is filled once under the globalLock lock and then
+ * reused by every later call. The backend feeds a WindowInfoTrackerImpl tracker and a WindowLayoutInfoBlock source, which
  * T1.c_2 turns into a flow. That flow is moved onto V1.m_2.a when it differs from A1.j_2.d, and is
  * collected into h1_2(1, activity).
  */
 package app.remote
 
 import Q1.F_2
+
+import androidx.window.core.Version
+import androidx.window.layout.WindowInfoTracker
+import androidx.window.layout.WindowInfoTrackerImpl
+import androidx.window.layout.WindowLayoutInfoBlock
+import androidx.window.layout.WindowMetricsCalculatorCompat
+import androidx.window.layout.adapter.WindowBackend
+import androidx.window.layout.adapter.sidecar.SidecarCompat
+import androidx.window.layout.adapter.sidecar.SidecarWindowBackend
 
 import com.melbelio.viewer.MainActivity
 
@@ -20,31 +29,31 @@ import m0.h1_2
 
 internal class ActivityFlowCollector(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        var backend = m1.g_2.b.value as n1.a_2?
+        var backend = WindowInfoTracker.extensionBackend.value as WindowBackend?
         if (backend == null) {
-            p1.k_2.c
+            SidecarWindowBackend.globalInstance
             // Checked before locking so that calls after the first skip the lock entirely.
-            if (p1.k_2.c == null) {
-                val lock: ReentrantLock = p1.k_2.d
+            if (SidecarWindowBackend.globalInstance == null) {
+                val lock: ReentrantLock = SidecarWindowBackend.globalLock
                 lock.lock()
                 try {
                     // Checked again under the lock, since another caller may have stored the
                     // instance after the first check; this keeps creation to one instance.
-                    if (p1.k_2.c == null) {
-                        var compat: p1.i_2?
+                    if (SidecarWindowBackend.globalInstance == null) {
+                        var compat: SidecarCompat?
                         try {
                             // The compatibility backend is only used from the minimum supported version on
-                            val version = p1.h_2.c()
+                            val version = SidecarCompat.getSidecarVersion()
                             if (version != null) {
-                                val minimum = l1.i_2.i
-                                val current = version.h.value as BigInteger
-                                if (current.compareTo(minimum.h.value as BigInteger) >= 0) {
-                                    // The compat object is kept only when its i() returns true. A
+                                val minimum = Version.VERSION_0_1
+                                val current = version.bigInteger.value as BigInteger
+                                if (current.compareTo(minimum.bigInteger.value as BigInteger) >= 0) {
+                                    // The compat object is kept only when its validateExtensionInterface() returns true. A
                                     // version below the minimum, no version at all, or any
-                                    // exception while probing leaves it null, and p1.k_2 is still
+                                    // exception while probing leaves it null, and SidecarWindowBackend is still
                                     // built with that null.
-                                    compat = p1.i_2(activity)
-                                    if (!compat.i()) {
+                                    compat = SidecarCompat(activity)
+                                    if (!compat.validateExtensionInterface()) {
                                         compat = null
                                     }
                                 } else {
@@ -56,19 +65,19 @@ internal class ActivityFlowCollector(private val activity: MainActivity) : suspe
                         } catch (e: Throwable) {
                             compat = null
                         }
-                        p1.k_2.c = p1.k_2(compat)
+                        SidecarWindowBackend.globalInstance = SidecarWindowBackend(compat)
                     }
                 } finally {
                     lock.unlock()
                 }
             }
-            backend = p1.k_2.c!!
+            backend = SidecarWindowBackend.globalInstance!!
         }
 
-        m1.b_2.d
-        m1.m_2.a
-        val tracker = m1.b_2(backend)
-        val source = m1.j_2(tracker, activity, null)
+        WindowInfoTrackerImpl.Companion
+        WindowMetricsCalculatorCompat.INSTANCE
+        val tracker = WindowInfoTrackerImpl(backend)
+        val source = WindowLayoutInfoBlock(tracker, activity, null)
         val emptyContext = A1.j_2.d
         val flow = T1.c_2(source, emptyContext, -2, S1.a_2.SUSPEND)
         F_2.a

@@ -9,9 +9,10 @@ import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import androidx.compose.foundation.CanvasView
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.adapter.sidecar.SidecarWindowBackend
 import com.melbelio.protocol.Message
 import com.melbelio.protocol.MouseButton
-import m1.FoldingFeature
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class SessionScreenTest : StandInTest() {
     @get:Rule val decoder = FakeDecoder()
 
     @After fun end() {
-        p1.k_2.giveFeatures()
+        SidecarWindowBackend.giveFeatures()
         s.host.permissions = 3
         s.host.closeSessions()
     }
@@ -100,12 +101,12 @@ class SessionScreenTest : StandInTest() {
         // Wide: header, display chips, canvas and keyboard panel in one column, no panel toggle.
         assertTrue(screen.dump(), screen.find(s.host.name) != null && screen.find("Display 2 1280×1024") != null && screen.find("☰") == null)
         // Table-top: the canvas above a horizontal hinge, the controls below it.
-        p1.k_2.giveFeatures(FoldingFeature(Rect(0, 280, 840, 300), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
+        SidecarWindowBackend.giveFeatures(FoldingFeature(Rect(0, 280, 840, 300), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
         screen.idle()
         assertEquals(280, screen.canvas().height)
         assertTrue(screen.dump(), screen.find("1×") != null && screen.views().none { it is CanvasView && it.height > 100 })
         // Book: the canvas left of a vertical hinge, the panel with the display map right of it.
-        p1.k_2.giveFeatures(FoldingFeature(Rect(400, 0, 420, 600), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
+        SidecarWindowBackend.giveFeatures(FoldingFeature(Rect(400, 0, 420, 600), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
         screen.idle()
         assertEquals(400, screen.canvas().width)
         assertTrue(screen.dump(), screen.find("1×") != null && screen.views().any { it is CanvasView && it.height > 100 })
@@ -125,7 +126,7 @@ class SessionScreenTest : StandInTest() {
         assertPlaced(listOf(1920 / w, 1080 / h, (w - 1920) / 2, (h - 1080) / 2), screen.placement())
         screen.tap("⋮"); screen.tap("화면에 맞추기")
         // The zoom controls show on a half-opened device: zoom in about the centre, then back to the whole picture.
-        p1.k_2.giveFeatures(FoldingFeature(Rect(0, 300, w.toInt(), 320), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
+        SidecarWindowBackend.giveFeatures(FoldingFeature(Rect(0, 300, w.toInt(), 320), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
         screen.idle()
         screen.tap("+")
         assertEquals(1.25f, screen.placement()[0], 0.001f)
@@ -181,7 +182,7 @@ class SessionScreenTest : StandInTest() {
         screen.tap("⋮"); screen.tap("Display 1 ★")
         screen.shows(1)
         // The display map of the book layout: display 2 is right of display 1 (layout 3200×1080).
-        p1.k_2.giveFeatures(FoldingFeature(Rect(400, 0, 420, 600), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
+        SidecarWindowBackend.giveFeatures(FoldingFeature(Rect(400, 0, 420, 600), FoldingFeature.FOLD, FoldingFeature.HALF_OPENED))
         screen.idle()
         val map = screen.views().filterIsInstance<CanvasView>().single { it.height > 100 }
         val scale = minOf(map.width / 3200f, map.height / 1080f)

@@ -1,5 +1,5 @@
-// Stand-in for androidx.window's SidecarWindowBackend under its minified name: c is the shared instance, d its lock. With no OEM sidecar it reports the folding features it is given: none unless giveFeatures gives some.
-package p1;
+// Stand-in for androidx.window's SidecarWindowBackend: globalInstance is the shared instance, globalLock its lock. With no OEM sidecar it reports the folding features it is given: none unless giveFeatures gives some.
+package androidx.window.layout.adapter.sidecar;
 
 import android.content.Context;
 
@@ -12,24 +12,27 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
 
-import m1.FoldingFeature;
-import m1.WindowLayoutInfo;
+import androidx.window.layout.FoldingFeature;
+import androidx.window.layout.WindowLayoutInfo;
+import androidx.window.layout.adapter.WindowBackend;
+import androidx.window.layout.adapter.sidecar.SidecarCompat;
+import androidx.window.layout.adapter.sidecar.SidecarWindowBackend;
 
-public final class k_2 implements n1.a_2 {
-    public static volatile k_2 c;
-    public static final ReentrantLock d = new ReentrantLock();
+public final class SidecarWindowBackend implements WindowBackend {
+    public static volatile SidecarWindowBackend globalInstance;
+    public static final ReentrantLock globalLock = new ReentrantLock();
     private static volatile List<FoldingFeature> given = Collections.emptyList();
 
     private final Map<Consumer<WindowLayoutInfo>, Executor> callbacks = new LinkedHashMap<>();
 
-    /** compat is the sidecar interface, null here (p1.h_2 finds no sidecar). */
-    public k_2(i_2 compat) {
+    /** compat is the sidecar interface, null here (SidecarCompat finds no sidecar). */
+    public SidecarWindowBackend(SidecarCompat compat) {
     }
 
     /** Folds the device for a test or a try: every registered callback, and every later one, is told of these features. */
     public static void giveFeatures(FoldingFeature... features) {
         given = Collections.unmodifiableList(Arrays.asList(features.clone()));
-        k_2 backend = c;
+        SidecarWindowBackend backend = globalInstance;
         if (backend != null) {
             backend.reportAll();
         }

@@ -1,6 +1,7 @@
-// Stand-in for androidx.window's WindowLayoutInfo under a made-up name: the display features of a window (here only folding features).
-package m1;
+// Stand-in for androidx.window's WindowLayoutInfo: the display features of a window (here only folding features).
+package androidx.window.layout;
 
+import androidx.window.layout.FoldingFeature;
 import java.util.List;
 
 public final class WindowLayoutInfo {

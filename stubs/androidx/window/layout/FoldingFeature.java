@@ -1,5 +1,5 @@
-// Stand-in for androidx.window's FoldingFeature (the hardware one) under a made-up name: a fold or hinge, its bounds in window pixels and its state.
-package m1;
+// Stand-in for androidx.window's FoldingFeature (the hardware one): a fold or hinge, its bounds in window pixels and its state.
+package androidx.window.layout;
 
 import android.graphics.Rect;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.window's WindowInfoTrackerImpl.windowLayoutInfo(activity) callbackFlow block under its minified name: sends every layout the tracker's backend reports for the activity until the flow is closed.
-package m1
+// Stand-in for the callbackFlow block of androidx.window's WindowInfoTrackerImpl.windowLayoutInfo(activity): sends every layout the tracker's backend reports for the activity until the flow is closed.
+package androidx.window.layout
 
 import android.app.Activity
 import java.util.concurrent.Executor
@@ -7,8 +7,8 @@ import java.util.function.Consumer
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-class j_2(
-    private val tracker: b_2,
+class WindowLayoutInfoBlock(
+    private val tracker: WindowInfoTrackerImpl,
     private val activity: Activity,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (ProducerScope<Any?>) -> Unit {
