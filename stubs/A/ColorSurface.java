@@ -20,7 +20,7 @@ public class ColorSurface {
         surface.setBackgroundColor(Widgets.argb(fill));
         surface.setClickable(true);
         Widgets.withContent(composer, onFill, (TextStyle) composer.consume(Widgets.TEXT_STYLE),
-                () -> content.e(composer, 0));
+                () -> content.invoke(composer, 0));
         composer.endView();
     }
 

@@ -24,7 +24,7 @@ public class E_2 {
         Widgets.background(card, fill, 0L, 12);
         card.setElevation(Widgets.px(card, elevationDp));
         Widgets.withContent(composer, scheme.q, (TextStyle) composer.consume(Widgets.TEXT_STYLE),
-                () -> content.c(Widgets.COLUMN_SCOPE, composer, 0));
+                () -> content.invoke(Widgets.COLUMN_SCOPE, composer, 0));
         composer.endView();
     }
 }

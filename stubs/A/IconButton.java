@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 public class IconButton {
     /**
@@ -18,7 +19,7 @@ public class IconButton {
      * list; a tap outside or Back calls onDismissRequest. R8 left a defaults mask that marks given placeholders as
      * given, so null and 0 mean default here.
      */
-    public static void toggleButton(boolean expanded, I1.Action onDismissRequest, P.p_2 modifier, long offset,
+    public static void toggleButton(boolean expanded, Function0 onDismissRequest, P.p_2 modifier, long offset,
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
             float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1357940614);
@@ -40,7 +41,7 @@ public class IconButton {
             MenuList list = composer.startView("A.DropdownMenu.list", MenuList::new, null);
             list.setPadding(0, Widgets.px(list, 8), 0, Widgets.px(list, 8));
             Widgets.withContent(composer, scheme.q, Widgets.typography(composer).m,
-                    () -> content.c(Widgets.COLUMN_SCOPE, composer, 0));
+                    () -> content.invoke(Widgets.COLUMN_SCOPE, composer, 0));
             composer.endView();
             composer.endView();
             composer.endView();
@@ -51,7 +52,7 @@ public class IconButton {
     }
 
     /** DropdownMenuItem: a clickable full-width row of the leading icon, the text and the trailing icon. */
-    public static void build(L.a_2 text, I1.Action onClick, P.p_2 modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
+    public static void build(L.a_2 text, Function0 onClick, P.p_2 modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
             boolean enabled, Object colors, Object contentPadding, Object interactionSource, Composer composer,
             int changed, int defaults) {
         boolean isEnabled = (defaults & 0x20) != 0 || enabled;
@@ -66,12 +67,12 @@ public class IconButton {
         item.setPadding(padding, 0, padding, 0);
         item.setMinimumHeight(Widgets.px(item, 48));
         item.setEnabled(isEnabled);
-        item.setOnClickListener(isEnabled ? v -> onClick.a() : null);
+        item.setOnClickListener(isEnabled ? v -> onClick.invoke() : null);
         item.setClickable(isEnabled);
         if ((defaults & 8) == 0 && leadingIcon != null) {
             icon(composer, "A.DropdownMenuItem.leading", leadingIcon, iconColor, type.m, 0, 12);
         }
-        Widgets.withContent(composer, textColor, type.m, () -> text.e(composer, 0));
+        Widgets.withContent(composer, textColor, type.m, () -> text.invoke(composer, 0));
         if ((defaults & 0x10) == 0 && trailingIcon != null) {
             icon(composer, "A.DropdownMenuItem.trailing", trailingIcon, iconColor, type.m, 12, 0);
         }
@@ -84,7 +85,7 @@ public class IconButton {
         FrameLayout box = composer.startView(kind, FrameLayout::new, null);
         box.setMinimumWidth(Widgets.px(box, 24));
         box.setPadding(Widgets.px(box, startDp), 0, Widgets.px(box, endDp), 0);
-        Widgets.withContent(composer, color, style, () -> content.e(composer, 0));
+        Widgets.withContent(composer, color, style, () -> content.invoke(composer, 0));
         composer.endView();
     }
 

@@ -16,10 +16,11 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import java.util.Objects;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 public class N0_2 {
     /** Bit k of defaults set = argument k takes its default (enabled, no transformation, multi-line, no options). */
-    public static void a(String value, I1.c_2 onValueChange, P.p_2 modifier, boolean enabled, boolean readOnly,
+    public static void a(String value, Function1 onValueChange, P.p_2 modifier, boolean enabled, boolean readOnly,
             TextStyle textStyle, L.a_2 label, L.a_2 placeholder, L.a_2 leadingIcon, L.a_2 trailingIcon, Object prefix,
             Object suffix, Object supportingText, boolean isError, PasswordVisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
             KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
@@ -37,7 +38,7 @@ public class N0_2 {
         if (hintSource != null) {
             Consumer<String> sink = text -> hint[0] = text;
             composer.provide(new D.CompositionLocal[] {Widgets.TEXT_SINK}, new Object[] {sink},
-                    () -> hintSource.e(composer, 0));
+                    () -> hintSource.invoke(composer, 0));
         }
 
         LinearLayout box = composer.startView("A.OutlinedTextField", a1_2::row, (defaults & 4) == 0 ? modifier : null);
@@ -76,7 +77,7 @@ public class N0_2 {
 
     private static void icon(Composer composer, String kind, L.a_2 content, long color) {
         composer.startView(kind, FrameLayout::new, null);
-        Widgets.withContent(composer, color, Widgets.typography(composer).m, () -> content.e(composer, 0));
+        Widgets.withContent(composer, color, Widgets.typography(composer).m, () -> content.invoke(composer, 0));
         composer.endView();
     }
 

@@ -4,10 +4,11 @@ package A;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public class SelectableItem {
     /** FilterChip; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void show(boolean selected, I1.Action onClick, L.a_2 label, P.p_2 modifier, boolean enabled,
+    public static void show(boolean selected, Function0 onClick, L.a_2 label, P.p_2 modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
             Object interactionSource, Composer composer, int changed, int changed1, int defaults) {
         boolean isEnabled = (defaults & 0x10) != 0 || enabled;
@@ -21,9 +22,9 @@ public class SelectableItem {
         Widgets.background(chip, selected ? scheme.h : 0L, selected ? 0L : scheme.B, 8);
         chip.setSelected(selected);
         chip.setEnabled(isEnabled);
-        chip.setOnClickListener(isEnabled ? v -> onClick.a() : null);
+        chip.setOnClickListener(isEnabled ? v -> onClick.invoke() : null);
         chip.setClickable(isEnabled);
-        Widgets.withContent(composer, contentColor, Widgets.typography(composer).m, () -> label.e(composer, 0));
+        Widgets.withContent(composer, contentColor, Widgets.typography(composer).m, () -> label.invoke(composer, 0));
         composer.endView();
         Widgets.describeByTexts(chip);
     }

@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 public class ThemeFactory {
     /** TextButton; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void actionButton(I1.Action onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void actionButton(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, L.a_2 content,
             Composer composer, int changed, int defaults) {
         a1_2.button(a1_2.TEXT, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content,
@@ -22,7 +23,7 @@ public class ThemeFactory {
      * AlertDialog: a scrim over the window with a centred panel holding the title, the text and the buttons.
      * A tap on the scrim or Back calls onDismissRequest.
      */
-    public static void alertDialog(I1.Action onDismissRequest, L.a_2 confirmButton, P.p_2 modifier,
+    public static void alertDialog(Function0 onDismissRequest, L.a_2 confirmButton, P.p_2 modifier,
             L.a_2 dismissButton, L.a_2 icon, L.a_2 title, L.a_2 text, Object shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
             Object properties, Composer composer, int changed, int changed1, int defaults) {
@@ -59,9 +60,9 @@ public class ThemeFactory {
         buttons.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         Widgets.withContent(composer, scheme.a, type.m, () -> {
             if ((defaults & 8) == 0 && dismissButton != null) {
-                dismissButton.e(composer, 0);
+                dismissButton.invoke(composer, 0);
             }
-            confirmButton.e(composer, 0);
+            confirmButton.invoke(composer, 0);
         });
         composer.endView();
         composer.endView();
@@ -79,7 +80,7 @@ public class ThemeFactory {
             }
         }));
         box.setPadding(0, 0, 0, Widgets.px(box, bottomDp));
-        Widgets.withContent(composer, color, style, () -> content.e(composer, 0));
+        Widgets.withContent(composer, color, style, () -> content.invoke(composer, 0));
         composer.endView();
     }
 

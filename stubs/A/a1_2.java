@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public class a1_2 {
     static final int TEXT = 0;
@@ -15,14 +16,14 @@ public class a1_2 {
     static final int OUTLINED = 3;
 
     /** Button; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void b(I1.a_2 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void b(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         button(FILLED, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** TextButton. */
-    public static void h(I1.a_2 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void h(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         ThemeFactory.actionButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
@@ -30,14 +31,14 @@ public class a1_2 {
     }
 
     /** OutlinedButton. */
-    public static void g(I1.a_2 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void g(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         button(OUTLINED, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** FilledTonalButton, specialised without a defaults mask: the null objects are the defaults, enabled is given. */
-    public static void e(I1.a_2 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void e(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed) {
         button(TONAL, onClick, modifier, enabled, content, composer);
     }
@@ -81,7 +82,7 @@ public class a1_2 {
     }
 
     /** The shared button: a clickable horizontal LinearLayout whose children come from its RowScope content. */
-    static void button(int style, I1.Action onClick, P.p_2 modifier, boolean enabled, L.a_2 content, Composer composer) {
+    static void button(int style, Function0 onClick, P.p_2 modifier, boolean enabled, L.a_2 content, Composer composer) {
         S_2 scheme = Widgets.colors(composer);
         long container = style == FILLED ? scheme.a : style == TONAL ? scheme.h : 0L;
         long contentColor = style == FILLED ? scheme.b : style == TONAL ? scheme.i : scheme.a;
@@ -95,10 +96,10 @@ public class a1_2 {
         view.setMinimumHeight(Widgets.px(view, 40));
         Widgets.background(view, container, style == OUTLINED ? (enabled ? scheme.A : Widgets.faded(scheme.q, 0.12f)) : 0L, 20);
         view.setEnabled(enabled);
-        view.setOnClickListener(enabled ? v -> onClick.a() : null);
+        view.setOnClickListener(enabled ? v -> onClick.invoke() : null);
         view.setClickable(enabled);
         Widgets.withContent(composer, contentColor, Widgets.typography(composer).m,
-                () -> content.c(Widgets.ROW_SCOPE, composer, 0));
+                () -> content.invoke(Widgets.ROW_SCOPE, composer, 0));
         composer.endView();
         Widgets.describeByTexts(view);
     }

@@ -1,7 +1,9 @@
 // Stand-in for Compose's semantics lambda { contentDescription = captured } under its minified name (kind 3).
 package A;
 
-public final class k_2 implements I1.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class k_2 implements Function1 {
     private final Object captured;
 
     public k_2(Object captured, int kind) {
@@ -9,7 +11,7 @@ public final class k_2 implements I1.c_2 {
     }
 
     @Override
-    public Object f(Object config) {
+    public Object invoke(Object config) {
         ((app.semantics.h_2) config).d.put(app.semantics.p_2.a, kotlin.collections.CollectionsKt.listOf(captured));
         return kotlin.Unit.INSTANCE;
     }

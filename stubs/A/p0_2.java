@@ -3,10 +3,11 @@ package A;
 
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public class p0_2 {
     /** Specialised without a defaults mask: the null objects and 0L colours are the defaults. */
-    public static void b(I1.a_2 onClick, P.p_2 modifier, Object shape, long containerColor, long contentColor,
+    public static void b(Function0 onClick, P.p_2 modifier, Object shape, long containerColor, long contentColor,
             Object elevation, Object interactionSource, L.a_2 content, Composer composer, int changed) {
         S_2 scheme = Widgets.colors(composer);
         long fill = containerColor != 0L ? containerColor : scheme.c;
@@ -17,8 +18,8 @@ public class p0_2 {
         }));
         Widgets.background(button, fill, 0L, 12);
         button.setElevation(Widgets.px(button, 3));
-        button.setOnClickListener(v -> onClick.a());
-        Widgets.withContent(composer, onFill, Widgets.typography(composer).m, () -> content.e(composer, 0));
+        button.setOnClickListener(v -> onClick.invoke());
+        Widgets.withContent(composer, onFill, Widgets.typography(composer).m, () -> content.invoke(composer, 0));
         composer.endView();
         Widgets.describeByTexts(button);
     }

@@ -8,6 +8,6 @@ public class r0_2 {
     public static void a(S_2 colorScheme, Object shapes, Object typography, L.a_2 content, Composer composer, int changed) {
         w1_2 type = typography instanceof w1_2 ? (w1_2) typography : (w1_2) composer.consume(x1_2.a);
         composer.provide(new D.CompositionLocal[] {U_2.a, x1_2.a, Widgets.TEXT_STYLE},
-                new Object[] {colorScheme, type, type.j}, () -> content.e(composer, 0));
+                new Object[] {colorScheme, type, type.j}, () -> content.invoke(composer, 0));
     }
 }

@@ -2,9 +2,10 @@
 package A;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public class s_2 {
-    public static void b(L.a_2 text, I1.a_2 onClick, P.p_2 modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
+    public static void b(L.a_2 text, Function0 onClick, P.p_2 modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
             boolean enabled, Object colors, Object contentPadding, Object interactionSource, Composer composer, int changed,
             int defaults) {
         IconButton.build(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding,

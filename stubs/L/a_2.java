@@ -1,10 +1,12 @@
-// Stand-in for Compose's ComposableLambdaImpl under its minified name: ctor (key, block, tracked); e() is the 2-argument
-// invoke, c() the 3-argument one, each in a group of its key.
+// Stand-in for Compose's ComposableLambdaImpl under its minified name: ctor (key, block, tracked); the 2- and 3-argument
+// invoke each run in a group of its key.
 package L;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public class a_2 implements I1.e_2, I1.f_2 {
+public class a_2 implements Function2, Function3 {
     public final int key;
     public final Object block;
 
@@ -14,7 +16,7 @@ public class a_2 implements I1.e_2, I1.f_2 {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceableGroup(key);
         Object result = invoke2(block, c, changed);
@@ -23,7 +25,7 @@ public class a_2 implements I1.e_2, I1.f_2 {
     }
 
     @Override
-    public Object c(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startReplaceableGroup(key);
         Object result = invoke3(block, scope, c, changed);
@@ -33,18 +35,18 @@ public class a_2 implements I1.e_2, I1.f_2 {
 
     /** Calls a 2-argument composable content (a composable lambda or a decompiled Function2). */
     public static Object invoke2(Object lambda, Composer composer, Object changed) {
-        if (lambda instanceof I1.e_2) {
-            return ((I1.e_2) lambda).e(composer, changed);
+        if (lambda instanceof Function2) {
+            return ((Function2) lambda).invoke(composer, changed);
         }
         return invoke3(lambda, null, composer, changed);
     }
 
     /** Calls a 3-argument composable content with its scope. */
     public static Object invoke3(Object lambda, Object scope, Composer composer, Object changed) {
-        if (lambda instanceof I1.f_2) {
-            return ((I1.f_2) lambda).c(scope, composer, changed);
+        if (lambda instanceof Function3) {
+            return ((Function3) lambda).invoke(scope, composer, changed);
         }
-        return ((I1.e_2) lambda).e(composer, changed);
+        return ((Function2) lambda).invoke(composer, changed);
     }
 
     public static Object invoke3(Object lambda, Object scope, Composer composer) {

@@ -2,14 +2,16 @@
 package L1;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class Composables {
-    public static Object rememberSaveable(Object[] inputs, Object saver, I1.Action init, Composer composer, int changed, int mask) {
-        return composer.remember(init::a);
+    public static Object rememberSaveable(Object[] inputs, Object saver, Function0 init, Composer composer, int changed, int mask) {
+        return composer.remember(init::invoke);
     }
 
     /** Canvas(modifier, onDraw). */
-    public static void canvas(P.p_2 modifier, I1.SessionListener2 onDraw, Composer composer, int changed) {
+    public static void canvas(P.p_2 modifier, Function1 onDraw, Composer composer, int changed) {
         androidx.compose.foundation.CanvasView.show(modifier, onDraw, composer);
     }
 }

@@ -13,16 +13,16 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 object z_2 {
     /**
-     * launch$default: mask bit 1 = no context given, bit 2 = no start given. A decompiled suspend lambda
-     * (I1.e_2, and functions.ComposeBlock2 which is one) runs through its own entry method; it never suspends and uses
-     * neither the scope nor the continuation argument.
+     * launch$default: mask bit 1 = no context given, bit 2 = no start given. A plain suspend lambda (a C1.i_2 or a
+     * lambdas.SuspendLambda) runs through its own entry method, invoke; it never suspends and uses neither the scope
+     * nor the continuation argument.
      */
     @JvmStatic
     fun p(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!) {
             @Suppress("UNCHECKED_CAST")
             when (block) {
-                is I1.e_2 -> block.e(null, null)
+                is C1.i_2, is lambdas.SuspendLambda -> (block as Function2<Any?, Any?, Any?>).invoke(null, null)
                 else -> (block as suspend (CoroutineScope) -> Any?)(this)
             }
         }

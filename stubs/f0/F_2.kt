@@ -21,7 +21,7 @@ class F_2(private val view: View) : PointerInputScope {
     }
 
     private val handlers = ArrayList<EventScope>()
-    private var onTap: I1.SessionListener2? = null
+    private var onTap: ((Any?) -> Any?)? = null
     private var tapArmed = false
 
     override suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R {
@@ -38,7 +38,7 @@ class F_2(private val view: View) : PointerInputScope {
      * detectTapGestures(onTap = ...) for a block that does not suspend: from now on onTap gets the Offset of each press
      * that is lifted again inside the view with no other pointer down in between.
      */
-    fun detectTapGestures(onTap: I1.SessionListener2) {
+    fun detectTapGestures(onTap: (Any?) -> Any?) {
         this.onTap = onTap
     }
 
@@ -62,7 +62,7 @@ class F_2(private val view: View) : PointerInputScope {
             tapArmed = false
         } else if (tapArmed && changes.isNotEmpty() && changes.none { it.pressed } && changes.any { it.previousPressed }) {
             tapArmed = false
-            listener.f(changes.first { it.previousPressed }.position)
+            listener.invoke(changes.first { it.previousPressed }.position)
         }
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 object PointerInputs {
     /**
-     * The block is a suspend `PointerInputScope.() -> Unit`: a decompiled I1.ComposeBlock2 or a Function2, called
+     * The block is a suspend `PointerInputScope.() -> Unit` (a Function2), called
      * with the scope (an f0.F_2) and the coroutine's continuation; one that never suspends returns at once.
      */
     @JvmStatic
@@ -58,12 +58,8 @@ private class PointerInputNode(private val view: View) : View.OnAttachStateChang
         this.scope = scope
         job = mainScope.launch(start = CoroutineStart.UNDISPATCHED) {
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                if (block is I1.ComposeBlock2) {
-                    block.e(scope, continuation)
-                } else {
-                    @Suppress("UNCHECKED_CAST")
-                    (block as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
-                }
+                @Suppress("UNCHECKED_CAST")
+                (block as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
             }
         }
     }

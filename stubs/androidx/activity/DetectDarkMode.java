@@ -3,13 +3,13 @@ package androidx.activity;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import androidx.activity.DetectDarkMode;
+import kotlin.jvm.functions.Function1;
 
-public final class DetectDarkMode implements I1.c_2 {
+public final class DetectDarkMode implements Function1 {
     public static final DetectDarkMode INSTANCE = new DetectDarkMode();
 
     @Override
-    public Object f(Object resources) {
+    public Object invoke(Object resources) {
         return (((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 }

@@ -4,10 +4,11 @@ package androidx.lifecycle;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.JobKt;
 
-public final class LifecycleScopeRegistration implements I1.e_2 {
+public final class LifecycleScopeRegistration implements Function2 {
     private final LifecycleCoroutineScopeImpl scope;
 
     public LifecycleScopeRegistration(LifecycleCoroutineScopeImpl scope, Object completion) {
@@ -15,7 +16,7 @@ public final class LifecycleScopeRegistration implements I1.e_2 {
     }
 
     @Override
-    public Object e(Object coroutineScope, Object completion) {
+    public Object invoke(Object coroutineScope, Object completion) {
         Lifecycle lifecycle = scope.getLifecycle$lifecycle_common();
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
             lifecycle.addObserver(scope);

@@ -1,7 +1,9 @@
 // Stand-in for Compose's semantics lambda { role = captured } under its minified name (kind 0).
 package app.semantics;
 
-public final class j_2 implements I1.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class j_2 implements Function1 {
     private final Object captured;
 
     public j_2(int kind, Object captured) {
@@ -9,7 +11,7 @@ public final class j_2 implements I1.c_2 {
     }
 
     @Override
-    public Object f(Object config) {
+    public Object invoke(Object config) {
         ((h_2) config).d.put(p_2.s, captured);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,10 +1,12 @@
 // Stand-in for Compose's fake-semantics Modifier.Node (applies its properties lambda) under its minified name.
 package app.semantics;
 
-public final class k_2 extends P.o_2 {
-    private final I1.c_2 properties;
+import kotlin.jvm.functions.Function1;
 
-    public k_2(I1.c_2 properties) {
+public final class k_2 extends P.o_2 {
+    private final Function1 properties;
+
+    public k_2(Function1 properties) {
         this.properties = properties;
     }
 }

@@ -12,7 +12,7 @@ import com.melbelio.protocol.DisplayInfo;
 
 import kotlin.jvm.functions.Function1;
 
-public class ResultCallback implements Function1, I1.c_2 {
+public class ResultCallback implements Function1 {
     public final int index;
 
     public ResultCallback(int index) {
@@ -35,10 +35,5 @@ public class ResultCallback implements Function1, I1.c_2 {
             default:
                 throw new IllegalStateException("no lambda " + this.index);
         }
-    }
-
-    @Override
-    public final Object f(Object obj) {
-        return invoke(obj);
     }
 }

@@ -47,15 +47,19 @@ import app.ui.SwitchContentCallback;
 import app.ui.TextFieldSetter;
 import app.ui.ToolbarButtons;
 
+import java.util.Comparator;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeHelpers {
 
     /** Kotlin's compareBy(first, second): compares by the first key, ties by the second. */
-    public static final z1.a_2 compareBy(I1.c_2 first, I1.c_2 second) {
-        return n.ComposeHelpers.comparatorOf(first, second);
+    public static final Comparator compareBy(Function1 first, Function1 second) {
+        return ComparisonsKt.compareBy(first, second);
     }
 
     /** The getter of a delegated Boolean state. */
@@ -91,7 +95,7 @@ public final class ComposeHelpers {
                 composer.updateRememberedValue(cached);
             }
             composer.endReplaceableGroup(false);
-            D.e0_2 idState = (D.e0_2) L1.a_2.N(new Object[0], null, (I1.a_2) cached, composer, 0, 6);
+            D.e0_2 idState = (D.e0_2) L1.a_2.N(new Object[0], null, (Function0) cached, composer, 0, 6);
             D.e0_2 passwordState = rememberFlagOrText(6, -1300381202, composer);
             D.e0_2 showPassword = rememberFlagOrText(1, -1300379311, composer);
             D.e0_2 showLogin = rememberFlagOrText(7, -1300377420, composer);
@@ -104,7 +108,7 @@ public final class ComposeHelpers {
                 composer.updateRememberedValue(cached2);
             }
             composer.endReplaceableGroup(false);
-            D.e0_2 serverState = (D.e0_2) L1.a_2.N(new Object[0], null, (I1.a_2) cached2, composer, 0, 6);
+            D.e0_2 serverState = (D.e0_2) L1.a_2.N(new Object[0], null, (Function0) cached2, composer, 0, 6);
             // Bumped by the recent cards' remove action so the list below is read again.
             composer.startReplaceableGroup(-1300371747);
             Object cached3 = composer.rememberedValue();
@@ -159,7 +163,7 @@ public final class ComposeHelpers {
                 cached5 = new TextFieldSetter(idState, 3);
                 composer.updateRememberedValue(cached5);
             }
-            I1.c_2 onIdChange = (I1.c_2) cached5;
+            Function1 onIdChange = (Function1) cached5;
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-702143992);
             Object cached6 = composer.rememberedValue();
@@ -182,7 +186,7 @@ public final class ComposeHelpers {
                 cached7 = new TextFieldSetter(passwordState, 4);
                 composer.updateRememberedValue(cached7);
             }
-            I1.c_2 onPasswordChange = (I1.c_2) cached7;
+            Function1 onPasswordChange = (Function1) cached7;
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-702130755);
             boolean connectChanged = composer.changed(idState) | composer.changed(passwordState) | composer.changedInstance(vm) | composer.changed(Boolean.valueOf(busy));
@@ -191,7 +195,7 @@ public final class ComposeHelpers {
                 cached8 = new DeviceNameSaver(idState, passwordState, vm, busy);
                 composer.updateRememberedValue(cached8);
             }
-            I1.a_2 connect = (I1.a_2) cached8;
+            Function0 connect = (Function0) cached8;
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-702128864);
             boolean connectChanged2 = composer.changedInstance(connect);
@@ -207,7 +211,7 @@ public final class ComposeHelpers {
                     L.f_2.b(-1923151193, new ToolbarButtons(showPassword, 2), composer), null, null, null, false,
                     ComposeHelpers.readFlag(showPassword) ? null : new PasswordVisualTransformation(), new KeyboardOptions(7, 7, 115), passwordActions, true,
                     0, 0, null, null, null, composer, 14156160, 12779520, 0, 8142128);
-            ScreenLambdasB.ContentP.e(composer, 6);
+            ScreenLambdasB.ContentP.invoke(composer, 6);
             A.a1_2.b(connect, fill, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentQ, composer, 805306416, 504);
 
             // While connecting: the latest notice and Cancel.
@@ -242,7 +246,7 @@ public final class ComposeHelpers {
                     cached10 = new ActionLambda(vm, 5);
                     composer.updateRememberedValue(cached10);
                 }
-                I1.a_2 cancel = (I1.a_2) cached10;
+                Function0 cancel = (Function0) cached10;
                 composer.endReplaceableGroup(false);
                 A.a1_2.h(cancel, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentU, composer, 805306368, 510);
                 composer.endReplaceableGroup(true);
@@ -267,7 +271,7 @@ public final class ComposeHelpers {
                     cached11 = new ActionLambda(vm, 6);
                     composer.updateRememberedValue(cached11);
                 }
-                I1.a_2 retry = (I1.a_2) cached11;
+                Function0 retry = (Function0) cached11;
                 composer.endReplaceableGroup(false);
                 A.a1_2.g(retry, null, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentS, composer, 805306368, 506);
             }
@@ -300,14 +304,14 @@ public final class ComposeHelpers {
                     cached13 = new DeviceIdUpdater(entry, vm, idState, passwordState);
                     composer.updateRememberedValue(cached13);
                 }
-                I1.a_2 connectRecent = (I1.a_2) cached13;
+                Function0 connectRecent = (Function0) cached13;
                 boolean entryChanged2 = composer.changedInstance(vm) | composer.changedInstance(entry);
                 Object cached14 = composer.rememberedValue();
                 if (entryChanged2 || cached14 == empty) {
                     cached14 = new SessionCallback(vm, entry, revision, 0);
                     composer.updateRememberedValue(cached14);
                 }
-                I1.a_2 removeRecent = (I1.a_2) cached14;
+                Function0 removeRecent = (Function0) cached14;
                 composer.endReplaceableGroup(false);
                 A.E_2.b(fill, null, null, null,
                         L.f_2.b(-1107546021, new DiscoveryCards(connectRecent, !busy, removeRecent, entry), composer), composer, 24582, 14);
@@ -321,7 +325,7 @@ public final class ComposeHelpers {
                 cached15 = new FlagToggleAction(advanced, 4);
                 composer.updateRememberedValue(cached15);
             }
-            I1.a_2 toggleAdvanced = (I1.a_2) cached15;
+            Function0 toggleAdvanced = (Function0) cached15;
             composer.endReplaceableGroup(false);
             A.a1_2.h(toggleAdvanced, null, false, null, null, null, null, null, null,
                     L.f_2.b(-2001830512, new ButtonContent(advanced, 1), composer), composer, 805306368, 510);
@@ -335,7 +339,7 @@ public final class ComposeHelpers {
                     cached16 = new TextFieldSetter(serverState, 5);
                     composer.updateRememberedValue(cached16);
                 }
-                I1.c_2 onServerChange = (I1.c_2) cached16;
+                Function1 onServerChange = (Function1) cached16;
                 composer.endReplaceableGroup(false);
                 A.N0_2.a(server, onServerChange, fill, false, false, null, ScreenLambdasB.ContentR, null, null, null, null, null, null,
                         false, null, new KeyboardOptions(5, 7, 115), null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
@@ -362,14 +366,14 @@ public final class ComposeHelpers {
                     cached17 = new ServerSaver(vm, serverState, 0);
                     composer.updateRememberedValue(cached17);
                 }
-                I1.a_2 save = (I1.a_2) cached17;
+                Function0 save = (Function0) cached17;
                 boolean resetChanged = composer.changedInstance(vm) | composer.changed(serverState);
                 Object cached18 = composer.rememberedValue();
                 if (resetChanged || cached18 == empty) {
                     cached18 = new ServerSaver(vm, serverState, 1);
                     composer.updateRememberedValue(cached18);
                 }
-                I1.a_2 reset = (I1.a_2) cached18;
+                Function0 reset = (Function0) cached18;
                 composer.endReplaceableGroup(false);
                 A.a1_2.g(save, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentJ, composer, 805306368, 510);
                 A.a1_2.h(reset, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentT, composer, 805306368, 510);
@@ -388,7 +392,7 @@ public final class ComposeHelpers {
                     cached19 = new FlagToggleAction(showLogin, 0);
                     composer.updateRememberedValue(cached19);
                 }
-                I1.a_2 closeLogin = (I1.a_2) cached19;
+                Function0 closeLogin = (Function0) cached19;
                 composer.endReplaceableGroup(false);
                 ComposeHelpers.ViewModelContent(vm, closeLogin, composer, 0);
             }
@@ -401,7 +405,7 @@ public final class ComposeHelpers {
     }
 
     /** The sign-in / create-account dialog; onDismiss closes it (also after a successful sign-in). */
-    public static final void ViewModelContent(SessionViewModel vm, I1.a_2 onDismiss, Composer composer, int changed) {
+    public static final void ViewModelContent(SessionViewModel vm, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1672313105);
@@ -432,7 +436,7 @@ public final class ComposeHelpers {
                 cached = new LoginAction(invalidEmail, shortPassword, mismatch, vm, email, password, signUp, confirm, error, onDismiss);
                 composer.updateRememberedValue(cached);
             }
-            I1.a_2 login = (I1.a_2) cached;
+            Function0 login = (Function0) cached;
             composer.endReplaceableGroup(false);
             A.ThemeFactory.alertDialog(onDismiss,
                     L.f_2.b(-482061300, new SectionContent(login, accountState, signUp, 0), composer), null,
@@ -456,6 +460,6 @@ public final class ComposeHelpers {
             composer.updateRememberedValue(cached);
         }
         composer.endReplaceableGroup(false);
-        return (D.e0_2) L1.a_2.N(new Object[0], null, (I1.a_2) cached, composer, 3072, 6);
+        return (D.e0_2) L1.a_2.N(new Object[0], null, (Function0) cached, composer, 3072, 6);
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class BackHandlers {
     private static final LinkedHashMap<Object, Map.Entry<Context, Runnable>> CALLBACKS = new LinkedHashMap<>();
@@ -39,15 +40,15 @@ public final class BackHandlers {
 
     /** A remembered Back callback (BackHandler, a dialog, a menu): registered while shown, unregistered when it leaves. */
     public static final class Registration implements D.RememberObserver {
-        private I1.Action onBack;
+        private Function0 onBack;
 
-        public void show(I1.Action onBack) {
+        public void show(Function0 onBack) {
             this.onBack = onBack;
             push(this, this::dismiss);
         }
 
         public void dismiss() {
-            onBack.a();
+            onBack.invoke();
         }
 
         public void hide() {

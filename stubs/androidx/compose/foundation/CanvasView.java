@@ -6,11 +6,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public final class CanvasView extends View {
     private final graphics.AndroidCanvas canvas = new graphics.AndroidCanvas();
     private final drawscope.CanvasDrawScope scope;
-    private I1.SessionListener2 onDraw;
+    private Function1 onDraw;
 
     private CanvasView(Context context, unit.Density density) {
         super(context);
@@ -18,7 +19,7 @@ public final class CanvasView extends View {
     }
 
     /** Canvas(modifier, onDraw): the view is kept in its place and redrawn with the newest onDraw on each pass. */
-    public static void show(P.p_2 modifier, I1.SessionListener2 onDraw, Composer composer) {
+    public static void show(P.p_2 modifier, Function1 onDraw, Composer composer) {
         CanvasView view = composer.emitView("Canvas",
                 context -> new CanvasView(context, (unit.Density) composer.consume(m0.CompositionLocals.localDensity)), modifier);
         view.onDraw = onDraw;
@@ -32,7 +33,7 @@ public final class CanvasView extends View {
         canvas.setInternalCanvas(androidCanvas);
         canvas.save();
         try {
-            onDraw.f(scope);
+            onDraw.invoke(scope);
         } finally {
             canvas.restore();
         }

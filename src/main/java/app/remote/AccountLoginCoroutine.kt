@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-class AccountLoginCoroutine(private val callback: I1.c_2, private val viewModel: SessionViewModel, private val keepSignedIn: Boolean, private val email: String, private val password: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class AccountLoginCoroutine(private val callback: (Any?) -> Any?, private val viewModel: SessionViewModel, private val keepSignedIn: Boolean, private val email: String, private val password: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
                 val result = withContext(Dispatchers.IO) { runCatching { (LoginTask(viewModel, keepSignedIn, email, password, null).invoke(null, null) as base.Result).getOrThrow() as AccountSession } }
                 if (result.isSuccess) {
@@ -26,6 +26,6 @@ class AccountLoginCoroutine(private val callback: I1.c_2, private val viewModel:
                 }
                 // Reached on both paths, after the state is updated, with whether the login
                 // succeeded.
-                callback.f(result.isSuccess)
+                callback.invoke(result.isSuccess)
 }
 }

@@ -16,8 +16,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionLambda implements I1.a_2 {
+public final class ActionLambda implements Function0 {
     public final int actionIndex;
     public final SessionViewModel viewModel;
 
@@ -27,7 +28,7 @@ public final class ActionLambda implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SessionViewModel sessionViewModel = this.viewModel;
         switch (this.actionIndex) {
             case 0:

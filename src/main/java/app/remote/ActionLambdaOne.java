@@ -13,9 +13,10 @@ import androidx.compose.ui.focus.FocusState;
 import app.ui.SurfaceTextureHandler;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionLambdaOne implements I1.c_2 {
+public final class ActionLambdaOne implements Function1 {
     public final int actionIndex;
     public final SessionViewModel viewModel;
 
@@ -25,7 +26,7 @@ public final class ActionLambdaOne implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.actionIndex) {
             case 0:
                 String str = (String) obj;

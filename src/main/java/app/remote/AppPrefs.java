@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ListSortUtils;
 import scope.ResultCallback;
 
 import kotlin.collections.CollectionsKt;
@@ -64,7 +63,7 @@ public final class AppPrefs {
         } else {
             arrayListM = CollectionsKt.toList(arrayListM);
         }
-        String strJ = ListSortUtils.joinToString(arrayListM, "\n", null, null, new ResultCallback(i), 30);
+        String strJ = CollectionsKt.joinToString(arrayListM, "\n", "", "", -1, "...", new ResultCallback(i));
         SharedPreferences sharedPreferences = this.prefs;
         sharedPreferences.edit().putString("recent2", strJ).apply();
     }

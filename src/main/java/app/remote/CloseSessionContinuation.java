@@ -7,8 +7,9 @@ package app.remote;
 import com.melbelio.protocol.RemoteSession;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CloseSessionContinuation extends C1.i_2 implements I1.e_2 {
+public final class CloseSessionContinuation extends C1.i_2 implements Function2 {
     public final RemoteSession session;
 
     public CloseSessionContinuation(RemoteSession remoteSession, A1.d_2 continuation) {
@@ -17,7 +18,7 @@ public final class CloseSessionContinuation extends C1.i_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to Q1.x_2 but never used after that.
         return ((CloseSessionContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(Unit.INSTANCE);
     }

@@ -13,8 +13,9 @@ import app.ui.AppTheme;
 import app.ui.RemoteComposables;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentLambda implements I1.e_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int switchIndex;
     public final MainActivity activity;
 
@@ -24,7 +25,7 @@ public final class ComposeContentLambda implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         MainActivity mainActivity = this.activity;
         switch (this.switchIndex) {
             case 0:

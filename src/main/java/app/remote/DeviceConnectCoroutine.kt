@@ -38,10 +38,10 @@ internal suspend fun deviceConnectCoroutine(
                     val probe = MelbeLioClient(owner.storage.getServer(), owner.identity, owner.storage.hostStore)
                     // The connector receives both canonicalId and the raw deviceId, plus a
                     // prompter built from owner, and its blocking work runs on the IO dispatcher.
-                    val s = withContext(Dispatchers.IO, SessionConnector(canonicalId, probe, owner, label, remember, prompter::f, trustToken, deviceId))
+                    val s = withContext(Dispatchers.IO, SessionConnector(canonicalId, probe, owner, label, remember, prompter::invoke, trustToken, deviceId))
                     // A newer connect attempt has started meanwhile: close this session instead of using it.
                     if (generation != owner.connectAttempt) {
-                        withContext(Dispatchers.IO) { CloseSessionContinuation(s, null).e(null, null) }
+                        withContext(Dispatchers.IO) { CloseSessionContinuation(s, null).invoke(null, null) }
                         return
                     }
                     owner.session = s

@@ -10,8 +10,9 @@ import com.melbelio.protocol.AccountSession;
 import com.melbelio.protocol.Directory;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadHostsContinuation extends C1.i_2 implements I1.e_2 {
+public final class LoadHostsContinuation extends C1.i_2 implements Function2 {
     public final AccountSession session;
     public Object result;
     public final SessionViewModel viewModel;
@@ -23,7 +24,7 @@ public final class LoadHostsContinuation extends C1.i_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((LoadHostsContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(Unit.INSTANCE);
     }
 

@@ -5,14 +5,14 @@ import com.melbelio.protocol.Directory;
 import base.Result;
 import kotlin.Unit;
 import coroutines.Continuation;
-import functions.ComposeBlock2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import scope.CoroutineScope;
 
 import kotlin.ResultKt;
 
-public final class LoginTask extends SuspendLambda implements ComposeBlock2 {
+public final class LoginTask extends SuspendLambda implements Function2 {
     public Object scope;
     public final SessionViewModel repo;
     public final boolean signUp;

@@ -6,12 +6,12 @@ import com.melbelio.protocol.Directory;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import coroutines.Continuation;
-import functions.ComposeBlock2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import scope.CoroutineScope;
 
-public final class LogoutTask extends SuspendLambda implements ComposeBlock2 {
+public final class LogoutTask extends SuspendLambda implements Function2 {
     public Object scope;
     public final SessionViewModel repo;
     public final AccountSession session;

@@ -161,7 +161,7 @@ public final class SessionEventListener implements SessionListener {
             // The frame that failed to fit is discarded together with the queued ones.
             videoPipeline.frameQueue.clear();
             videoPipeline.overflowed = true;
-            videoPipeline.onOverflow.a();
+            videoPipeline.onOverflow.invoke();
         }
     }
 }

@@ -120,10 +120,10 @@ class SemanticsNode(
             // When merging, the closest matching ancestor is preferred over the closest one with semantics
             var mergingParent: D_2? = null
             if (mergingEnabled) {
-                mergingParent = findClosestParentNode { l_2.e.f(it) as Boolean }
+                mergingParent = findClosestParentNode { l_2.e.invoke(it) as Boolean }
             }
 
-            // Reached when merging is off or no ancestor satisfied l_2.e.f. The result is wrapped
+            // Reached when merging is off or no ancestor satisfied l_2.e.invoke. The result is wrapped
             // by n0.a_2.h with the same mergingEnabled flag.
             if (mergingParent == null) {
                 mergingParent = findClosestParentNode { it.z.f(8) }
@@ -176,13 +176,13 @@ class SemanticsNode(
             }
         }
 
-    fun makeFakeNode(emptyActionsSemanticsNode: e_2?, properties: I1.c_2): SemanticsNode {
+    fun makeFakeNode(emptyActionsSemanticsNode: e_2?, properties: (Any?) -> Any?): SemanticsNode {
         // Builds a child that never merges: its config starts with e and f false before
-        // properties.f fills it, and its mergingEnabled is false.
+        // properties.invoke fills it, and its mergingEnabled is false.
         val config = h_2()
         config.e = false
         config.f = false
-        properties.f(config)
+        properties.invoke(config)
 
         // Fake nodes take ids offset from the id of the node they belong to
         val fakeNode =
@@ -363,7 +363,7 @@ class SemanticsNode(
 
                     // The key's merge policy combines the collected value with the child's one
                     val oldValue = destination.d[key]
-                    val mergedValue = key.b.e(oldValue, newValue)
+                    val mergedValue = key.b.invoke(oldValue, newValue)
                     // A null merge result leaves the existing value in destination unchanged
                     // instead of removing it.
                     if (mergedValue != null) {

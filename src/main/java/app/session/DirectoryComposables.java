@@ -11,10 +11,11 @@ import app.ui.ScreenContent;
 
 import com.melbelio.protocol.DirectoryHost;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectoryComposables {
-    public static final void HostRow(DirectoryHost host, boolean enabled, I1.a_2 onClick, Composer composer, int changed) {
+    public static final void HostRow(DirectoryHost host, boolean enabled, Function0 onClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1625163409);

@@ -14,9 +14,10 @@ import app.remote.SessionViewModel;
 import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GestureBlock implements I1.e_2 {
+public final class GestureBlock implements Function2 {
     public final SessionViewModel vm;
     public final InputMode mode;
     public final ViewportTransform transform;
@@ -30,7 +31,7 @@ public final class GestureBlock implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         PointerInputScope scope = (PointerInputScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$pointerInput");
         return new GestureStarter(this.vm, this.mode, new ViewportAction(this.transform, this.redrawTick, 3),

@@ -12,8 +12,9 @@ import app.remote.UiState;
 import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionCanvasUpdate implements I1.e_2 {
+public final class SessionCanvasUpdate implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     public final UiState st;
@@ -34,7 +35,7 @@ public final class SessionCanvasUpdate implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {

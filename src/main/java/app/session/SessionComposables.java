@@ -27,6 +27,9 @@ import com.melbelio.protocol.RectF64;
 import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionComposables {
@@ -72,7 +75,7 @@ public final class SessionComposables {
                 block = new GestureBlock(vm, mode, transform, redrawTick);
                 composer.updateRememberedValue(block);
             }
-            I1.e_2 gestures = (I1.e_2) block;
+            Function2 gestures = (Function2) block;
             composer.endReplaceableGroup(false);
             composer.startView("SessionCanvas", context -> {
                 FrameLayout frame = new FrameLayout(context);
@@ -98,9 +101,9 @@ public final class SessionComposables {
                 factory = new ActionLambdaOne(vm, 1);
                 composer.updateRememberedValue(factory);
             }
-            I1.c_2 videoFactory = (I1.c_2) factory;
+            Function1 videoFactory = (Function1) factory;
             composer.endReplaceableGroup(false);
-            TextureView video = composer.emitView("SessionCanvas.video", context -> (TextureView) videoFactory.f(context),
+            TextureView video = composer.emitView("SessionCanvas.video", context -> (TextureView) videoFactory.invoke(context),
                     androidx.compose.foundation.layout.c_2.c);
             // The surface keeps the box's size; the matrix maps the whole view onto the content rect.
             // Example: view 1000x500, content 1920x1080 in Fit gives the rect (55.6, 0, 888.9, 500),
@@ -197,7 +200,7 @@ public final class SessionComposables {
                     action = new ViewportAction(transform, redrawTick, kind);
                     composer.updateRememberedValue(action);
                 }
-                I1.a_2 onClick = (I1.a_2) action;
+                Function0 onClick = (Function0) action;
                 composer.endReplaceableGroup(false);
                 A.a1_2.h(onClick, null, false, null, null, null, null, null, null,
                         L.f_2.b(1027466302, new ButtonLabelContent(1, labels[kind]), composer), composer, 805306368, 510);

@@ -11,7 +11,7 @@ import com.melbelio.protocol.ViewportTransform;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ViewportAction implements I1.a_2, Function0 {
+public final class ViewportAction implements Function0 {
     public final int kind;
     public final ViewportTransform transform;
     public final D.i0 redrawTick;
@@ -23,7 +23,7 @@ public final class ViewportAction implements I1.a_2, Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ViewportTransform viewport = this.transform;
         switch (this.kind) {
             case 0:
@@ -45,10 +45,5 @@ public final class ViewportAction implements I1.a_2, Function0 {
         }
         this.redrawTick.h(this.redrawTick.g() + 1);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke() {
-        return a();
     }
 }

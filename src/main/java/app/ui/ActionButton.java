@@ -7,19 +7,21 @@ package app.ui;
 import A.a1_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionButton implements I1.e_2 {
+public final class ActionButton implements Function2 {
 
     public final int kind;
-    public final I1.a_2 action;
+    public final Function0 action;
 
-    public ActionButton(I1.a_2 action, int i) {
+    public ActionButton(Function0 action, int i) {
         this.kind = i;
         this.action = action;
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;

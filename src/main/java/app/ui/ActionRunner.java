@@ -13,9 +13,10 @@ import com.melbelio.protocol.DirectoryHost;
 import com.melbelio.protocol.DisplayInfo;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionRunner implements I1.a_2 {
+public final class ActionRunner implements Function0 {
 
     public final Object receiver;
     public final Object argument;
@@ -28,7 +29,7 @@ public final class ActionRunner implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SessionViewModel sessionViewModel = (SessionViewModel) this.receiver;

@@ -8,11 +8,12 @@ import app.remote.SessionViewModel;
 
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
 // Toggles a held modifier or presses a key, chosen by kind.
-public final class ActiveSetUpdater implements I1.a_2 {
+public final class ActiveSetUpdater implements Function0 {
     public final int kind;
     public final SessionViewModel vm;
     public final int code;
@@ -24,7 +25,7 @@ public final class ActiveSetUpdater implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Held codes keep the order they were pressed in; they go down in that order.

@@ -28,9 +28,11 @@ import app.session.SessionComposables;
 import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdaptiveLayoutContent implements I1.f_2 {
+public final class AdaptiveLayoutContent implements Function3 {
     /**
      * Used only to pass hinge coordinates through h0 in the two fold branches.
      */
@@ -51,9 +53,9 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
      * Goes to KeyboardPanel in the table-top, book and wide layouts. In the narrow layout it goes
      * to the corner SectionContent and the control button instead.
      */
-    public final I1.a_2 onDismiss;
+    public final Function0 onDismiss;
 
-    public AdaptiveLayoutContent(G0.b_2 density, D.e0_2 rectState, SessionViewModel sessionViewModel, UiState uiState, ViewportTransform viewportTransform, i0 mutableIntState, L.a_2 headerContent, I1.a_2 action) {
+    public AdaptiveLayoutContent(G0.b_2 density, D.e0_2 rectState, SessionViewModel sessionViewModel, UiState uiState, ViewportTransform viewportTransform, i0 mutableIntState, L.a_2 headerContent, Function0 action) {
         this.density = density;
         this.rectState = rectState;
         this.layoutInfo = sessionViewModel;
@@ -65,7 +67,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         q.s_2 scope = (q.s_2) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
@@ -86,7 +88,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
             L.a_2 headerContent = this.headerContent;
             P.m_2 emptyModifier = P.m_2.a;
             ViewportTransform viewportTransform = this.transform;
-            I1.a_2 action = this.onDismiss;
+            Function0 action = this.onDismiss;
             G0.b_2 density = this.density;
             // Table-top without a hinge falls through to the width-based layouts, the same as any
             // other posture.
@@ -153,7 +155,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                 D.d_2.P(composer, setModifier, bottomMaterialized);
                 // Inside the lower column the order is the header, then the keyboard panel, then
                 // viewport controls padded by 8.
-                headerContent.e(composer, 6);
+                headerContent.invoke(composer, 6);
                 RemoteComposables.KeyboardPanel(sessionViewModel, uiState, action, composer, 0);
                 SessionComposables.ViewportControls(sessionViewModel, viewportTransform, mutableIntState, androidx.compose.foundation.layout.b_2.f(q.w_2.b(fillMaxWidth), 8), composer, 384);
                 // The two endReplaceableGroup(true) calls match the startReusableNode() of the lower column and then of the outer
@@ -221,7 +223,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     A0.t_2.k(panelHash, composer, panelHash, setHash);
                 }
                 D.d_2.P(composer, setModifier, panelMaterialized);
-                headerContent.e(composer, 6);
+                headerContent.invoke(composer, 6);
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 // The panel order is the header, session info at height 160, the keyboard panel,
                 // then viewport controls at height 240. Only this layout adds DisplayMap.
@@ -265,7 +267,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                         A0.t_2.k(hash, composer, hash, setHash);
                     }
                     D.d_2.P(composer, l0.i_2.c, materialized);
-                    headerContent.e(composer, 6);
+                    headerContent.invoke(composer, 6);
                     // The group opened with Q(1151931767) around the selector is closed by the
                     // p(false) just below it, whether or not the selector is shown.
                     composer.startReplaceableGroup(1151931767);
@@ -297,7 +299,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                         cached = new DefaultStateFactory(10);
                         composer.updateRememberedValue(cached);
                     }
-                    I1.a_2 initializer = (I1.a_2) cached;
+                    Function0 initializer = (Function0) cached;
                     composer.endReplaceableGroup(false);
                     D.e0_2 panelVisible = (D.e0_2) L1.a_2.N(inputs, null, initializer, composer, 3072, 6);
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
@@ -335,7 +337,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                     // SectionContent kind 1 built from the header, and a box aligned with P.b_2.k
                     // holding a SectionContent built from the view model, state and onDismiss.
                     boolean showPanel = (Boolean) panelVisible.getValue();
-                    I1.a_2 action2 = this.onDismiss;
+                    Function0 action2 = this.onDismiss;
                     if (showPanel) {
                         P.p_2 sheetModifier = a.a_2.k(q.c_2.f(androidx.compose.foundation.layout.c_2.a), 0.95F);
                         L.a_2 sheetContent = L.f_2.b(-569460948, new SectionContent(headerContent, uiState4, sessionViewModel3, 1), composer);
@@ -394,7 +396,7 @@ public final class AdaptiveLayoutContent implements I1.f_2 {
                         toggle = new FlagToggleAction(panelVisible, 11);
                         composer.updateRememberedValue(toggle);
                     }
-                    I1.a_2 action3 = (I1.a_2) toggle;
+                    Function0 action3 = (Function0) toggle;
                     composer.endReplaceableGroup(false);
                     A.p0_2.b(action3, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, L.f_2.b(-217774135, new ToolbarButtons(panelVisible, 3), composer),
                             composer, 12582960);

@@ -9,9 +9,10 @@ package app.ui;
 import A.u1_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ButtonContent implements I1.f_2 {
+public final class ButtonContent implements Function3 {
 
     /**
      * Only 0 and 1 have their own branches; every other value, including the 2 that ToolbarButtons
@@ -30,7 +31,7 @@ public final class ButtonContent implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 q.O_2 scope = (q.O_2) scopeArg;

@@ -7,9 +7,10 @@ package app.ui;
 import A.u1_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ButtonLabelContent implements I1.f_2 {
+public final class ButtonLabelContent implements Function3 {
     public final int kind;
     /**
      * A String for kind 1, the card's DirectoryHost for kind 2.
@@ -22,7 +23,7 @@ public final class ButtonLabelContent implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 1: {
                 q.O_2 scope = (q.O_2) scopeArg;

@@ -9,7 +9,7 @@
  */
 package app.ui;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.RowScope;
 import material.ColorSchemeFactory;

@@ -8,8 +8,9 @@ import A.u1_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
-public final class CheckLabelContent implements I1.e_2 {
+public final class CheckLabelContent implements Function2 {
     public final String label;
     public final boolean selected;
 
@@ -19,7 +20,7 @@ public final class CheckLabelContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

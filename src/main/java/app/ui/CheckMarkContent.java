@@ -7,8 +7,9 @@ package app.ui;
 import A.u1_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CheckMarkContent implements I1.e_2 {
+public final class CheckMarkContent implements Function2 {
     public final boolean selected;
 
     public CheckMarkContent(boolean selected) {
@@ -16,7 +17,7 @@ public final class CheckMarkContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

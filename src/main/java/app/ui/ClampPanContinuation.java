@@ -11,8 +11,9 @@ import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ClampPanContinuation extends C1.i_2 implements I1.e_2 {
+public final class ClampPanContinuation extends C1.i_2 implements Function2 {
     public final ViewportTransform transform;
     public final i0 state;
 
@@ -23,7 +24,7 @@ public final class ClampPanContinuation extends C1.i_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Q1.x_2 coroutineScope = (Q1.x_2) obj;
         ClampPanContinuation clampPanContinuation = (ClampPanContinuation) g((A1.d_2) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;

@@ -7,16 +7,18 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import screens.ComposeHelpers;
 import androidx.compose.ui.focus.FocusRequester;
 import app.remote.SessionViewModel;
 
 // Recomposition callback; variant selects which composable is restarted.
-public final class ComposeWrapper implements I1.e_2 {
+public final class ComposeWrapper implements Function2 {
     public final int variant;
     public final SessionViewModel $viewModel;
     /**
-     * Its type must match the variant, an I1.a_2 for variant 0 and a FocusRequester otherwise, or the cast
+     * Its type must match the variant, a Function0 for variant 0 and a FocusRequester otherwise, or the cast
      * in e throws.
      */
     public final Object $content;
@@ -30,7 +32,7 @@ public final class ComposeWrapper implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerArg;
@@ -38,7 +40,7 @@ public final class ComposeWrapper implements I1.e_2 {
                 // Both branches pass the captured mask with its lowest bit set through D.d_2.S;
                 // the incoming changed argument does not affect it.
                 int updatedChanged = D.d_2.S(this.$$changed | 1);
-                ComposeHelpers.ViewModelContent(this.$viewModel, (I1.a_2) this.$content, composer, updatedChanged);
+                ComposeHelpers.ViewModelContent(this.$viewModel, (Function0) this.$content, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

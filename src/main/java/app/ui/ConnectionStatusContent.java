@@ -15,10 +15,12 @@ import app.remote.SessionViewModel;
 import app.remote.UiState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import screens.ComposeHelpers;
 
-public final class ConnectionStatusContent implements I1.e_2 {
+public final class ConnectionStatusContent implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     /**
@@ -33,7 +35,7 @@ public final class ConnectionStatusContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -74,7 +76,7 @@ public final class ConnectionStatusContent implements I1.e_2 {
                         cached = new OverlayResetTimer(this.vm, this.state, 1);
                         composer2.updateRememberedValue(cached);
                     }
-                    I1.a_2 onConfirm = (I1.a_2) cached;
+                    Function0 onConfirm = (Function0) cached;
                     composer2.endReplaceableGroup(false);
                     a1_2.h(onConfirm, null, false, null, null, null, null, null, null, SettingsLambdas.SettingsB, composer2,
                             805306368, 510);

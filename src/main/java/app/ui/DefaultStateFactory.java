@@ -6,8 +6,9 @@
 package app.ui;
 
 import com.melbelio.protocol.FitMode;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultStateFactory implements I1.a_2 {
+public final class DefaultStateFactory implements Function0 {
     public final int kind;
 
     public DefaultStateFactory(int kind) {
@@ -15,7 +16,7 @@ public final class DefaultStateFactory implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return D.d_2.I(Boolean.FALSE, D.Y_2.i);

@@ -24,25 +24,27 @@ import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.DirectoryHost;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class DeviceCard implements I1.f_2 {
+public final class DeviceCard implements Function3 {
     public final DirectoryHost host;
     /**
      * Passed unchanged to A.a1_2.e together with enabled; this class never invokes it.
      */
-    public final I1.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
 
-    public DeviceCard(DirectoryHost host, I1.a_2 onClick, boolean enabled) {
+    public DeviceCard(DirectoryHost host, Function0 onClick, boolean enabled) {
         this.host = host;
         this.onClick = onClick;
         this.enabled = enabled;
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object bitsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object bitsArg) {
         q.w_2 scope = (q.w_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int bits = ((Number) bitsArg).intValue();

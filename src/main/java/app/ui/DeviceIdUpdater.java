@@ -10,9 +10,10 @@ import app.remote.RecentEntry;
 import app.remote.SessionViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-public final class DeviceIdUpdater implements I1.a_2 {
+public final class DeviceIdUpdater implements Function0 {
     public final RecentEntry device;
     public final SessionViewModel viewModel;
     public final D.e0_2 idState, aliasState;
@@ -20,7 +21,7 @@ public final class DeviceIdUpdater implements I1.a_2 {
         this.device = device; this.viewModel = viewModel; this.idState = idState; this.aliasState = aliasState;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The state gets the formatted form of the target, while the connect call below passes
         // device.target as stored.
         idState.setValue(DeviceId.INSTANCE.format(device.target));

@@ -1,14 +1,15 @@
 /*
- * Connects to a typed device name when a() runs, reading the current name and alias states and
+ * Connects to a typed device name when invoke() runs, reading the current name and alias states and
  * calling connectNamed only when disabled is false and StringsKt.isBlank returns false for the name.
  */
 package app.ui;
 
 import app.remote.SessionViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-public final class DeviceNameSaver implements I1.a_2 {
+public final class DeviceNameSaver implements Function0 {
     public final D.e0_2 nameState, aliasState;
     public final SessionViewModel viewModel;
     public final boolean disabled;
@@ -16,7 +17,7 @@ public final class DeviceNameSaver implements I1.a_2 {
         this.nameState = nameState; this.aliasState = aliasState; this.viewModel = viewModel; this.disabled = disabled;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (!disabled && !StringsKt.isBlank((String) nameState.getValue())) {
             String identifier = (String) nameState.getValue();
             String alias = (String) aliasState.getValue();

@@ -1,5 +1,5 @@
 /*
- * Renders one of two card contents, chosen by kind, as an I1.f_2 body: an account section driven
+ * Renders one of two card contents, chosen by kind, as a Function3 body: an account section driven
  * by an AccountUi state, or a single recent entry with two buttons. Both constructors fill the
  * same four slots with different types, and c casts them back according to kind, so a slot's type
  * is valid only for the kind that set it. In the account branch, the current AccountUi value
@@ -35,6 +35,8 @@ import com.melbelio.protocol.DirectoryHost;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -42,7 +44,7 @@ import kotlin.text.StringsKt;
  * Both card kinds share this class. c switches on kind, and any kind other than 0 falls through to
  * the recent entry branch.
  */
-public final class DiscoveryCards implements I1.f_2 {
+public final class DiscoveryCards implements Function3 {
     // 0: account card with the directory host list, 1: recent entry card
     public final int kind;
     /**
@@ -80,7 +82,7 @@ public final class DiscoveryCards implements I1.f_2 {
     /**
      * Sets kind 1, with the two actions in primary and secondary and the entry in model.
      */
-    public DiscoveryCards(I1.a_2 primaryAction, boolean enabled, I1.a_2 secondaryAction, RecentEntry recent) {
+    public DiscoveryCards(Function0 primaryAction, boolean enabled, Function0 secondaryAction, RecentEntry recent) {
         kind = 1;
         primary = primaryAction;
         this.enabled = enabled;
@@ -89,7 +91,7 @@ public final class DiscoveryCards implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object bitsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object bitsArg) {
         Unit unit = Unit.INSTANCE;
         Object secondaryRef = secondary;
         Object primaryRef = primary;
@@ -221,7 +223,7 @@ public final class DiscoveryCards implements I1.f_2 {
                                 cached = new FlagToggleAction(primaryState, 3);
                                 composer.updateRememberedValue(cached);
                             }
-                            I1.a_2 action = (I1.a_2) cached;
+                            Function0 action = (Function0) cached;
                             composer.endReplaceableGroup(false);
                             A.a1_2.b(action, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentA, composer, 805306368, 510);
                             composer.endReplaceableGroup(false);
@@ -236,7 +238,7 @@ public final class DiscoveryCards implements I1.f_2 {
                                 cached2 = new ActionLambda(viewModel, 1);
                                 composer.updateRememberedValue(cached2);
                             }
-                            I1.a_2 action = (I1.a_2) cached2;
+                            Function0 action = (Function0) cached2;
                             composer.endReplaceableGroup(false);
                             // This button's third argument is !loading, so it follows the loading
                             // flag. The second button passes false in that position.
@@ -250,7 +252,7 @@ public final class DiscoveryCards implements I1.f_2 {
                                 cached3 = new ActionLambda(viewModel, 2);
                                 composer.updateRememberedValue(cached3);
                             }
-                            I1.a_2 action2 = (I1.a_2) cached3;
+                            Function0 action2 = (Function0) cached3;
                             composer.endReplaceableGroup(false);
                             A.a1_2.h(action2, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentC, composer, 805306368, 510);
                             composer.endReplaceableGroup(false);
@@ -302,7 +304,7 @@ public final class DiscoveryCards implements I1.f_2 {
                                     cachedHost = new ActionRunner(viewModel, 0, host);
                                     composer.updateRememberedValue(cachedHost);
                                 }
-                                I1.a_2 hostAction = (I1.a_2) cachedHost;
+                                Function0 hostAction = (Function0) cachedHost;
                                 composer.endReplaceableGroup(false);
                                 DirectoryComposables.HostRow(host, this.enabled, hostAction, composer, 0);
                             }
@@ -407,9 +409,9 @@ public final class DiscoveryCards implements I1.f_2 {
                         L.a_2 contentM = ScreenLambdasB.ContentV;
                         // The first button takes enabled, while the second passes false in the
                         // same position. Both use fixed content lambdas.
-                        A.a1_2.e((I1.a_2) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
+                        A.a1_2.e((Function0) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
                         L.a_2 contentN = ScreenLambdasB.ContentW;
-                        A.a1_2.h((I1.a_2) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
+                        A.a1_2.h((Function0) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
                         // Closes the outer node.
                         composer.endReplaceableGroup(true);
                     }

@@ -11,8 +11,9 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DisplayBoundsBlock extends C1.i_2 implements I1.e_2 {
+public final class DisplayBoundsBlock extends C1.i_2 implements Function2 {
     /**
      * The receiver of the block, set by g: the pointer-input scope of the map's canvas.
      */
@@ -36,7 +37,7 @@ public final class DisplayBoundsBlock extends C1.i_2 implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The pointer input passes its coroutine's own continuation, which this block, never
         // suspending, does not keep.
         return ((DisplayBoundsBlock) g(null, (f0.F_2) obj)).j(Unit.INSTANCE);

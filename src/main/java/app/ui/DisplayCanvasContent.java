@@ -13,9 +13,10 @@ import com.melbelio.protocol.DisplayInfo;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DisplayCanvasContent implements I1.c_2 {
+public final class DisplayCanvasContent implements Function1 {
     public final float maxX;
     public final float minX;
     public final float maxY;
@@ -38,7 +39,7 @@ public final class DisplayCanvasContent implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         drawscope.CanvasDrawScope drawScope = (drawscope.CanvasDrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Sizes and offsets are packed floats, x or width in the high 32 bits.

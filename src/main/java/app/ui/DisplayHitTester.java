@@ -17,8 +17,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DisplayHitTester implements I1.c_2 {
+public final class DisplayHitTester implements Function1 {
     public final f0.F_2 canvasState;
     public final float maxX;
     public final float minX;
@@ -38,7 +39,7 @@ public final class DisplayHitTester implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Offset offset = (Offset) obj;
         // The canvas size is packed into one long, with the width in the high 32 bits and the
         // height in the low 32.

@@ -20,8 +20,9 @@ import com.melbelio.protocol.DisplayInfo;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DisplayLabelContent implements I1.e_2 {
+public final class DisplayLabelContent implements Function2 {
     /**
      * Chooses the branch in e. value must have the type that branch casts to, or the cast throws
      * ClassCastException.
@@ -35,7 +36,7 @@ public final class DisplayLabelContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;

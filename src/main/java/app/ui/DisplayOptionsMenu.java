@@ -16,12 +16,16 @@ import com.melbelio.protocol.DisplayInfo;
 import com.melbelio.protocol.FitMode;
 import com.melbelio.protocol.QualityMode;
 
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import screens.ComposeHelpers;
@@ -29,11 +33,11 @@ import app.remote.SessionViewModel;
 import app.remote.UiState;
 
 // Dropdown content with fit mode, quality and display sections plus the trailing action items.
-public final class DisplayOptionsMenu implements I1.f_2 {
+public final class DisplayOptionsMenu implements Function3 {
     public final FitMode $fitMode;
-    public final I1.a_2 $onFirstAction;
-    public final I1.c_2 $onFitModeChanged;
-    public final I1.a_2 $onSecondAction;
+    public final Function0 $onFirstAction;
+    public final Function1 $onFitModeChanged;
+    public final Function0 $onSecondAction;
     /**
      * The same state object goes to every SessionCallback and to both ResetThenRunAction
      * wrappers, which set its expanded value to false before running their action.
@@ -42,7 +46,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
     public final UiState $state;
     public final SessionViewModel $viewModel;
 
-    public DisplayOptionsMenu(FitMode fitMode, I1.c_2 onFitModeChanged, UiState uiState, SessionViewModel sessionViewModel, I1.a_2 onFirstAction, I1.a_2 onSecondAction, D.e0_2 selectedDisplay) {
+    public DisplayOptionsMenu(FitMode fitMode, Function1 onFitModeChanged, UiState uiState, SessionViewModel sessionViewModel, Function0 onFirstAction, Function0 onSecondAction, D.e0_2 selectedDisplay) {
         this.$fitMode = fitMode;
         this.$onFitModeChanged = onFitModeChanged;
         this.$state = uiState;
@@ -53,7 +57,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
     }
 
     @Override
-    public final Object c(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         D.e0_2 selectedDisplay;
         D.Y_2 composeEmpty;
         q.w_2 dropdownMenuScopeInstance = (q.w_2) scopeArg;
@@ -94,7 +98,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup(false);
-                RemoteComposables.SessionChip(label, selected, (I1.a_2) onClick, composer, 0);
+                RemoteComposables.SessionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.endReplaceableGroup(false);
             a1_2.f(null, 0.0f, 0L, composer, 0);
@@ -118,7 +122,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup(false);
-                RemoteComposables.SessionChip(label, selected, (I1.a_2) onClick, composer, 0);
+                RemoteComposables.SessionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(1572138454);
@@ -136,7 +140,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                     firstSelector = new Q1.r_2(11);
                     composer.updateRememberedValue(firstSelector);
                 }
-                I1.c_2 sessionListener = (I1.c_2) firstSelector;
+                Function1 sessionListener = (Function1) firstSelector;
                 composer.endReplaceableGroup(false);
                 composer.startReplaceableGroup(1572144576);
                 Object secondSelector = composer.rememberedValue();
@@ -144,9 +148,9 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                     secondSelector = new Q1.r_2(12);
                     composer.updateRememberedValue(secondSelector);
                 }
-                I1.c_2 sessionListener2 = (I1.c_2) secondSelector;
+                Function1 sessionListener2 = (Function1) secondSelector;
                 composer.endReplaceableGroup(false);
-                z1.a_2 displayComparator = ComposeHelpers.compareBy(sessionListener, sessionListener2);
+                Comparator displayComparator = ComposeHelpers.compareBy(sessionListener, sessionListener2);
                 // Displays are shown in the order CollectionsKt.sortedWith returns for the state's list and this
                 // comparator.
                 for (DisplayInfo displayInfo : (List<DisplayInfo>) CollectionsKt.sortedWith(this.$state.displays, displayComparator)) {
@@ -163,7 +167,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceableGroup(false);
-                    RemoteComposables.SessionChip(str, isCurrent, (I1.a_2) onClick, composer, 0);
+                    RemoteComposables.SessionChip(str, isCurrent, (Function0) onClick, composer, 0);
                 }
             }
             composer.endReplaceableGroup(false);
@@ -183,12 +187,12 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup(false);
-                A.s_2.b(modifier, (I1.a_2) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                A.s_2.b(modifier, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
             composer.endReplaceableGroup(false);
             L.a_2 modifier2 = SettingsLambdas.SettingsM;
             composer.startReplaceableGroup(1572162987);
-            I1.a_2 action = this.$onSecondAction;
+            Function0 action = this.$onSecondAction;
             boolean changedAction = composer.changed(action);
             Object onClick = composer.rememberedValue();
             if (changedAction || onClick == composeEmpty) {
@@ -196,7 +200,7 @@ public final class DisplayOptionsMenu implements I1.f_2 {
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceableGroup(false);
-            A.s_2.b(modifier2, (I1.a_2) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+            A.s_2.b(modifier2, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
         } else {
             // Skipped pass: none of the sections above are emitted in this call.
             composer.skipToGroupEnd();

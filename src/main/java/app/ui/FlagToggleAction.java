@@ -6,9 +6,10 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Shared state-updating callback; variant selects which update is applied to the flag.
-public final class FlagToggleAction implements I1.a_2 {
+public final class FlagToggleAction implements Function0 {
     /**
      * Chosen at construction and never changed; any value outside 0 to 13 falls to the default
      * branch, which sets the toggle value to true.
@@ -22,7 +23,7 @@ public final class FlagToggleAction implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.flag.setValue(Boolean.FALSE);

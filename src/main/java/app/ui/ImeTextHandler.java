@@ -17,11 +17,12 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import n0.StringResources;
 
-public final class ImeTextHandler implements I1.c_2 {
+public final class ImeTextHandler implements Function1 {
     public final int kind;
     public final ImeTextTracker tracker;
     public final SessionViewModel vm;
@@ -35,7 +36,7 @@ public final class ImeTextHandler implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         TextFieldValue value = (TextFieldValue) obj;
         Intrinsics.checkNotNullParameter(value, "it");
         // While the IME composes (a Hangul syllable, a suggestion), the buffer is forwarded up to the

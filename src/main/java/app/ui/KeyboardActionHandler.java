@@ -1,5 +1,5 @@
 /*
- * Adapts a one-argument callback to target according to kind. Kind 0 calls target.a() only when
+ * Adapts a one-argument callback to target according to kind. Kind 0 calls target.invoke() only when
  * the argument is true, kind 1 checks the argument and then always calls it, and any other kind
  * calls requestFocus() on a FocusRequester target.
  */
@@ -9,9 +9,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyboardActionHandler implements I1.c_2 {
+public final class KeyboardActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -21,17 +23,17 @@ public final class KeyboardActionHandler implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // The argument is unboxed here, so a null argument throws NullPointerException.
                 if ((Boolean) obj) {
-                    ((I1.a_2) this.target).a();
+                    ((Function0) this.target).invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
-                ((I1.a_2) this.target).a();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
                 FocusRequester focusTarget = (FocusRequester) this.target;

@@ -8,6 +8,7 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import screens.ComposeHelpers;
@@ -16,7 +17,7 @@ import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 
 // Validates the login form and, when it is valid, starts the login request.
-public final class LoginAction implements I1.a_2 {
+public final class LoginAction implements Function0 {
     public final String $invalidEmailError;
     public final String $shortPasswordError;
     public final String $passwordMismatchError;
@@ -26,9 +27,9 @@ public final class LoginAction implements I1.a_2 {
     public final D.e0_2 $confirmRequired;
     public final D.e0_2 $confirmPassword;
     public final D.e0_2 $error;
-    public final I1.a_2 $onSuccess;
+    public final Function0 $onSuccess;
 
-    public LoginAction(String invalidEmailError, String shortPasswordError, String passwordMismatchError, SessionViewModel viewModel, D.e0_2 email, D.e0_2 password, D.e0_2 confirmRequired, D.e0_2 confirmPassword, D.e0_2 error, I1.a_2 onSuccess) {
+    public LoginAction(String invalidEmailError, String shortPasswordError, String passwordMismatchError, SessionViewModel viewModel, D.e0_2 email, D.e0_2 password, D.e0_2 confirmRequired, D.e0_2 confirmPassword, D.e0_2 error, Function0 onSuccess) {
         this.$invalidEmailError = invalidEmailError;
         this.$shortPasswordError = shortPasswordError;
         this.$passwordMismatchError = passwordMismatchError;
@@ -42,7 +43,7 @@ public final class LoginAction implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The first failing check decides the error; null means the input is valid.
         String error;
         // The email passes if StringsKt.contains reports an '@' in it. The password check below counts

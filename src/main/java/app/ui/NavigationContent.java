@@ -9,8 +9,9 @@ import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class NavigationContent implements I1.e_2 {
+public final class NavigationContent implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     public final UiState st;
@@ -26,7 +27,7 @@ public final class NavigationContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.DisplayMap(this.vm, this.st, this.modifier, composer, D.d_2.S(this.changed | 1));

@@ -15,8 +15,9 @@ import app.remote.SessionViewModel;
 import com.melbelio.protocol.RemoteSession;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class OverlayResetTimer implements I1.a_2 {
+public final class OverlayResetTimer implements Function0 {
     public final int kind;
     public final SessionViewModel vm;
     public final D.e0_2 flag;
@@ -28,7 +29,7 @@ public final class OverlayResetTimer implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 1: {
                 this.flag.setValue(Boolean.FALSE);

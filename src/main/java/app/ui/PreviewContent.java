@@ -6,16 +6,17 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Text content lambdas; the kind picks which composable shows the text.
-public final class PreviewContent implements I1.e_2 {
+public final class PreviewContent implements Function2 {
     public final int kind;
     public final String text;
     public final int flags;
 
     public PreviewContent(String text, int flags, int kind) { this.text = text; this.flags = flags; this.kind = kind; }
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed as an Integer and discarded, so a non-Integer second argument throws a
         // ClassCastException.
         Composer composer = (Composer) p1; ((Integer) p2).intValue();

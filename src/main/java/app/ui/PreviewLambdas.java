@@ -18,10 +18,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // Composable content lambdas; the index picks which content is drawn.
-public final class PreviewLambdas implements I1.e_2 {
+public final class PreviewLambdas implements Function2 {
     /**
      * Each constant holds nothing but its index, so one instance can be shared wherever that
      * content is used; Lambda0 to Lambda17 hit their own case and Lambda18 falls to the default.
@@ -58,7 +59,7 @@ public final class PreviewLambdas implements I1.e_2 {
      * Unit.INSTANCE, so callers get no value back from the drawing.
      */
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit u = Unit.INSTANCE;
         switch (index) {
 case 0: {

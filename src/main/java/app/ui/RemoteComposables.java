@@ -38,9 +38,10 @@ import D.StateHolder;
 
 import G0.Density;
 
-import I1.Action;
-import I1.ComposeBlock2;
-import I1.SessionListener2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import L.ComposableLambda;
 import L.ComposableLambdas;
@@ -98,8 +99,6 @@ import l0.UiNodeSetters;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import m0.CompositionLocals;
 
-import n.ComposeHelpers;
-
 import n0.StringResources;
 
 import q.Arrangements;
@@ -128,7 +127,7 @@ public abstract class RemoteComposables {
      * Shows a button whose two content lambdas both capture label and selected, so flipping
      * selected recomposes both slots while onClick is passed through as the button's action.
      */
-    public static final void SessionChip(String label, boolean selected, Action onClick, Composer composer2, int i) {
+    public static final void SessionChip(String label, boolean selected, Function0 onClick, Composer composer2, int i) {
         composer2.startRestartGroup(-2043035130);
         int i2;
         // Each parameter owns a three-bit slot in the mask: label uses 2/4, selected 16/32,
@@ -164,7 +163,7 @@ public abstract class RemoteComposables {
         // recomputes the change bits from scratch.
         ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenContent(label, selected, (I1.a_2) onClick, i, 1);
+            endRestartGroup.block = new ScreenContent(label, selected, (Function0) onClick, i, 1);
         }
     }
 
@@ -201,7 +200,7 @@ public abstract class RemoteComposables {
      * special-key buttons and six shortcut buttons, each wired to vm through a remembered
      * callback. Nothing is drawn when st.canControl is false.
      */
-    public static final void KeyboardPanel(SessionViewModel vm, UiState st, Action onGoToSession, Composer composer2, int i) {
+    public static final void KeyboardPanel(SessionViewModel vm, UiState st, Function0 onGoToSession, Composer composer2, int i) {
         composer2.startRestartGroup(-885866365);
         int i2;
         if ((i & 6) == 0) {
@@ -298,7 +297,7 @@ public abstract class RemoteComposables {
                     rememberedValue = new ActiveSetUpdater(vm, code, 0);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                Action onToggle = (Action) rememberedValue;
+                Function0 onToggle = (Function0) rememberedValue;
                 composer2.endReplaceableGroup(false);
                 // The label lambda captures only the label string, so it never needs rebuilding
                 // when the held set changes; only the selected flag varies.
@@ -327,7 +326,7 @@ public abstract class RemoteComposables {
                     rememberedValue = new ActiveSetUpdater(vm, code, 1);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                Action onPress = (Action) rememberedValue;
+                Function0 onPress = (Function0) rememberedValue;
                 composer2.endReplaceableGroup(false);
                 ThemeFactory.actionButton(onPress, null, false, null, null, null, null, null, null,
                         ComposableLambdas.composableLambda(286703598, new ButtonLabelContent(1, label), composer2),
@@ -344,7 +343,7 @@ public abstract class RemoteComposables {
                 rememberedValue3 = new ActionLambda(vm, 9);
                 composer2.updateRememberedValue(rememberedValue3);
             }
-            Action action3 = (Action) rememberedValue3;
+            Function0 action3 = (Function0) rememberedValue3;
             composer2.endReplaceableGroup(false);
             ThemeFactory.actionButton(action3, null, false, null, null, null, null, null, null,
                     SettingsLambdas.firstShortcutLabel, composer2, 805306368, 510);
@@ -355,7 +354,7 @@ public abstract class RemoteComposables {
                 rememberedValue4 = new ActionLambda(vm, 10);
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            Action action4 = (Action) rememberedValue4;
+            Function0 action4 = (Function0) rememberedValue4;
             composer2.endReplaceableGroup(false);
             ThemeFactory.actionButton(action4, null, false, null, null, null, null, null, null,
                     SettingsLambdas.secondShortcutLabel, composer2, 805306368, 510);
@@ -366,7 +365,7 @@ public abstract class RemoteComposables {
                 rememberedValue5 = new ActionLambda(vm, 11);
                 composer2.updateRememberedValue(rememberedValue5);
             }
-            Action action5 = (Action) rememberedValue5;
+            Function0 action5 = (Function0) rememberedValue5;
             composer2.endReplaceableGroup(false);
             ThemeFactory.actionButton(action5, null, false, null, null, null, null, null, null,
                     SettingsLambdas.thirdShortcutLabel, composer2, 805306368, 510);
@@ -377,7 +376,7 @@ public abstract class RemoteComposables {
                 rememberedValue6 = new ActionLambda(vm, 12);
                 composer2.updateRememberedValue(rememberedValue6);
             }
-            Action action6 = (Action) rememberedValue6;
+            Function0 action6 = (Function0) rememberedValue6;
             composer2.endReplaceableGroup(false);
             ThemeFactory.actionButton(action6, null, false, null, null, null, null, null, null,
                     SettingsLambdas.fourthShortcutLabel, composer2, 805306368, 510);
@@ -388,7 +387,7 @@ public abstract class RemoteComposables {
                 rememberedValue7 = new ActionLambda(vm, 13);
                 composer2.updateRememberedValue(rememberedValue7);
             }
-            Action action7 = (Action) rememberedValue7;
+            Function0 action7 = (Function0) rememberedValue7;
             composer2.endReplaceableGroup(false);
             ThemeFactory.actionButton(action7, null, false, null, null, null, null, null, null,
                     SettingsLambdas.fifthShortcutLabel, composer2, 805306368, 510);
@@ -399,7 +398,7 @@ public abstract class RemoteComposables {
                 rememberedValue8 = new ActionLambda(vm, 14);
                 composer2.updateRememberedValue(rememberedValue8);
             }
-            Action action8 = (Action) rememberedValue8;
+            Function0 action8 = (Function0) rememberedValue8;
             composer2.endReplaceableGroup(false);
             ThemeFactory.actionButton(action8, null, false, null, null, null, null, null, null,
                     SettingsLambdas.sixthShortcutLabel, composer2, 805306368, 510);
@@ -555,7 +554,7 @@ public abstract class RemoteComposables {
                 composer2.updateRememberedValue(boundsBlock);
                 rememberedValue = boundsBlock;
             }
-            ComposeBlock2 composeBlock2 = (ComposeBlock2) rememberedValue;
+            Function2 composeBlock2 = (Function2) rememberedValue;
             composer2.endReplaceableGroup(false);
             // pointerInput is keyed on displays, so a new list instance restarts gesture handling;
             // the handler logic itself comes from the remembered block.
@@ -573,7 +572,7 @@ public abstract class RemoteComposables {
                 composer2.updateRememberedValue(canvasContent);
                 rememberedValue2 = canvasContent;
             }
-            SessionListener2 sessionListener2 = (SessionListener2) rememberedValue2;
+            Function1 sessionListener2 = (Function1) rememberedValue2;
             composer2.endReplaceableGroup(false);
             // The canvas is drawn with the pointer-enabled modifier, so drawing and touch handling
             // share the same bounds.
@@ -636,7 +635,7 @@ public abstract class RemoteComposables {
                 rememberedValue = new ResultCallback(9);
                 composer2.updateRememberedValue(rememberedValue);
             }
-            SessionListener2 firstKey = (SessionListener2) rememberedValue;
+            Function1 firstKey = (Function1) rememberedValue;
             composer2.endReplaceableGroup(false);
             composer2.startReplaceableGroup(-732193086);
             Object rememberedValue2 = composer2.rememberedValue();
@@ -644,12 +643,12 @@ public abstract class RemoteComposables {
                 rememberedValue2 = new ResultCallback(10);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            SessionListener2 secondKey = (SessionListener2) rememberedValue2;
+            Function1 secondKey = (Function1) rememberedValue2;
             composer2.endReplaceableGroup(false);
             // Sorting runs on every recomposition that reaches this line, and chips are emitted in
             // that sorted order.
             for (DisplayInfo dp : (List<DisplayInfo>) CollectionsKt.sortedWith(displays,
-                    ComposeHelpers.comparatorOf(firstKey, secondKey))) {
+                    ComparisonsKt.compareBy(firstKey, secondKey))) {
                 // Exactly one chip is selected when one id matches currentDisplay; if none match,
                 // none is selected.
                 boolean active = dp.getId() == st.currentDisplay;
@@ -662,7 +661,7 @@ public abstract class RemoteComposables {
                     rememberedValue3 = new ActionRunner(vm, 1, dp);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                Action onSelect = (Action) rememberedValue3;
+                Function0 onSelect = (Function0) rememberedValue3;
                 composer2.endReplaceableGroup(false);
                 SelectableItem.show(active, onSelect,
                         ComposableLambdas.composableLambda(1601515229, new DisplayLabelContent(1, dp), composer2), null,
@@ -731,7 +730,7 @@ public abstract class RemoteComposables {
                 rememberedValue3 = new DefaultStateFactory(9);
                 composer2.updateRememberedValue(rememberedValue3);
             }
-            Action fitModeInit = (Action) rememberedValue3;
+            Function0 fitModeInit = (Function0) rememberedValue3;
             composer2.endReplaceableGroup(false);
             // rememberSaveable keeps the fit mode across recreation of the hosting screen; the
             // init callback supplies a value only when nothing was restored.
@@ -748,7 +747,7 @@ public abstract class RemoteComposables {
                 rememberedValue4 = new ClampPanContinuation(transform, transformScale$delegate, null);
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            ComposeBlock2 clampEffect = (ComposeBlock2) rememberedValue4;
+            Function2 clampEffect = (Function2) rememberedValue4;
             composer2.endReplaceableGroup(false);
             // The effect is keyed on mode, so switching fit mode cancels the running block and
             // starts it again. The block is rebuilt only if transform changes, which the keyless
@@ -775,7 +774,7 @@ public abstract class RemoteComposables {
                 rememberedValue6 = new ActionRunner(clipboard, 2, palette);
                 composer2.updateRememberedValue(rememberedValue6);
             }
-            Action onCopyPalette = (Action) rememberedValue6;
+            Function0 onCopyPalette = (Function0) rememberedValue6;
             composer2.endReplaceableGroup(false);
             composer2.startReplaceableGroup(146375566);
             Object rememberedValue7 = composer2.rememberedValue();
@@ -795,7 +794,7 @@ public abstract class RemoteComposables {
                 rememberedValue8 = new ActionLambda(vm, 15);
                 composer2.updateRememberedValue(rememberedValue8);
             }
-            Action settingsInit = (Action) rememberedValue8;
+            Function0 settingsInit = (Function0) rememberedValue8;
             composer2.endReplaceableGroup(false);
             // Saveable and seeded through a vm-based init; the init is rebuilt on a new vm, but
             // rememberSaveable calls it only when no saved value exists.
@@ -807,13 +806,13 @@ public abstract class RemoteComposables {
                 rememberedValue9 = new FlagToggleAction(toolbarExpanded$delegate, 9);
                 composer2.updateRememberedValue(rememberedValue9);
             }
-            Action onBack = (Action) rememberedValue9;
+            Function0 onBack = (Function0) rememberedValue9;
             composer2.endReplaceableGroup(false);
             BackHandlerKt.BackHandler(false, onBack, composer2, 48);
             // The toolbar is not placed here. It is handed to the viewport content together with
             // the states and the copy action it acts on.
             ComposableLambda toolbar = ComposableLambdas.composableLambda(-917884630, new SettingsForm(vm, st,
-                    fitMode$delegate, (I1.a_2) onCopyPalette, settingsExpanded$delegate, toolbarExpanded$delegate), composer2);
+                    fitMode$delegate, (Function0) onCopyPalette, settingsExpanded$delegate, toolbarExpanded$delegate), composer2);
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             // A full-size box with top-start alignment, in which later children are drawn over
             // earlier ones.
@@ -850,7 +849,7 @@ public abstract class RemoteComposables {
             // shared int state, the toolbar and the copy action.
             BoxWithConstraintsLayout.layout(fillElement, null, false,
                     ComposableLambdas.composableLambda(-707252663, new AdaptiveLayoutContent(density, frameState, vm, st,
-                            transform, transformScale$delegate, toolbar, (I1.a_2) onCopyPalette), composer2),
+                            transform, transformScale$delegate, toolbar, (Function0) onCopyPalette), composer2),
                     composer2, 3078);
             // Closes the outer box node; the dialogs below are emitted outside it.
             composer2.endReplaceableGroup(true);
@@ -864,7 +863,7 @@ public abstract class RemoteComposables {
                     rememberedValue10 = new FlagToggleAction(toolbarExpanded$delegate, 10);
                     composer2.updateRememberedValue(rememberedValue10);
                 }
-                Action onDismiss = (Action) rememberedValue10;
+                Function0 onDismiss = (Function0) rememberedValue10;
                 composer2.endReplaceableGroup(false);
                 ThemeFactory.alertDialog(onDismiss,
                         ComposableLambdas.composableLambda(591737522,
@@ -890,12 +889,12 @@ public abstract class RemoteComposables {
                     rememberedValue11 = new OverlayResetTimer(vm, settingsExpanded$delegate, 2);
                     composer2.updateRememberedValue(rememberedValue11);
                 }
-                Action onDismissHint = (Action) rememberedValue11;
+                Function0 onDismissHint = (Function0) rememberedValue11;
                 composer2.endReplaceableGroup(false);
                 // The same action serves as the dialog's dismiss request and as the action of its
                 // confirm-button lambda, so both paths behave identically.
                 ThemeFactory.alertDialog(onDismissHint,
-                        ComposableLambdas.composableLambda(1024337627, new ActionButton((I1.a_2) onDismissHint, 1), composer2),
+                        ComposableLambdas.composableLambda(1024337627, new ActionButton((Function0) onDismissHint, 1), composer2),
                         null, null, null, SettingsLambdas.hintDialogTitle, SettingsLambdas.hintDialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer2, 1769520, 0, 16284);
             }
@@ -966,7 +965,7 @@ public abstract class RemoteComposables {
                 rememberedValue3 = new ImeTextHandler(tracker, vm, inputState$delegate, 1);
                 composer2.updateRememberedValue(rememberedValue3);
             }
-            SessionListener2 onValueChange = (SessionListener2) rememberedValue3;
+            Function1 onValueChange = (Function1) rememberedValue3;
             composer2.endReplaceableGroup(false);
             // 1-unit, fully transparent field that only exists to receive IME input
             Modifier fieldModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(
@@ -980,7 +979,7 @@ public abstract class RemoteComposables {
                 composer2.updateRememberedValue(rememberedValue4);
             }
             // Focus changes go to vm through its own callback, rebuilt only when vm changes.
-            SessionListener2 onFocusChanged = (SessionListener2) rememberedValue4;
+            Function1 onFocusChanged = (Function1) rememberedValue4;
             composer2.endReplaceableGroup(false);
             // The focus-change callback is attached outside the shared field modifier, so it
             // observes the field's own focus state.
@@ -998,8 +997,8 @@ public abstract class RemoteComposables {
      * chips and a remote-copy button when controlling, and a menu button whose dropdown receives
      * the remaining actions. It tracks seven parameters in one change mask.
      */
-    public static final void StatsRow(SessionViewModel vm, UiState st, FitMode mode, SessionListener2 onCtrlAltDel,
-            Action onCopyRemote, Action onCopyLocal, Action onPaste, Composer composer2, int i) {
+    public static final void StatsRow(SessionViewModel vm, UiState st, FitMode mode, Function1 onCtrlAltDel,
+            Function0 onCopyRemote, Function0 onCopyLocal, Function0 onPaste, Composer composer2, int i) {
         composer2.startRestartGroup(-1936026138);
         int i2;
         if ((i & 6) == 0) {
@@ -1186,7 +1185,7 @@ public abstract class RemoteComposables {
                     rememberedValue2 = new ActionLambda(vm, 7);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                Action onDirect = (Action) rememberedValue2;
+                Function0 onDirect = (Function0) rememberedValue2;
                 composer2.endReplaceableGroup(false);
                 SelectableItem.show(directSelected, onDirect, SettingsLambdas.directModeLabel, null, false, null, null,
                         null, null, null, null, null, composer2, 384, 0, 4088);
@@ -1198,7 +1197,7 @@ public abstract class RemoteComposables {
                     rememberedValue3 = new ActionLambda(vm, 8);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                Action onTrackpad = (Action) rememberedValue3;
+                Function0 onTrackpad = (Function0) rememberedValue3;
                 composer2.endReplaceableGroup(false);
                 SelectableItem.show(trackpadSelected, onTrackpad, SettingsLambdas.trackpadModeLabel, null, false, null,
                         null, null, null, null, null, null, composer2, 384, 0, 4088);
@@ -1232,7 +1231,7 @@ public abstract class RemoteComposables {
                 rememberedValue4 = new FlagToggleAction(expanded$delegate, 7);
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            Action onOpenMenu = (Action) rememberedValue4;
+            Function0 onOpenMenu = (Function0) rememberedValue4;
             composer2.endReplaceableGroup(false);
             ThemeFactory.actionButton(onOpenMenu, null, false, null, null, null, null, null, null,
                     SettingsLambdas.menuButtonLabel, composer2, 805306374, 510);
@@ -1243,13 +1242,13 @@ public abstract class RemoteComposables {
                 rememberedValue5 = new FlagToggleAction(expanded$delegate, 8);
                 composer2.updateRememberedValue(rememberedValue5);
             }
-            Action onDismissMenu = (Action) rememberedValue5;
+            Function0 onDismissMenu = (Function0) rememberedValue5;
             composer2.endReplaceableGroup(false);
             // The dropdown content receives mode, the Ctrl-Alt-Del and copy/paste callbacks, st,
             // vm and the flag itself, so its items can both act and change the menu state.
             IconButton.toggleButton(menuExpanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.composableLambda(339604597, new DisplayOptionsMenu(mode, (I1.c_2) onCtrlAltDel, st, vm,
-                            (I1.a_2) onCopyLocal, (I1.a_2) onPaste, expanded$delegate), composer2),
+                    ComposableLambdas.composableLambda(339604597, new DisplayOptionsMenu(mode, (Function1) onCtrlAltDel, st, vm,
+                            (Function0) onCopyLocal, (Function0) onPaste, expanded$delegate), composer2),
                     composer2, 48, 48);
             // Closes the box that anchors the menu, then the outer row node.
             composer2.endReplaceableGroup(true);

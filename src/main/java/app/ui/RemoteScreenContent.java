@@ -9,8 +9,9 @@ import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RemoteScreenContent implements I1.e_2 {
+public final class RemoteScreenContent implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     public final UiState st;
@@ -24,7 +25,7 @@ public final class RemoteScreenContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {

@@ -5,31 +5,32 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Collapses the menu state, then runs the wrapped action.
-public final class ResetThenRunAction implements I1.a_2 {
+public final class ResetThenRunAction implements Function0 {
     public final int variant;
-    public final I1.a_2 action;
+    public final Function0 action;
     public final D.e0_2 flag;
 
-    public ResetThenRunAction(I1.a_2 action, D.e0_2 flag, int variant) {
+    public ResetThenRunAction(Function0 action, D.e0_2 flag, int variant) {
         this.variant = variant;
         this.action = action;
         this.flag = flag;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both variants run the same two steps in the same order; the variant only tells instances
         // apart.
         switch (this.variant) {
             case 0:
                 RemoteComposables.setExpandedValue(this.flag, false);
-                this.action.a();
+                this.action.invoke();
                 return Unit.INSTANCE;
             default:
                 RemoteComposables.setExpandedValue(this.flag, false);
-                this.action.a();
+                this.action.invoke();
                 return Unit.INSTANCE;
         }
     }

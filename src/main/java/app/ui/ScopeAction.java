@@ -6,8 +6,9 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScopeAction implements I1.e_2 {
+public final class ScopeAction implements Function2 {
     public final int $$changed;
     public final int kind;
     public final Object $content;
@@ -19,7 +20,7 @@ public final class ScopeAction implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         AppTheme.ApplyTheme((L.a_2) this.$content, composer, D.d_2.S(this.$$changed | 1));

@@ -12,15 +12,17 @@ import app.session.DirectoryComposables;
 import com.melbelio.protocol.DirectoryHost;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContent implements I1.e_2 {
+public final class ScreenContent implements Function2 {
     public final int changedFlags;
     public final boolean enabled;
     public final int kind;
-    public final I1.a_2 onAction;
+    public final Function0 onAction;
     public final Object target;
 
-    public ScreenContent(Object obj, boolean enabled, I1.a_2 action, int changedFlags, int kind) {
+    public ScreenContent(Object obj, boolean enabled, Function0 action, int changedFlags, int kind) {
         this.kind = kind;
         this.target = obj;
         this.enabled = enabled;
@@ -29,7 +31,7 @@ public final class ScreenContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -13,10 +13,13 @@ import androidx.compose.runtime.Composer;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SectionContent implements I1.e_2 {
+public final class SectionContent implements Function2 {
 
     /**
      * The runtime type depends on kind: a D.e0_2 holding AccountUi for kind 0, a UiState for kind
@@ -25,20 +28,20 @@ public final class SectionContent implements I1.e_2 {
     public final Object first;
     public final Object second;
     public final int kind;
-    public final w1.c_2 content;
+    public final Function content;
 
     /**
      * This constructor always produces kind 2 and stores the view model in first and the state in
      * second. Kind 1, built through the other constructor, expects them the other way round.
      */
-    public SectionContent(SessionViewModel sessionViewModel, UiState uiState, I1.a_2 content) {
+    public SectionContent(SessionViewModel sessionViewModel, UiState uiState, Function0 content) {
         this.kind = 2;
         this.first = sessionViewModel;
         this.second = uiState;
         this.content = content;
     }
 
-    public SectionContent(w1.c_2 content, Object first, Object second, int i) {
+    public SectionContent(Function content, Object first, Object second, int i) {
         this.kind = i;
         this.content = content;
         this.first = first;
@@ -46,7 +49,7 @@ public final class SectionContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
@@ -55,7 +58,7 @@ public final class SectionContent implements I1.e_2 {
                 } else {
                     // The busy flag is negated before it is passed on, so busy true gives z false.
                     boolean z = !((AccountUi) ((D.e0_2) this.first).getValue()).busy;
-                    a1_2.b((I1.a_2) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((D.e0_2) this.second, 0), composer), composer, 805306368, 506);
+                    a1_2.b((Function0) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((D.e0_2) this.second, 0), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -83,7 +86,7 @@ public final class SectionContent implements I1.e_2 {
                         A0.t_2.k(i, composer2, i, keySetter);
                     }
                     D.d_2.P(composer2, l0.i_2.c, materialized);
-                    ((L.a_2) this.content).e(composer2, 6);
+                    ((L.a_2) this.content).invoke(composer2, 6);
                     composer2.startReplaceableGroup(-1395399179);
                     // With one display the size is 1 and no selector is composed. The
                     // Q(-1395399179) and p(false) pair surrounds this optional call whether or not
@@ -100,7 +103,7 @@ public final class SectionContent implements I1.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    RemoteComposables.KeyboardPanel((SessionViewModel) this.first, (UiState) this.second, (I1.a_2) this.content, composer3, 0);
+                    RemoteComposables.KeyboardPanel((SessionViewModel) this.first, (UiState) this.second, (Function0) this.content, composer3, 0);
                 }
                 return Unit.INSTANCE;
         }

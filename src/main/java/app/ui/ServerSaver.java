@@ -7,8 +7,9 @@ package app.ui;
 import app.remote.AppPrefs;
 import app.remote.SessionViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ServerSaver implements I1.a_2 {
+public final class ServerSaver implements Function0 {
     public final SessionViewModel viewModel;
     public final D.e0_2 state;
     public final int kind;
@@ -20,7 +21,7 @@ public final class ServerSaver implements I1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         AppPrefs storage = this.viewModel.storage;
         switch (this.kind) {
             case 0:

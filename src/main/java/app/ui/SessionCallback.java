@@ -1,5 +1,5 @@
 /*
- * Runs one of four session actions when a() is called, chosen by kind, with target, argument and
+ * Runs one of four session actions when invoke() is called, chosen by kind, with target, argument and
  * state cast to what that kind needs. Kind 0 removes a recent entry and bumps a counter, 1 applies
  * a FitMode, 2 changes quality, and any other kind selects a display. Passing the wrong object
  * type for a kind fails with a ClassCastException at the cast. Kind 1 and the default collapse the
@@ -24,10 +24,13 @@ import app.util.Transforms;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Session control callbacks; the kind picks which action runs.
-public final class SessionCallback implements I1.a_2 {
+public final class SessionCallback implements Function0 {
     public final int kind;
     public final Object target, argument;
     public final D.e0_2 state;
@@ -35,7 +38,7 @@ public final class SessionCallback implements I1.a_2 {
         this.kind = kind; this.target = target; this.argument = argument; this.state = state;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Drop the entry from the stored recent list.
@@ -50,18 +53,18 @@ public final class SessionCallback implements I1.a_2 {
                         kept.add(entry);
                     }
                 }
-                // Replaces the stored recent2 value with the result of x1.l_2.J over kept, "\n"
+                // Replaces the stored recent2 value with the result of CollectionsKt.joinToString over kept, "\n"
                 // and Transforms(7), even when nothing was removed.
-                storage.prefs.edit().putString("recent2", x1.l_2.J(kept, "\n", null, null, new Transforms(7), 30)).apply();
+                storage.prefs.edit().putString("recent2", CollectionsKt.joinToString(kept, "\n", "", "", -1, "...", new Transforms(7))).apply();
                 i0 deviceRevision = (i0) state;
                 // Adds one to the i0 counter, for example 4 becomes 5, even when no entry matched;
                 // this kind requires state to be an i0.
                 deviceRevision.h(deviceRevision.g() + 1);
                 return Unit.INSTANCE;
             }
-            // Calls f on the I1.c_2 target with the FitMode, then sets the expanded state to
+            // Calls invoke on the Function1 target with the FitMode, then sets the expanded state to
             // false.
-            case 1: ((I1.c_2) target).f((FitMode) argument); RemoteComposables.setExpandedValue(this.state, false); return Unit.INSTANCE;
+            case 1: ((Function1) target).invoke((FitMode) argument); RemoteComposables.setExpandedValue(this.state, false); return Unit.INSTANCE;
             case 2: {
                 SessionViewModel model = (SessionViewModel) target;
                 QualityMode quality = (QualityMode) argument;

@@ -9,15 +9,17 @@ import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SessionContent implements I1.e_2 {
+public final class SessionContent implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     public final UiState st;
-    public final I1.Action onShowKeyboard;
+    public final Function0 onShowKeyboard;
     public final int changed;
 
-    public SessionContent(SessionViewModel vm, UiState st, I1.Action onShowKeyboard, int changed, int kind) {
+    public SessionContent(SessionViewModel vm, UiState st, Function0 onShowKeyboard, int changed, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.st = st;
@@ -26,7 +28,7 @@ public final class SessionContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, D.d_2.S(this.changed | 1));

@@ -28,9 +28,12 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import com.melbelio.protocol.FitMode;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsForm implements I1.e_2 {
+public final class SettingsForm implements Function2 {
 
     /**
      * In kind 0 these three hold the strings for the N0_2.a calls. In kind 1 firstState holds the
@@ -67,7 +70,7 @@ public final class SettingsForm implements I1.e_2 {
      * Sets kind 1. The action goes into thirdValue, so StatsRow receives it right after the fit
      * mode setter.
      */
-    public SettingsForm(SessionViewModel sessionViewModel, UiState uiState, D.e0_2 firstState, I1.a_2 action, D.e0_2 secondState, D.e0_2 thirdState) {
+    public SettingsForm(SessionViewModel sessionViewModel, UiState uiState, D.e0_2 firstState, Function0 action, D.e0_2 secondState, D.e0_2 thirdState) {
         this.kind = 1;
         this.firstValue = sessionViewModel;
         this.secondValue = uiState;
@@ -78,7 +81,7 @@ public final class SettingsForm implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         // Sentinel that rememberedValue() results are compared against, to tell an empty cache slot from a
         // stored callback.
@@ -141,7 +144,7 @@ public final class SettingsForm implements I1.e_2 {
                         cached = new FlagToggleAction(flagState, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    I1.a_2 action = (I1.a_2) cached;
+                    Function0 action = (Function0) cached;
                     composer.endReplaceableGroup(false);
                     A.P_2.a(z, action, FormLambdas.firstOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     boolean booleanValue = ((Boolean) flagState.getValue()).booleanValue();
@@ -152,7 +155,7 @@ public final class SettingsForm implements I1.e_2 {
                         cached2 = new FlagToggleAction(flagState, 2);
                         composer.updateRememberedValue(cached2);
                     }
-                    I1.a_2 action2 = (I1.a_2) cached2;
+                    Function0 action2 = (Function0) cached2;
                     composer.endReplaceableGroup(false);
                     A.P_2.a(booleanValue, action2, FormLambdas.secondOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.endReplaceableGroup(true);
@@ -168,7 +171,7 @@ public final class SettingsForm implements I1.e_2 {
                         cached3 = new TextFieldSetter(this.firstState, 0);
                         composer.updateRememberedValue(cached3);
                     }
-                    I1.c_2 onValueChange = (I1.c_2) cached3;
+                    Function1 onValueChange = (Function1) cached3;
                     composer.endReplaceableGroup(false);
                     N0_2.a(str, onValueChange, fillElement, false, false, null, FormLambdas.firstFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                     String str2 = (String) this.secondState.getValue();
@@ -186,7 +189,7 @@ public final class SettingsForm implements I1.e_2 {
                         cached4 = new TextFieldSetter(this.secondState, 1);
                         composer.updateRememberedValue(cached4);
                     }
-                    I1.c_2 onValueChange2 = (I1.c_2) cached4;
+                    Function1 onValueChange2 = (Function1) cached4;
                     composer.endReplaceableGroup(false);
                     N0_2.a(str2, onValueChange2, fillElement, false, false, null, FormLambdas.secondFieldLabel, null, null, null, null, null, null, false, transformation, keyboardOptions2, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8208312);
                     composer.startReplaceableGroup(1211578776);
@@ -203,7 +206,7 @@ public final class SettingsForm implements I1.e_2 {
                             cached5 = new TextFieldSetter(this.thirdState, 2);
                             composer.updateRememberedValue(cached5);
                         }
-                        I1.c_2 onValueChange3 = (I1.c_2) cached5;
+                        Function1 onValueChange3 = (Function1) cached5;
                         composer.endReplaceableGroup(false);
                         N0_2.a(str3, onValueChange3, fillElement, false, false, null, FormLambdas.thirdFieldLabel, null, null, null, null, null, null, false, transformation2, keyboardOptions3, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                     }
@@ -249,7 +252,7 @@ public final class SettingsForm implements I1.e_2 {
                         cached6 = new TextFieldSetter(this.firstState, 6);
                         composer2.updateRememberedValue(cached6);
                     }
-                    I1.c_2 onFitModeChange = (I1.c_2) cached6;
+                    Function1 onFitModeChange = (Function1) cached6;
                     composer2.endReplaceableGroup(false);
                     composer2.startReplaceableGroup(348097274);
                     boolean stateChanged7 = composer2.changed(this.secondState);
@@ -261,7 +264,7 @@ public final class SettingsForm implements I1.e_2 {
                         cached7 = new FlagToggleAction(this.secondState, 13);
                         composer2.updateRememberedValue(cached7);
                     }
-                    I1.a_2 action3 = (I1.a_2) cached7;
+                    Function0 action3 = (Function0) cached7;
                     composer2.endReplaceableGroup(false);
                     composer2.startReplaceableGroup(348097825);
                     Object cached8 = composer2.rememberedValue();
@@ -269,11 +272,11 @@ public final class SettingsForm implements I1.e_2 {
                         cached8 = new FlagToggleAction(this.thirdState, 14);
                         composer2.updateRememberedValue(cached8);
                     }
-                    I1.a_2 action4 = (I1.a_2) cached8;
+                    Function0 action4 = (Function0) cached8;
                     composer2.endReplaceableGroup(false);
                     // StatsRow receives the fit mode, its setter, the action from thirdValue and
                     // toggles 13 and 14, in that order.
-                    RemoteComposables.StatsRow((SessionViewModel) this.firstValue, (UiState) this.secondValue, fitMode, onFitModeChange, (I1.a_2) this.thirdValue, action3, action4, composer2, 1572864);
+                    RemoteComposables.StatsRow((SessionViewModel) this.firstValue, (UiState) this.secondValue, fitMode, onFitModeChange, (Function0) this.thirdValue, action3, action4, composer2, 1572864);
                 }
                 return unit;
         }

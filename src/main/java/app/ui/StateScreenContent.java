@@ -7,8 +7,9 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import app.remote.SessionViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StateScreenContent implements I1.e_2 {
+public final class StateScreenContent implements Function2 {
     public final int changed;
     public final int kind;
     public final SessionViewModel vm;
@@ -20,7 +21,7 @@ public final class StateScreenContent implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.RemoteScaffold(this.vm, composer, D.d_2.S(this.changed | 1));

@@ -12,19 +12,22 @@ import app.remote.UiState;
 import com.melbelio.protocol.FitMode;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class StatsRowUpdate implements I1.e_2 {
+public final class StatsRowUpdate implements Function2 {
     public final SessionViewModel vm;
     public final UiState st;
     public final FitMode mode;
-    public final I1.SessionListener2 onFitModeChanged;
-    public final I1.Action onShowKeyboard;
-    public final I1.Action onShowHelp;
-    public final I1.Action onAskDisconnect;
+    public final Function1 onFitModeChanged;
+    public final Function0 onShowKeyboard;
+    public final Function0 onShowHelp;
+    public final Function0 onAskDisconnect;
     public final int changed;
 
-    public StatsRowUpdate(SessionViewModel vm, UiState st, FitMode mode, I1.SessionListener2 onFitModeChanged,
-            I1.Action onShowKeyboard, I1.Action onShowHelp, I1.Action onAskDisconnect, int changed) {
+    public StatsRowUpdate(SessionViewModel vm, UiState st, FitMode mode, Function1 onFitModeChanged,
+            Function0 onShowKeyboard, Function0 onShowHelp, Function0 onAskDisconnect, int changed) {
         this.vm = vm;
         this.st = st;
         this.mode = mode;
@@ -36,7 +39,7 @@ public final class StatsRowUpdate implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.StatsRow(this.vm, this.st, this.mode, this.onFitModeChanged, this.onShowKeyboard, this.onShowHelp,

@@ -20,7 +20,7 @@ public final class SurfaceTextureHandler implements TextureView.SurfaceTextureLi
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         this.viewModel.inputLoop.attach(new Surface(surfaceTexture));
-        this.viewModel.inputLoop.onOverflow.a();
+        this.viewModel.inputLoop.onOverflow.invoke();
     }
 
     @Override

@@ -6,11 +6,12 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 
 // Recomposition callback for the switch content composable.
-public final class SwitchContentCallback implements I1.e_2 {
+public final class SwitchContentCallback implements Function2 {
     public final SessionViewModel $viewModel;
     public final boolean $c;
     public final int $$changed;
@@ -22,7 +23,7 @@ public final class SwitchContentCallback implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The restart always uses the captured mask with its lowest bit set, passed through

@@ -7,10 +7,12 @@ package app.ui;
 
 import com.melbelio.protocol.FitMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class TextFieldSetter implements I1.c_2 {
+public final class TextFieldSetter implements Function1 {
 
     public final int kind;
     public final D.e0_2 state;
@@ -21,7 +23,7 @@ public final class TextFieldSetter implements I1.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         String result;
         switch (this.kind) {
             case 0:
@@ -62,7 +64,7 @@ public final class TextFieldSetter implements I1.c_2 {
                         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                         // For "12-34 56" the collected digits are "123456". E0 with 9 and p0 with
                         // 3 shape them, and J joins the pieces with a single space.
-                        result = x1.l_2.J(StringsKt.chunked(StringsKt.take(digits, 9), 3), " ", null, null, null, 62);
+                        result = CollectionsKt.joinToString(StringsKt.chunked(StringsKt.take(digits, 9), 3), " ", "", "", -1, "...", null);
                         break;
                     } else if (Character.isLetter(str4.charAt(i)) || str4.charAt(i) == '.' || str4.charAt(i) == ':') {
                         result = StringsKt.trim(str4).toString();

@@ -11,8 +11,10 @@ import A.a1_2;
 import A.u1_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ToolbarButtons implements I1.e_2 {
+public final class ToolbarButtons implements Function2 {
 
     /**
      * Values 0 to 3 have their own branches; every other value, including 4, uses the default
@@ -27,7 +29,7 @@ public final class ToolbarButtons implements I1.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
@@ -53,7 +55,7 @@ public final class ToolbarButtons implements I1.e_2 {
                         cached = new FlagToggleAction(state, 5);
                         composer2.updateRememberedValue(cached);
                     }
-                    I1.a_2 action = (I1.a_2) cached;
+                    Function0 action = (Function0) cached;
                     composer2.endReplaceableGroup(false);
                     a1_2.h(action, null, false, null, null, null, null, null, null, ToolbarLambdas.buttonContent, composer2, 805306368, 510);
                 }
@@ -71,7 +73,7 @@ public final class ToolbarButtons implements I1.e_2 {
                         cached2 = new FlagToggleAction(state2, 6);
                         composer3.updateRememberedValue(cached2);
                     }
-                    I1.a_2 action2 = (I1.a_2) cached2;
+                    Function0 action2 = (Function0) cached2;
                     composer3.endReplaceableGroup(false);
                     // The label is a ButtonContent of kind 2 over the same state2 that the action
                     // is built on, so the text and the toggle follow one value.
@@ -101,7 +103,7 @@ public final class ToolbarButtons implements I1.e_2 {
                         cached3 = new FlagToggleAction(this.expanded, 12);
                         composer5.updateRememberedValue(cached3);
                     }
-                    I1.a_2 action3 = (I1.a_2) cached3;
+                    Function0 action3 = (Function0) cached3;
                     composer5.endReplaceableGroup(false);
                     a1_2.h(action3, null, false, null, null, null, null, null, null, SettingsLambdas.toggleButtonContent, composer5, 805306374, 510);
                 }

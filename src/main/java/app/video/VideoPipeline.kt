@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  * on its own thread. The reader thread queues frames and sets the size; the decoder (re)starts on a keyframe
  * and asks for one through onOverflow whenever it cannot go on without it.
  */
-class VideoPipeline(@JvmField val onOverflow: I1.a_2) {
+class VideoPipeline(@JvmField val onOverflow: () -> Any?) {
     @JvmField @Volatile var width = 0
     @JvmField @Volatile var height = 0
     @JvmField @Volatile var configChanged = false
@@ -52,7 +52,7 @@ class VideoPipeline(@JvmField val onOverflow: I1.a_2) {
                 } catch (e: IllegalStateException) {
                     // CodecException is one: drop the decoder and start again from a keyframe.
                     release()
-                    onOverflow.a()
+                    onOverflow.invoke()
                 }
             }
         } catch (e: InterruptedException) {
@@ -68,7 +68,7 @@ class VideoPipeline(@JvmField val onOverflow: I1.a_2) {
             // One request until a keyframe or a reset comes: every delta frame in between would ask again.
             if (!keyframeAsked) {
                 keyframeAsked = true
-                onOverflow.a()
+                onOverflow.invoke()
             }
             return false
         }

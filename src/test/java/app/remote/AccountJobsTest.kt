@@ -17,7 +17,7 @@ class AccountJobsTest : StandInTest() {
     /** Launches the login the way the sign-in dialog does and returns what its callback got. */
     private fun login(vm: SessionViewModel, signUp: Boolean, email: String, password: String): Boolean {
         var outcome: Boolean? = null
-        val callback = object : I1.c_2 { override fun f(arg: Any?): Any? { outcome = arg as Boolean; return Unit } }
+        val callback = object : (Any?) -> Any? { override fun invoke(arg: Any?): Any? { outcome = arg as Boolean; return Unit } }
         Q1.z_2.p(vm.viewModelScope, null, null, AccountLoginCoroutine(callback, vm, signUp, email, password, null), 3)
         until("login outcome") { outcome != null }
         return outcome!!
@@ -54,7 +54,7 @@ class AccountJobsTest : StandInTest() {
         val host = vm.accountHolder.value.hosts.single() as DirectoryHost
         assertEquals(ID to true, host.deviceId to host.online)
         // A refresh while one is loading does nothing; one after it loads again.
-        ActionLambda(vm, 1).a()
+        ActionLambda(vm, 1).invoke()
         assertTrue(vm.accountHolder.value.loading)
         until("reloaded") { !vm.accountHolder.value.loading }
     }
@@ -62,7 +62,7 @@ class AccountJobsTest : StandInTest() {
     @Test fun anExpiredTokenDropsTheStoredAccount() {
         val vm = viewModel()
         vm.storage.saveSession(AccountSession("expired", EMAIL, "00".repeat(32)))
-        ActionLambda(vm, 1).a()
+        ActionLambda(vm, 1).invoke()
         until("account dropped") { vm.storage.getSession() == null }
         until("error shown") { vm.accountHolder.value.error != null }
         assertEquals(AccountUi(null, "로그인이 만료되었습니다. 다시 로그인하세요"), vm.accountHolder.value)
@@ -72,7 +72,7 @@ class AccountJobsTest : StandInTest() {
         val vm = viewModel()
         assertTrue(login(vm, false, EMAIL, ACCOUNT_PASSWORD))
         val token = vm.storage.getSession()!!.token
-        ActionLambda(vm, 2).a()
+        ActionLambda(vm, 2).invoke()
         assertNull(vm.storage.getSession())
         assertEquals(AccountUi(31, null, null), vm.accountHolder.value)
         until("token revoked") { revoked(token) }

@@ -73,15 +73,15 @@ class ConnectJobsTest : StandInTest() {
         val recent = vm.storage.getRecent()
         assertEquals(listOf("100000003", "000000010", "100000009", "100000008"), recent.take(4).map { (it as RecentEntry).target })
         assertEquals(8 to "PC 10", recent.size to (recent[1] as RecentEntry).name)
-        assertEquals("100 000 003", (ActionLambda(vm, 3).a() as D.e0_2).value)
+        assertEquals("100 000 003", (ActionLambda(vm, 3).invoke() as D.e0_2).value)
     }
 
     @Test fun cancelClosesTheLateSessionAndRetryGoesThroughTheRelay() {
         val vm = viewModel()
-        ActionLambda(vm, 5).a()
+        ActionLambda(vm, 5).invoke()
         assertEquals(0, vm.connectAttempt)
         SessionViewModel.connectNamed(vm, ID, PASSWORD, null, 12)
-        ActionLambda(vm, 5).a()
+        ActionLambda(vm, 5).invoke()
         assertEquals(ConnectPhase.Idle, vm.sessionHolder.value.phase)
         until("late session opened and closed") { vm.storage.hostStore.get(ID) != null && openSessions() == 0 }
         Thread.sleep(200)
@@ -89,7 +89,7 @@ class ConnectJobsTest : StandInTest() {
         assertNull(vm.session)
         assertTrue(vm.storage.getRecent().isEmpty())
         val notices = notices(vm) {
-            ActionLambda(vm, 6).a()
+            ActionLambda(vm, 6).invoke()
             connected(vm)
         }
         assertTrue(notices.toString(), "중계 서버를 통해 연결하는 중…" in notices)

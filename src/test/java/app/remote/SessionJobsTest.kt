@@ -125,13 +125,13 @@ class SessionJobsTest : StandInTest() {
 
     @Test fun keysReachTheHostInOrder() {
         val vm = connect()
-        ActionLambda(vm, 9).a()
+        ActionLambda(vm, 9).invoke()
         assertEquals(listOf(key(29, true), key(46, true), key(46, false), key(29, false)), received(4))
-        listOf(29, 56, 42, 56).forEach { ActiveSetUpdater(vm, it, 0).a() }          // Ctrl, Alt, Shift, Alt off again
-        ActiveSetUpdater(vm, 105, 1).a()
+        listOf(29, 56, 42, 56).forEach { ActiveSetUpdater(vm, it, 0).invoke() }          // Ctrl, Alt, Shift, Alt off again
+        ActiveSetUpdater(vm, 105, 1).invoke()
         assertEquals(listOf(key(29, true), key(42, true), key(105, true), key(105, false), key(42, false), key(29, false)), received(6))
         assertTrue(vm.displayState.value.isEmpty())
-        ActionLambda(vm, 8).a()
+        ActionLambda(vm, 8).invoke()
         assertEquals(InputMode.Trackpad, vm.sessionHolder.value.inputMode)
         close(vm)
     }

@@ -26,7 +26,7 @@ class VideoJobsTest : StandInTest() {
 
     @Test fun framesOfTheShownDisplayReachTheDecoderOnTheTextureViewsSurface() {
         val vm = connect()
-        val view = ActionLambdaOne(vm, 1).f(RuntimeEnvironment.getApplication()) as TextureView
+        val view = ActionLambdaOne(vm, 1).invoke(RuntimeEnvironment.getApplication()) as TextureView
         view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1920, 1080)
         until("decoded frames") { decoder.decoded.size >= 3 && vm.inputLoop.frames >= 3 }
         // The decoder started on a keyframe with the SPS it carried.

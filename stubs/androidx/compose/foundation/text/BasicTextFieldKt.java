@@ -12,13 +12,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.functions.Function1;
 
 public class BasicTextFieldKt {
     /**
      * BasicTextField(value: TextFieldValue, onValueChange, modifier, …): R8 dropped the defaults mask, so every other
      * argument is a placeholder for its default (enabled, editable, multi-line, no transformation).
      */
-    public static void BasicTextField(TextFieldValue value, I1.SessionListener2 onValueChange, P.p_2 modifier,
+    public static void BasicTextField(TextFieldValue value, Function1 onValueChange, P.p_2 modifier,
             boolean enabled, boolean readOnly, Object textStyle, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
             Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed,
@@ -32,7 +33,7 @@ public class BasicTextFieldKt {
 
     /** The EditText of a text field; the same instance stays while the field keeps its place. */
     public static final class Field extends EditText {
-        private I1.SessionListener2 onValueChange;
+        private Function1 onValueChange;
         private boolean reportsValue;
         private KeyboardActions keyboardActions;
         private Object last;
@@ -53,7 +54,7 @@ public class BasicTextFieldKt {
                 public void afterTextChanged(Editable s) {
                     if (!muted && onValueChange != null) {
                         last = reportsValue ? value() : s.toString();
-                        onValueChange.f(last);
+                        onValueChange.invoke(last);
                         // A value the state refuses or rewrites must come back to the field.
                         Composer.invalidate();
                     }
@@ -61,7 +62,7 @@ public class BasicTextFieldKt {
             });
             setOnEditorActionListener((view, actionId, event) -> {
                 int action = actionId != EditorInfo.IME_NULL ? actionId : getImeOptions() & EditorInfo.IME_MASK_ACTION;
-                I1.c_2 callback = keyboardActions == null ? null
+                Function1 callback = keyboardActions == null ? null
                         : action == EditorInfo.IME_ACTION_DONE ? keyboardActions.onDone
                         : action == EditorInfo.IME_ACTION_GO ? keyboardActions.onGo
                         : action == EditorInfo.IME_ACTION_NEXT ? keyboardActions.onNext
@@ -72,7 +73,7 @@ public class BasicTextFieldKt {
                     return false;
                 }
                 if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
-                    callback.f(new KeyboardActionScope() {
+                    callback.invoke(new KeyboardActionScope() {
                     });
                 }
                 return true;
@@ -80,7 +81,7 @@ public class BasicTextFieldKt {
         }
 
         /** The callback of this pass; reportsValue: it takes a TextFieldValue (BasicTextField), else the String. */
-        public void bind(I1.SessionListener2 onValueChange, boolean reportsValue) {
+        public void bind(Function1 onValueChange, boolean reportsValue) {
             this.onValueChange = onValueChange;
             this.reportsValue = reportsValue;
         }

@@ -1,16 +1,18 @@
 // Stand-in for Compose's KeyboardActions: the callbacks run with a KeyboardActionScope on IME actions.
 package androidx.compose.foundation.text;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyboardActions {
-    final I1.c_2 onDone;
-    final I1.c_2 onGo;
-    final I1.c_2 onNext;
-    final I1.c_2 onPrevious;
-    final I1.c_2 onSearch;
-    final I1.c_2 onSend;
+    final Function1 onDone;
+    final Function1 onGo;
+    final Function1 onNext;
+    final Function1 onPrevious;
+    final Function1 onSearch;
+    final Function1 onSend;
 
     /** KeyboardActions(onDone, onGo, onNext, onPrevious, onSearch, onSend): bit k of defaults set = callback k not given. */
-    public KeyboardActions(I1.c_2 onDone, I1.c_2 onGo, I1.c_2 onNext, I1.c_2 onPrevious, I1.c_2 onSearch, I1.c_2 onSend,
+    public KeyboardActions(Function1 onDone, Function1 onGo, Function1 onNext, Function1 onPrevious, Function1 onSearch, Function1 onSend,
             int defaults) {
         this.onDone = (defaults & 1) != 0 ? null : onDone;
         this.onGo = (defaults & 2) != 0 ? null : onGo;

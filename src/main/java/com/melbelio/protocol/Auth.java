@@ -26,7 +26,6 @@ import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import x1.l_2;
 
 public final class Auth {
     /**
@@ -189,7 +188,7 @@ public final class Auth {
             }
         }
         // upper-case hex, grouped by four digits and joined with ':'
-        return l_2.J(StringsKt.chunked(l_2.J(head, "", null, null, b -> hexByte((Byte) b), 30), 4), ":", null, null, null, 62);
+        return CollectionsKt.joinToString(StringsKt.chunked(CollectionsKt.joinToString(head, "", "", "", -1, "...", b -> hexByte((Byte) b)), 4), ":", "", "", -1, "...", null);
     }
 
     public static CharSequence hexByte(byte b) {

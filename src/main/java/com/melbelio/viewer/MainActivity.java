@@ -73,7 +73,7 @@ public final class MainActivity extends ComponentActivity {
         SystemBarStyle transparent = new SystemBarStyle(0, 0, DetectDarkMode.INSTANCE);
         SystemBarStyle darkScrim = new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, DetectDarkMode.INSTANCE);
         View view = getWindow().getDecorView();
-        boolean booleanValue = ((Boolean) DetectDarkMode.INSTANCE.f(view.getResources())).booleanValue();
+        boolean booleanValue = ((Boolean) DetectDarkMode.INSTANCE.invoke(view.getResources())).booleanValue();
         EdgeToEdgeApi26 statusBarStyle;
         // Picks the newest bar-style variant the SDK level supports, then applies it to the
         // window.
@@ -87,7 +87,7 @@ public final class MainActivity extends ComponentActivity {
             statusBarStyle = new EdgeToEdgeApi26();
         }
         Window window = getWindow();
-        statusBarStyle.setUp(transparent, darkScrim, window, view, booleanValue, ((Boolean) DetectDarkMode.INSTANCE.f(view.getResources())).booleanValue());
+        statusBarStyle.setUp(transparent, darkScrim, window, view, booleanValue, ((Boolean) DetectDarkMode.INSTANCE.invoke(view.getResources())).booleanValue());
         Window window2 = getWindow();
         statusBarStyle.adjustLayoutInDisplayCutoutMode(window2);
 
