@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import java.util.Objects;
@@ -37,7 +38,7 @@ public class N0_2 {
         String[] hint = {null};
         if (hintSource != null) {
             Consumer<String> sink = text -> hint[0] = text;
-            composer.provide(new D.CompositionLocal[] {Widgets.TEXT_SINK}, new Object[] {sink},
+            composer.provide(new CompositionLocal[] {Widgets.TEXT_SINK}, new Object[] {sink},
                     () -> hintSource.invoke(composer, 0));
         }
 

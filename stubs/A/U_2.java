@@ -1,6 +1,7 @@
 // Stand-in for Material 3's ColorSchemeKt under its minified name: a is LocalColorScheme, c darkColorScheme, f lightColorScheme.
 package A;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ColorKt;
 
 public class U_2 {
@@ -24,7 +25,7 @@ public class U_2 {
             0xFF938F99L, 0xFF49454FL, 0xFF000000L,
             0xFF3B383EL, 0xFF211F26L, 0xFF2B2930L, 0xFF36343BL, 0xFF1D1B20L, 0xFF0F0D13L, 0xFF141218L};
 
-    public static final D.a1_2 a = new D.a1_2(context -> scheme(LIGHT, new long[32], -1, -1));
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(context -> scheme(LIGHT, new long[32], -1, -1));
 
     public static S_2 c(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary,
             long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary,

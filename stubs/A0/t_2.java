@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composer;
 public class t_2 {
     public static void k(int hash, Composer composer, int value, l0.h_2 setter) {
         composer.updateRememberedValue(hash);
-        composer.setNodeValue(setter, value);
+        composer.apply(value, setter);
     }
 }

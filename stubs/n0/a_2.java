@@ -2,6 +2,7 @@
 package n0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 public class a_2 {
     /** Compose's SemanticsNode(layoutNode, mergingEnabled) factory. */
     public static app.semantics.SemanticsNode h(l0.D_2 node, boolean mergingEnabled) {
@@ -30,9 +31,9 @@ public class a_2 {
             A.u1_2.b(text, null, ((A.S_2) composer.consume(A.U_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, ((A.w1_2) composer.consume(A.x1_2.a)).m, composer, dirty & 14, 0, 65530);
         }
-        D.u0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.ui.PreviewContent(text, changed, 0);
+            scope.block = new app.ui.PreviewContent(text, changed, 0);
         }
     }
 }

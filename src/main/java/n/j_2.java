@@ -4,8 +4,10 @@
  */
 package n;
 
+import androidx.compose.runtime.MutableState;
+
 public final class j_2 {
-    public static final boolean b(D.e0_2 state) {
+    public static final boolean b(MutableState state) {
         return screens.ComposeHelpers.readFlag(state);
     }
 }

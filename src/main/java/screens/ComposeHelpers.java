@@ -11,12 +11,17 @@ import A.u1_2;
 import A.w1_2;
 import A.x1_2;
 
-import D.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.text.TextStyle;
@@ -63,7 +68,7 @@ public final class ComposeHelpers {
     }
 
     /** The getter of a delegated Boolean state. */
-    public static final boolean readFlag(D.e0_2 state) {
+    public static final boolean readFlag(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
@@ -81,9 +86,9 @@ public final class ComposeHelpers {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            D.Y_2 empty = D.l_2.a;
-            D.e0_2 uiState = D.ComposeRuntime.collectAsState(vm.sessionState, composer);
-            D.e0_2 accountState = D.ComposeRuntime.collectAsState(vm.getAccountState(), composer);
+            Object empty = Composer.Empty;
+            MutableState uiState = SnapshotStateKt.collectAsState(vm.sessionState, composer);
+            MutableState accountState = SnapshotStateKt.collectAsState(vm.getAccountState(), composer);
             UiState st = (UiState) uiState.getValue();
             // The field states survive recreation; the ID field starts with the newest recent
             // target and the server field with the stored server.
@@ -95,11 +100,11 @@ public final class ComposeHelpers {
                 composer.updateRememberedValue(cached);
             }
             composer.endReplaceableGroup(false);
-            D.e0_2 idState = (D.e0_2) L1.a_2.N(new Object[0], null, (Function0) cached, composer, 0, 6);
-            D.e0_2 passwordState = rememberFlagOrText(6, -1300381202, composer);
-            D.e0_2 showPassword = rememberFlagOrText(1, -1300379311, composer);
-            D.e0_2 showLogin = rememberFlagOrText(7, -1300377420, composer);
-            D.e0_2 advanced = rememberFlagOrText(8, -1300375529, composer);
+            MutableState idState = (MutableState) L1.a_2.N(new Object[0], null, (Function0) cached, composer, 0, 6);
+            MutableState passwordState = rememberFlagOrText(6, -1300381202, composer);
+            MutableState showPassword = rememberFlagOrText(1, -1300379311, composer);
+            MutableState showLogin = rememberFlagOrText(7, -1300377420, composer);
+            MutableState advanced = rememberFlagOrText(8, -1300375529, composer);
             composer.startReplaceableGroup(-1300373638);
             boolean vmChanged2 = composer.changedInstance(vm);
             Object cached2 = composer.rememberedValue();
@@ -108,15 +113,15 @@ public final class ComposeHelpers {
                 composer.updateRememberedValue(cached2);
             }
             composer.endReplaceableGroup(false);
-            D.e0_2 serverState = (D.e0_2) L1.a_2.N(new Object[0], null, (Function0) cached2, composer, 0, 6);
+            MutableState serverState = (MutableState) L1.a_2.N(new Object[0], null, (Function0) cached2, composer, 0, 6);
             // Bumped by the recent cards' remove action so the list below is read again.
             composer.startReplaceableGroup(-1300371747);
             Object cached3 = composer.rememberedValue();
             if (cached3 == empty) {
-                cached3 = new D.MutableIntState(0);
+                cached3 = new MutableIntState(0);
                 composer.updateRememberedValue(cached3);
             }
-            D.MutableIntState revision = (D.MutableIntState) cached3;
+            MutableIntState revision = (MutableIntState) cached3;
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-1300369856);
             Object cached4 = composer.rememberedValue();
@@ -132,7 +137,7 @@ public final class ComposeHelpers {
                     a.a_2.i0(androidx.compose.foundation.layout.c_2.c, a.a_2.Z(composer)), 16);
             q.v_2 columnPolicy = q.t_2.a(new q.f_2(12), P.b_2.p, composer, 6);
             int compositeKey = composer.compoundKeyHash;
-            p0_2 localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             P.p_2 materialized = P.a_2.d(composer, outerModifier);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
@@ -143,15 +148,15 @@ public final class ComposeHelpers {
                 composer.useNode();
             }
             l0.h_2 setMeasurePolicy = l0.i_2.e;
-            D.d_2.P(composer, setMeasurePolicy, columnPolicy);
+            Updater.set(composer, setMeasurePolicy, columnPolicy);
             l0.h_2 setLocalMap = l0.i_2.d;
-            D.d_2.P(composer, setLocalMap, localMap);
+            Updater.set(composer, setLocalMap, localMap);
             l0.h_2 setCompositeKey = l0.i_2.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
             }
             l0.h_2 setModifier = l0.i_2.c;
-            D.d_2.P(composer, setModifier, materialized);
+            Updater.set(composer, setModifier, materialized);
             FillElement fill = androidx.compose.foundation.layout.c_2.a;
 
             // Partner ID or address; ✕ clears it, Next moves to the password field.
@@ -219,7 +224,7 @@ public final class ComposeHelpers {
             if (st.phase == ConnectPhase.Connecting) {
                 q.N_2 rowPolicy = q.M_2.a(q.j_2.a, P.b_2.n, composer, 48);
                 int compositeKey2 = composer.compoundKeyHash;
-                p0_2 localMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                 P.p_2 materialized2 = P.a_2.d(composer, fill);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -227,12 +232,12 @@ public final class ComposeHelpers {
                 } else {
                     composer.useNode();
                 }
-                D.d_2.P(composer, setMeasurePolicy, rowPolicy);
-                D.d_2.P(composer, setLocalMap, localMap2);
+                Updater.set(composer, setMeasurePolicy, rowPolicy);
+                Updater.set(composer, setLocalMap, localMap2);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                     A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                 }
-                D.d_2.P(composer, setModifier, materialized2);
+                Updater.set(composer, setModifier, materialized2);
                 String notice = st.notice;
                 if (notice == null) {
                     notice = n0.a_2.A(2131230737, composer);
@@ -283,7 +288,7 @@ public final class ComposeHelpers {
 
             // Recent connections, newest first, read again when one is removed.
             composer.startReplaceableGroup(-702071394);
-            boolean revisionChanged = composer.changed(Integer.valueOf(revision.g()));
+            boolean revisionChanged = composer.changed(Integer.valueOf(revision.getIntValue()));
             Object cached12 = composer.rememberedValue();
             if (revisionChanged || cached12 == empty) {
                 cached12 = vm.storage.getRecent();
@@ -345,7 +350,7 @@ public final class ComposeHelpers {
                         false, null, new KeyboardOptions(5, 7, 115), null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                 q.N_2 rowPolicy2 = q.M_2.a(new q.f_2(8), P.b_2.n, composer, 54);
                 int compositeKey3 = composer.compoundKeyHash;
-                p0_2 localMap3 = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                 P.p_2 materialized3 = P.a_2.d(composer, P.m_2.a);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -353,12 +358,12 @@ public final class ComposeHelpers {
                 } else {
                     composer.useNode();
                 }
-                D.d_2.P(composer, setMeasurePolicy, rowPolicy2);
-                D.d_2.P(composer, setLocalMap, localMap3);
+                Updater.set(composer, setMeasurePolicy, rowPolicy2);
+                Updater.set(composer, setLocalMap, localMap3);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
                     A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
                 }
-                D.d_2.P(composer, setModifier, materialized3);
+                Updater.set(composer, setModifier, materialized3);
                 composer.startReplaceableGroup(-702019131);
                 boolean saveChanged = composer.changedInstance(vm) | composer.changed(serverState);
                 Object cached17 = composer.rememberedValue();
@@ -398,9 +403,9 @@ public final class ComposeHelpers {
             }
             composer.endReplaceableGroup(false);
         }
-        D.u0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchContentCallback(vm, busy, changed);
+            scope.block = new SwitchContentCallback(vm, busy, changed);
         }
     }
 
@@ -419,12 +424,12 @@ public final class ComposeHelpers {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            D.e0_2 email = rememberFlagOrText(2, 1205630226, composer);
-            D.e0_2 password = rememberFlagOrText(3, 1205632117, composer);
-            D.e0_2 confirm = rememberFlagOrText(4, 1205634008, composer);
-            D.e0_2 signUp = rememberFlagOrText(0, 1205635899, composer);
-            D.e0_2 error = rememberFlagOrText(5, 1205637790, composer);
-            D.e0_2 accountState = D.ComposeRuntime.collectAsState(vm.getAccountState(), composer);
+            MutableState email = rememberFlagOrText(2, 1205630226, composer);
+            MutableState password = rememberFlagOrText(3, 1205632117, composer);
+            MutableState confirm = rememberFlagOrText(4, 1205634008, composer);
+            MutableState signUp = rememberFlagOrText(0, 1205635899, composer);
+            MutableState error = rememberFlagOrText(5, 1205637790, composer);
+            MutableState accountState = SnapshotStateKt.collectAsState(vm.getAccountState(), composer);
             String invalidEmail = n0.a_2.A(2131230751, composer);
             String shortPassword = n0.a_2.A(2131230847, composer);
             String mismatch = n0.a_2.A(2131230846, composer);
@@ -432,7 +437,7 @@ public final class ComposeHelpers {
             boolean changedInputs = composer.changed(invalidEmail) | composer.changed(shortPassword) | composer.changed(mismatch) | composer.changedInstance(vm)
                     | composer.changedInstance(onDismiss);
             Object cached = composer.rememberedValue();
-            if (changedInputs || cached == D.l_2.a) {
+            if (changedInputs || cached == Composer.Empty) {
                 cached = new LoginAction(invalidEmail, shortPassword, mismatch, vm, email, password, signUp, confirm, error, onDismiss);
                 composer.updateRememberedValue(cached);
             }
@@ -445,21 +450,21 @@ public final class ComposeHelpers {
                     L.f_2.b(621596274, new SettingsForm(email, password, confirm, signUp, accountState, error), composer), null,
                     0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
         }
-        D.u0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeWrapper(vm, onDismiss, changed, 0);
+            scope.block = new ComposeWrapper(vm, onDismiss, changed, 0);
         }
     }
 
     /** rememberSaveable { DefaultStateFactory(kind) }: the initializer is kept in its own slot group. */
-    private static D.e0_2 rememberFlagOrText(int kind, int key, Composer composer) {
+    private static MutableState rememberFlagOrText(int kind, int key, Composer composer) {
         composer.startReplaceableGroup(key);
         Object cached = composer.rememberedValue();
-        if (cached == D.l_2.a) {
+        if (cached == Composer.Empty) {
             cached = new DefaultStateFactory(kind);
             composer.updateRememberedValue(cached);
         }
         composer.endReplaceableGroup(false);
-        return (D.e0_2) L1.a_2.N(new Object[0], null, (Function0) cached, composer, 3072, 6);
+        return (MutableState) L1.a_2.N(new Object[0], null, (Function0) cached, composer, 3072, 6);
     }
 }

@@ -4,6 +4,7 @@ package androidx.activity.compose;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RememberObserver;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,7 +40,7 @@ public final class BackHandlers {
     }
 
     /** A remembered Back callback (BackHandler, a dialog, a menu): registered while shown, unregistered when it leaves. */
-    public static final class Registration implements D.RememberObserver {
+    public static final class Registration implements RememberObserver {
         private Function0 onBack;
 
         public void show(Function0 onBack) {

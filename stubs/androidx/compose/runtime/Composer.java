@@ -13,11 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import D.ComposerConstants;
-import D.CompositionLocal;
-import D.RememberObserver;
-import D.p0_2;
-import D.u0_2;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,6 +24,9 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class Composer {
+    /** The marker rememberedValue() returns for an empty slot. */
+    public static final Object Empty = new Object();
+
     public boolean inserting;
     public int compoundKeyHash;
 
@@ -211,9 +209,9 @@ public class Composer {
         startGroup(key);
     }
 
-    public u0_2 endRestartGroup() {
+    public ScopeUpdateScope endRestartGroup() {
         endGroup();
-        return new u0_2();
+        return new ScopeUpdateScope();
     }
 
     private void startGroup(Object key) {
@@ -239,7 +237,7 @@ public class Composer {
         Group group = groups.peek();
         int index = group.cursor++;
         group.pending = index;
-        return index < group.slots.size() ? group.slots.get(index) : ComposerConstants.EMPTY;
+        return index < group.slots.size() ? group.slots.get(index) : Empty;
     }
 
     public void updateRememberedValue(Object value) {
@@ -247,7 +245,7 @@ public class Composer {
         int index = group.pending >= 0 ? group.pending : group.cursor++;
         group.pending = -1;
         while (group.slots.size() <= index) {
-            group.slots.add(ComposerConstants.EMPTY);
+            group.slots.add(Empty);
         }
         Object old = group.slots.set(index, value);
         if (old != value) {
@@ -258,7 +256,7 @@ public class Composer {
     @SuppressWarnings("unchecked")
     public <T> T remember(Supplier<T> init) {
         Object value = rememberedValue();
-        if (value == ComposerConstants.EMPTY) {
+        if (value == Empty) {
             value = init.get();
             updateRememberedValue(value);
         }
@@ -267,7 +265,7 @@ public class Composer {
 
     public boolean changed(Object value) {
         Object old = rememberedValue();
-        return store(old != ComposerConstants.EMPTY && Objects.equals(old, value), value);
+        return store(old != Empty && Objects.equals(old, value), value);
     }
 
     public boolean changedInstance(Object value) {
@@ -316,8 +314,8 @@ public class Composer {
         }
     }
 
-    public p0_2 currentCompositionLocalMap() {
-        return new p0_2();
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return new CompositionLocalMap();
     }
 
     // ---- layout nodes (the decompiled node-emission sequence)
@@ -334,7 +332,7 @@ public class Composer {
     }
 
     /** Applies one node setter value: the measure policy and the modifier shape the node's view. */
-    public void setNodeValue(l0.h_2 setter, Object value) {
+    public void apply(Object value, l0.h_2 setter) {
         if (nodes.isEmpty()) {
             return;
         }

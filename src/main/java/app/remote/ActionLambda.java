@@ -11,6 +11,8 @@ import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.Message;
 import com.melbelio.protocol.RemoteSession;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
@@ -66,9 +68,9 @@ public final class ActionLambda implements Function0 {
                 if (formatted == null) {
                     formatted = "";
                 }
-                return D.d_2.I(formatted, D.Y_2.i);
+                return SnapshotStateKt.mutableStateOf(formatted, StructuralEqualityPolicy.INSTANCE);
             case 4:
-                return D.d_2.I(sessionViewModel.storage.getServer(), D.Y_2.i);
+                return SnapshotStateKt.mutableStateOf(sessionViewModel.storage.getServer(), StructuralEqualityPolicy.INSTANCE);
             case 5:
                 // Acts only while Connecting. It bumps connectAttempt and then applies mask
                 // 131062, which replaces only phase with Idle and notice with null.
@@ -121,7 +123,7 @@ public final class ActionLambda implements Function0 {
             default:
                 // Returns the inverse of gesture_help_seen, which defaults to false. It is
                 // therefore true until the flag is stored as true.
-                return D.d_2.I(Boolean.valueOf(!sessionViewModel.storage.prefs.getBoolean("gesture_help_seen", false)), D.Y_2.i);
+                return SnapshotStateKt.mutableStateOf(Boolean.valueOf(!sessionViewModel.storage.prefs.getBoolean("gesture_help_seen", false)), StructuralEqualityPolicy.INSTANCE);
         }
     }
 }

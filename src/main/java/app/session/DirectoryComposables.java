@@ -5,6 +5,7 @@
 package app.session;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.DeviceCard;
 import app.ui.ScreenContent;
@@ -35,9 +36,9 @@ public final class DirectoryComposables {
             A.E_2.b(androidx.compose.foundation.layout.c_2.a, null, null, null,
                     L.f_2.b(-1503214926, new DeviceCard(host, onClick, enabled), composer), composer, 24582, 14);
         }
-        D.u0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContent(host, enabled, onClick, changed, 0);
+            scope.block = new ScreenContent(host, enabled, onClick, changed, 0);
         }
     }
 }

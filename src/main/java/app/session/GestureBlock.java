@@ -5,6 +5,7 @@
  */
 package app.session;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.coroutine.GestureStarter;
@@ -21,9 +22,9 @@ public final class GestureBlock implements Function2 {
     public final SessionViewModel vm;
     public final InputMode mode;
     public final ViewportTransform transform;
-    public final D.i0 redrawTick;
+    public final MutableIntState redrawTick;
 
-    public GestureBlock(SessionViewModel vm, InputMode mode, ViewportTransform transform, D.i0 redrawTick) {
+    public GestureBlock(SessionViewModel vm, InputMode mode, ViewportTransform transform, MutableIntState redrawTick) {
         this.vm = vm;
         this.mode = mode;
         this.transform = transform;

@@ -5,6 +5,8 @@
 package app.session;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -19,11 +21,11 @@ public final class SessionCanvasUpdate implements Function2 {
     public final SessionViewModel vm;
     public final UiState st;
     public final ViewportTransform transform;
-    public final D.i0 redrawTick;
+    public final MutableIntState redrawTick;
     public final P.p_2 modifier;
     public final int changed;
 
-    public SessionCanvasUpdate(SessionViewModel vm, UiState st, ViewportTransform transform, D.i0 redrawTick, P.p_2 modifier,
+    public SessionCanvasUpdate(SessionViewModel vm, UiState st, ViewportTransform transform, MutableIntState redrawTick, P.p_2 modifier,
             int changed, int kind) {
         this.kind = kind;
         this.vm = vm;
@@ -41,11 +43,11 @@ public final class SessionCanvasUpdate implements Function2 {
         switch (this.kind) {
             case 0:
                 SessionComposables.SessionCanvas(this.vm, this.st, this.transform, this.redrawTick, this.modifier, composer,
-                        D.d_2.S(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 SessionComposables.ViewportControls(this.vm, this.transform, this.redrawTick, this.modifier, composer,
-                        D.d_2.S(this.changed | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

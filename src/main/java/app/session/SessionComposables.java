@@ -16,6 +16,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import app.remote.InputMode;
 import app.remote.SessionViewModel;
@@ -34,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionComposables {
 
-    public static final void SessionCanvas(SessionViewModel vm, UiState st, ViewportTransform transform, D.i0 redrawTick,
+    public static final void SessionCanvas(SessionViewModel vm, UiState st, ViewportTransform transform, MutableIntState redrawTick,
             P.p_2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1539217463);
         int dirty = changed;
@@ -57,7 +62,7 @@ public final class SessionComposables {
             composer.skipToGroupEnd();
         } else {
             // Read so that a bump of the tick (zoom, pan, fit mode, a new size) maps the video again.
-            redrawTick.g();
+            redrawTick.getIntValue();
             // A new video size (another display, a rotation) keeps zoom and pan within the new bounds.
             if (transform.getContentW() != st.videoWidth || transform.getContentH() != st.videoHeight) {
                 transform.setContentW(st.videoWidth);
@@ -65,7 +70,7 @@ public final class SessionComposables {
                 transform.clampPan();
             }
             InputMode mode = st.inputMode;
-            D.Y_2 empty = D.l_2.a;
+            Object empty = Composer.Empty;
             composer.startReplaceableGroup(-1539199712);
             // The gesture block captures the input mode, so a mode change builds a new one and the
             // pointer input, keyed on the mode, restarts with it.
@@ -89,7 +94,7 @@ public final class SessionComposables {
                         transform.setViewW(width);
                         transform.setViewH(height);
                         transform.clampPan();
-                        redrawTick.h(redrawTick.g() + 1);
+                        redrawTick.setIntValue(redrawTick.getIntValue() + 1);
                     }
                 });
                 return frame;
@@ -120,7 +125,7 @@ public final class SessionComposables {
             composer.startReplaceableGroup(-1539161305);
             // Trackpad mode moves the remote cursor relatively, so its place is shown over the video.
             if (mode == InputMode.Trackpad) {
-                Pair cursor = (Pair) D.ComposeRuntime.collectAsState(vm.getCursorState(), composer).getValue();
+                Pair cursor = (Pair) SnapshotStateKt.collectAsState(vm.getCursorState(), composer).getValue();
                 Pair at = transform.normalizedToView(((Number) cursor.getFirst()).floatValue(),
                         ((Number) cursor.getSecond()).floatValue());
                 View dot = composer.emitView("SessionCanvas.cursor", SessionComposables::cursorDot,
@@ -132,9 +137,9 @@ public final class SessionComposables {
             composer.endReplaceableGroup(false);
             composer.endView();
         }
-        D.u0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SessionCanvasUpdate(vm, st, transform, redrawTick, modifier, changed, 0);
+            scope.block = new SessionCanvasUpdate(vm, st, transform, redrawTick, modifier, changed, 0);
         }
     }
 
@@ -149,7 +154,7 @@ public final class SessionComposables {
         return dot;
     }
 
-    public static final void ViewportControls(SessionViewModel vm, ViewportTransform transform, D.i0 redrawTick,
+    public static final void ViewportControls(SessionViewModel vm, ViewportTransform transform, MutableIntState redrawTick,
             P.p_2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(1027436650);
         int dirty = changed;
@@ -169,10 +174,10 @@ public final class SessionComposables {
             composer.skipToGroupEnd();
         } else {
             // Read so that the zoom text follows every change of the transform.
-            redrawTick.g();
+            redrawTick.getIntValue();
             q.N_2 rowPolicy = q.M_2.a(new q.f_2(8), P.b_2.n, composer, 54);
             int hash = composer.compoundKeyHash;
-            D.p0_2 localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             P.p_2 materialized = P.a_2.d(composer, modifier);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
@@ -182,13 +187,13 @@ public final class SessionComposables {
             } else {
                 composer.useNode();
             }
-            D.d_2.P(composer, l0.i_2.e, rowPolicy);
-            D.d_2.P(composer, l0.i_2.d, localMap);
+            Updater.set(composer, l0.i_2.e, rowPolicy);
+            Updater.set(composer, l0.i_2.d, localMap);
             l0.h_2 setHash = l0.i_2.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 A0.t_2.k(hash, composer, hash, setHash);
             }
-            D.d_2.P(composer, l0.i_2.c, materialized);
+            Updater.set(composer, l0.i_2.c, materialized);
             // Zoom out, back to the whole picture, zoom in: kinds 0, 1 and 2 of ViewportAction.
             String[] labels = {"−", "1×", "+"};
             composer.startReplaceableGroup(1027461211);
@@ -196,7 +201,7 @@ public final class SessionComposables {
                 composer.startReplaceableGroup(1027463140);
                 boolean changedInputs = composer.changedInstance(transform) | composer.changedInstance(redrawTick) | composer.changed(kind);
                 Object action = composer.rememberedValue();
-                if (changedInputs || action == D.l_2.a) {
+                if (changedInputs || action == Composer.Empty) {
                     action = new ViewportAction(transform, redrawTick, kind);
                     composer.updateRememberedValue(action);
                 }
@@ -210,9 +215,9 @@ public final class SessionComposables {
                     0, null, null, composer, 0, 0, 131070);
             composer.endReplaceableGroup(true);
         }
-        D.u0_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SessionCanvasUpdate(vm, null, transform, redrawTick, modifier, changed, 1);
+            scope.block = new SessionCanvasUpdate(vm, null, transform, redrawTick, modifier, changed, 1);
         }
     }
 }

@@ -6,6 +6,8 @@
  */
 package app.session;
 
+import androidx.compose.runtime.MutableIntState;
+
 import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.Unit;
@@ -14,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 public final class ViewportAction implements Function0 {
     public final int kind;
     public final ViewportTransform transform;
-    public final D.i0 redrawTick;
+    public final MutableIntState redrawTick;
 
-    public ViewportAction(ViewportTransform transform, D.i0 redrawTick, int kind) {
+    public ViewportAction(ViewportTransform transform, MutableIntState redrawTick, int kind) {
         this.kind = kind;
         this.transform = transform;
         this.redrawTick = redrawTick;
@@ -40,10 +42,10 @@ public final class ViewportAction implements Function0 {
             case 3:
                 return viewport;
             default:
-                this.redrawTick.h(this.redrawTick.g() + 1);
+                this.redrawTick.setIntValue(this.redrawTick.getIntValue() + 1);
                 return Unit.INSTANCE;
         }
-        this.redrawTick.h(this.redrawTick.g() + 1);
+        this.redrawTick.setIntValue(this.redrawTick.getIntValue() + 1);
         return Unit.INSTANCE;
     }
 }

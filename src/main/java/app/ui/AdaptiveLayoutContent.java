@@ -10,14 +10,16 @@ package app.ui;
 
 import A.o1_2;
 
-import D.Z0_2;
-import D.i0;
-import D.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import android.graphics.Rect;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.Composer;
 
 import app.remote.FoldState;
 import app.remote.Posture;
@@ -40,14 +42,14 @@ public final class AdaptiveLayoutContent implements Function3 {
     /**
      * Read through getValue as a FoldState. Its hinge and posture decide which branch c takes.
      */
-    public final D.e0_2 rectState;
+    public final MutableState rectState;
     public final SessionViewModel layoutInfo;
     public final UiState screenInfo;
     public final ViewportTransform transform;
     /**
      * Passed unchanged to both SessionCanvas and ViewportControls, so both share one int state.
      */
-    public final i0 scrollState;
+    public final MutableIntState scrollState;
     public final L.a_2 headerContent;
     /**
      * Goes to KeyboardPanel in the table-top, book and wide layouts. In the narrow layout it goes
@@ -55,7 +57,7 @@ public final class AdaptiveLayoutContent implements Function3 {
      */
     public final Function0 onDismiss;
 
-    public AdaptiveLayoutContent(G0.b_2 density, D.e0_2 rectState, SessionViewModel sessionViewModel, UiState uiState, ViewportTransform viewportTransform, i0 mutableIntState, L.a_2 headerContent, Function0 action) {
+    public AdaptiveLayoutContent(G0.b_2 density, MutableState rectState, SessionViewModel sessionViewModel, UiState uiState, ViewportTransform viewportTransform, MutableIntState mutableIntState, L.a_2 headerContent, Function0 action) {
         this.density = density;
         this.rectState = rectState;
         this.layoutInfo = sessionViewModel;
@@ -78,7 +80,7 @@ public final class AdaptiveLayoutContent implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Z0_2 foldState = this.rectState;
+            State foldState = this.rectState;
             // Hinge and posture come from separate getValue reads. A null hinge rules out both
             // fold branches whatever the posture is.
             Rect hinge = ((FoldState) foldState.getValue()).hinge;
@@ -103,7 +105,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                 q.g_2 verticalArrangement = q.j_2.c;
                 q.v_2 columnMeasure = q.t_2.a(verticalArrangement, alignment, composer, 0);
                 int hash = composer.compoundKeyHash;
-                p0_2 localMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
                 l0.j_2.c.getClass();
                 l0.n_2 constructor = l0.i_2.b;
@@ -118,20 +120,20 @@ public final class AdaptiveLayoutContent implements Function3 {
                     composer.useNode();
                 }
                 l0.h_2 setMeasurePolicy = l0.i_2.e;
-                D.d_2.P(composer, setMeasurePolicy, columnMeasure);
+                Updater.set(composer, setMeasurePolicy, columnMeasure);
                 l0.h_2 setLocalMap = l0.i_2.d;
-                D.d_2.P(composer, setLocalMap, localMap);
+                Updater.set(composer, setLocalMap, localMap);
                 l0.h_2 setHash = l0.i_2.f;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     A0.t_2.k(hash, composer, hash, setHash);
                 }
                 l0.h_2 setModifier = l0.i_2.c;
-                D.d_2.P(composer, setModifier, materialized);
+                Updater.set(composer, setModifier, materialized);
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 P.p_2 topModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, topHeight);
                 SessionViewModel sessionViewModel = this.layoutInfo;
                 UiState uiState = this.screenInfo;
-                i0 mutableIntState = this.scrollState;
+                MutableIntState mutableIntState = this.scrollState;
                 // The canvas here and the ViewportControls below receive the same
                 // viewportTransform and mutableIntState, so controls and canvas stay in step.
                 SessionComposables.SessionCanvas(sessionViewModel, uiState, viewportTransform, mutableIntState, topModifier, composer, 3072);
@@ -139,7 +141,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                 P.p_2 bottomModifier = q.c_2.f(q.w_2.b(fillMaxWidth));
                 q.v_2 bottomMeasure = q.t_2.a(verticalArrangement, alignment, composer, 0);
                 int bottomHash = composer.compoundKeyHash;
-                p0_2 bottomLocalMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap bottomLocalMap = composer.currentCompositionLocalMap();
                 P.p_2 bottomMaterialized = P.a_2.d(composer, bottomModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -147,12 +149,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                D.d_2.P(composer, setMeasurePolicy, bottomMeasure);
-                D.d_2.P(composer, setLocalMap, bottomLocalMap);
+                Updater.set(composer, setMeasurePolicy, bottomMeasure);
+                Updater.set(composer, setLocalMap, bottomLocalMap);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomHash)) {
                     A0.t_2.k(bottomHash, composer, bottomHash, setHash);
                 }
-                D.d_2.P(composer, setModifier, bottomMaterialized);
+                Updater.set(composer, setModifier, bottomMaterialized);
                 // Inside the lower column the order is the header, then the keyboard panel, then
                 // viewport controls padded by 8.
                 headerContent.invoke(composer, 6);
@@ -174,7 +176,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                 FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                 q.N_2 rowMeasure = q.M_2.a(q.j_2.a, P.b_2.m, composer, 0);
                 int hash = composer.compoundKeyHash;
-                p0_2 localMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
                 l0.j_2.c.getClass();
                 l0.n_2 constructor = l0.i_2.b;
@@ -185,21 +187,21 @@ public final class AdaptiveLayoutContent implements Function3 {
                     composer.useNode();
                 }
                 l0.h_2 setMeasurePolicy = l0.i_2.e;
-                D.d_2.P(composer, setMeasurePolicy, rowMeasure);
+                Updater.set(composer, setMeasurePolicy, rowMeasure);
                 l0.h_2 setLocalMap = l0.i_2.d;
-                D.d_2.P(composer, setLocalMap, localMap);
+                Updater.set(composer, setLocalMap, localMap);
                 l0.h_2 setHash = l0.i_2.f;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     A0.t_2.k(hash, composer, hash, setHash);
                 }
                 l0.h_2 setModifier = l0.i_2.c;
-                D.d_2.P(composer, setModifier, materialized);
+                Updater.set(composer, setModifier, materialized);
                 P.p_2 leftModifier = androidx.compose.foundation.layout.c_2.j(leftWidth);
                 FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
                 P.p_2 canvasModifier = leftModifier.d(fillMaxHeight);
                 SessionViewModel sessionViewModel2 = this.layoutInfo;
                 UiState uiState2 = this.screenInfo;
-                i0 mutableIntState2 = this.scrollState;
+                MutableIntState mutableIntState2 = this.scrollState;
                 SessionComposables.SessionCanvas(sessionViewModel2, uiState2, viewportTransform, mutableIntState2, canvasModifier, composer, 3072);
                 q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(hingeWidth));
                 // The right-hand panel is a column padded by 8 with spacing 8 between children,
@@ -209,7 +211,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                 P.p_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(panelModifier, spacing);
                 q.v_2 columnMeasure = q.t_2.a(new q.f_2(spacing), alignment, composer, 6);
                 int panelHash = composer.compoundKeyHash;
-                p0_2 panelLocalMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap panelLocalMap = composer.currentCompositionLocalMap();
                 P.p_2 panelMaterialized = P.a_2.d(composer, paddedModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -217,12 +219,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                D.d_2.P(composer, setMeasurePolicy, columnMeasure);
-                D.d_2.P(composer, setLocalMap, panelLocalMap);
+                Updater.set(composer, setMeasurePolicy, columnMeasure);
+                Updater.set(composer, setLocalMap, panelLocalMap);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
                     A0.t_2.k(panelHash, composer, panelHash, setHash);
                 }
-                D.d_2.P(composer, setModifier, panelMaterialized);
+                Updater.set(composer, setModifier, panelMaterialized);
                 headerContent.invoke(composer, 6);
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 // The panel order is the header, session info at height 160, the keyboard panel,
@@ -250,7 +252,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                     P.p_2 columnModifier = q.c_2.f(androidx.compose.foundation.layout.c_2.c);
                     q.v_2 columnMeasure = q.t_2.a(q.j_2.c, alignment, composer, 0);
                     int hash = composer.compoundKeyHash;
-                    p0_2 localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(composer, columnModifier);
                     l0.j_2.c.getClass();
                     l0.n_2 constructor = l0.i_2.b;
@@ -260,13 +262,13 @@ public final class AdaptiveLayoutContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    D.d_2.P(composer, l0.i_2.e, columnMeasure);
-                    D.d_2.P(composer, l0.i_2.d, localMap);
+                    Updater.set(composer, l0.i_2.e, columnMeasure);
+                    Updater.set(composer, l0.i_2.d, localMap);
                     l0.h_2 setHash = l0.i_2.f;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         A0.t_2.k(hash, composer, hash, setHash);
                     }
-                    D.d_2.P(composer, l0.i_2.c, materialized);
+                    Updater.set(composer, l0.i_2.c, materialized);
                     headerContent.invoke(composer, 6);
                     // The group opened with Q(1151931767) around the selector is closed by the
                     // p(false) just below it, whether or not the selector is shown.
@@ -288,25 +290,25 @@ public final class AdaptiveLayoutContent implements Function3 {
                     // Narrow screen: full-size canvas with overlay panels and buttons
                     composer.startReplaceableGroup(369203651);
                     // The narrow layout keeps a panelVisible flag. Its initializer is created only
-                    // when composer.rememberedValue() returns the D.l_2.a marker, then stored with composer.updateRememberedValue so
+                    // when composer.rememberedValue() returns the Composer.Empty marker, then stored with composer.updateRememberedValue so
                     // later passes reuse it. Because DefaultStateFactory(10) yields false, the
                     // panel starts hidden.
                     Object[] inputs = new Object[0];
                     composer.startReplaceableGroup(-126629693);
                     Object cached = composer.rememberedValue();
-                    D.Y_2 empty = D.l_2.a;
+                    Object empty = Composer.Empty;
                     if (cached == empty) {
                         cached = new DefaultStateFactory(10);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 initializer = (Function0) cached;
                     composer.endReplaceableGroup(false);
-                    D.e0_2 panelVisible = (D.e0_2) L1.a_2.N(inputs, null, initializer, composer, 3072, 6);
+                    MutableState panelVisible = (MutableState) L1.a_2.N(inputs, null, initializer, composer, 3072, 6);
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     P.h_2 topStart = P.b_2.d;
                     j0.D_2 boxMeasure = q.n_2.e(topStart, false);
                     int hash = composer.compoundKeyHash;
-                    p0_2 localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
                     l0.j_2.c.getClass();
                     l0.n_2 constructor = l0.i_2.b;
@@ -317,15 +319,15 @@ public final class AdaptiveLayoutContent implements Function3 {
                         composer.useNode();
                     }
                     l0.h_2 setMeasurePolicy = l0.i_2.e;
-                    D.d_2.P(composer, setMeasurePolicy, boxMeasure);
+                    Updater.set(composer, setMeasurePolicy, boxMeasure);
                     l0.h_2 setLocalMap = l0.i_2.d;
-                    D.d_2.P(composer, setLocalMap, localMap);
+                    Updater.set(composer, setLocalMap, localMap);
                     l0.h_2 setHash = l0.i_2.f;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         A0.t_2.k(hash, composer, hash, setHash);
                     }
                     l0.h_2 setModifier = l0.i_2.c;
-                    D.d_2.P(composer, setModifier, materialized);
+                    Updater.set(composer, setModifier, materialized);
                     androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
                     SessionViewModel sessionViewModel3 = this.layoutInfo;
                     UiState uiState4 = this.screenInfo;
@@ -346,7 +348,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                         P.p_2 cornerModifier = q.c_2.f(boxScope.a(P.b_2.k));
                         j0.D_2 innerMeasure = q.n_2.e(topStart, false);
                         int innerHash = composer.compoundKeyHash;
-                        p0_2 innerLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
                         P.p_2 innerMaterialized = P.a_2.d(composer, cornerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -354,12 +356,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        D.d_2.P(composer, setMeasurePolicy, innerMeasure);
-                        D.d_2.P(composer, setLocalMap, innerLocalMap);
+                        Updater.set(composer, setMeasurePolicy, innerMeasure);
+                        Updater.set(composer, setLocalMap, innerLocalMap);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                             A0.t_2.k(innerHash, composer, innerHash, setHash);
                         }
-                        D.d_2.P(composer, setModifier, innerMaterialized);
+                        Updater.set(composer, setModifier, innerMaterialized);
                         o1_2.a(null, null, 0L, 0L, elevation, 0.0F, null,
                                 L.f_2.b(-1416928346, new SectionContent(sessionViewModel3, uiState4, action2), composer), composer, 12607488, 111);
                         // This endReplaceableGroup(true) matches the corner box's startReusableNode(), so it runs only when the
@@ -372,7 +374,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                     q.b_2 rowArrangement = q.j_2.a;
                     q.N_2 buttonsMeasure = q.M_2.a(new q.f_2(10), P.b_2.n, composer, 6);
                     int buttonsHash = composer.compoundKeyHash;
-                    p0_2 buttonsLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap buttonsLocalMap = composer.currentCompositionLocalMap();
                     P.p_2 buttonsMaterialized = P.a_2.d(composer, buttonsModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -380,12 +382,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    D.d_2.P(composer, setMeasurePolicy, buttonsMeasure);
-                    D.d_2.P(composer, setLocalMap, buttonsLocalMap);
+                    Updater.set(composer, setMeasurePolicy, buttonsMeasure);
+                    Updater.set(composer, setLocalMap, buttonsLocalMap);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
                         A0.t_2.k(buttonsHash, composer, buttonsHash, setHash);
                     }
-                    D.d_2.P(composer, setModifier, buttonsMaterialized);
+                    Updater.set(composer, setModifier, buttonsMaterialized);
                     composer.startReplaceableGroup(932705082);
                     // The toggle is rebuilt when composer.changed reports that panelVisible changed or
                     // nothing is cached yet. FlagToggleAction and ToolbarButtons both receive the

@@ -12,13 +12,13 @@ import A.a1_2;
 import A.r0_2;
 import A.v1_2;
 
-import D.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -169,12 +169,12 @@ public abstract class AppTheme {
             // for example, dirty = 4 becomes 2048, which the mask keeps.
             r0_2.a(colorScheme, null, null, modifier, composer, dirty << 9 & 0x1c00);
         }
-        // This runs on both the skipped and drawn paths. When composer.endRestartGroup returns a scope, its d
+        // This runs on both the skipped and drawn paths. When composer.endRestartGroup returns a scope, its block
         // field gets a ScopeAction built from the original changed mask, not dirty, and the same
         // modifier.
-        u0_2 scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ScopeAction(changed, 1, modifier);
+            scopeUpdate.block = new ScopeAction(changed, 1, modifier);
         }
     }
 }

@@ -8,6 +8,7 @@ package app.ui;
 
 import A.u1_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +24,9 @@ public final class ButtonContent implements Function3 {
      * Read on every call to c, so the label follows the current value. Kind 1 and the default
      * branch cast that value to Boolean.
      */
-    public final D.e0_2 expanded;
+    public final MutableState expanded;
 
-    public ButtonContent(D.e0_2 state, int i) {
+    public ButtonContent(MutableState state, int i) {
         this.kind = i;
         this.expanded = state;
     }

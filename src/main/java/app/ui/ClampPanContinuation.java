@@ -5,7 +5,7 @@
  */
 package app.ui;
 
-import D.i0;
+import androidx.compose.runtime.MutableIntState;
 
 import com.melbelio.protocol.ViewportTransform;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ClampPanContinuation extends C1.i_2 implements Function2 {
     public final ViewportTransform transform;
-    public final i0 state;
+    public final MutableIntState state;
 
-    public ClampPanContinuation(ViewportTransform viewportTransform, i0 mutableIntState, A1.d_2 continuation) {
+    public ClampPanContinuation(ViewportTransform viewportTransform, MutableIntState mutableIntState, A1.d_2 continuation) {
         super(2, continuation);
         this.transform = viewportTransform;
         this.state = mutableIntState;
@@ -44,8 +44,8 @@ public final class ClampPanContinuation extends C1.i_2 implements Function2 {
         // before the increment, so the counter changes only after the pan has been clamped.
         ResultKt.throwOnFailure(obj);
         this.transform.clampPan();
-        i0 mutableIntState = this.state;
-        mutableIntState.h(mutableIntState.g() + 1);
+        MutableIntState mutableIntState = this.state;
+        mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
         return Unit.INSTANCE;
     }
 }

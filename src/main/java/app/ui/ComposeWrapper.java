@@ -6,6 +6,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,15 +38,15 @@ public final class ComposeWrapper implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Both branches pass the captured mask with its lowest bit set through D.d_2.S;
+                // Both branches pass the captured mask with its lowest bit set through updateChangedFlags;
                 // the incoming changed argument does not affect it.
-                int updatedChanged = D.d_2.S(this.$$changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ComposeHelpers.ViewModelContent(this.$viewModel, (Function0) this.$content, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedChanged2 = D.d_2.S(this.$$changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 RemoteComposables.ImeTextField(this.$viewModel, (FocusRequester) this.$content, composer2, updatedChanged2);
                 return Unit.INSTANCE;
         }

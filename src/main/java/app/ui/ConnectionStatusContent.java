@@ -9,6 +9,7 @@ package app.ui;
 import A.a1_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.remote.ConnectPhase;
 import app.remote.SessionViewModel;
@@ -26,9 +27,9 @@ public final class ConnectionStatusContent implements Function2 {
     /**
      * Kind 0: the collected session state (a UiState). Kind 1: the disconnect dialog's flag.
      */
-    public final D.e0_2 state;
+    public final MutableState state;
 
-    public ConnectionStatusContent(SessionViewModel vm, D.e0_2 state, int kind) {
+    public ConnectionStatusContent(SessionViewModel vm, MutableState state, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.state = state;
@@ -72,7 +73,7 @@ public final class ConnectionStatusContent implements Function2 {
                     composer2.startReplaceableGroup(1871370420);
                     boolean changed = composer2.changed(this.state) | composer2.changedInstance(this.vm);
                     Object cached = composer2.rememberedValue();
-                    if (changed || cached == D.l_2.a) {
+                    if (changed || cached == Composer.Empty) {
                         cached = new OverlayResetTimer(this.vm, this.state, 1);
                         composer2.updateRememberedValue(cached);
                     }

@@ -11,11 +11,12 @@ import A.u1_2;
 import A.w1_2;
 import A.x1_2;
 
-import D.a1_2;
-import D.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -60,7 +61,7 @@ public final class DeviceCard implements Function3 {
             P.g_2 verticalAlignment = P.b_2.n;
             q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
             int compositeKey = composer.compoundKeyHash;
-            p0_2 localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             P.p_2 materialized = P.a_2.d(composer, padded);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
@@ -71,15 +72,15 @@ public final class DeviceCard implements Function3 {
                 composer.useNode();
             }
             l0.h_2 setMeasurePolicy = l0.i_2.e;
-            D.d_2.P(composer, setMeasurePolicy, columnPolicy);
+            Updater.set(composer, setMeasurePolicy, columnPolicy);
             l0.h_2 setLocalMap = l0.i_2.d;
-            D.d_2.P(composer, setLocalMap, localMap);
+            Updater.set(composer, setLocalMap, localMap);
             l0.h_2 setCompositeKey = l0.i_2.f;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
             }
             l0.h_2 setModifier = l0.i_2.c;
-            D.d_2.P(composer, setModifier, materialized);
+            Updater.set(composer, setModifier, materialized);
             DirectoryHost host = this.host;
             // The online flag picks between two fixed symbols here, and below it picks between a
             // fixed long passed to ColorKt.Color and the theme's A value. The Q and p(false) pair keeps
@@ -88,14 +89,14 @@ public final class DeviceCard implements Function3 {
             composer.startReplaceableGroup(-949969314);
             long statusColor = host.getOnline() ? ColorKt.Color(4282366288L) : ((A.S_2) composer.consume(A.U_2.a)).A;
             composer.endReplaceableGroup(false);
-            a1_2 themeKey = x1_2.a;
+            ProvidableCompositionLocal themeKey = x1_2.a;
             u1_2.b(statusSymbol, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(themeKey)).h, composer,
                     0, 0, 65530);
             q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(12));
             P.p_2 innerModifier = q.O_2.a();
             q.v_2 rowPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer, 0);
             int compositeKey2 = composer.compoundKeyHash;
-            p0_2 localMap2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             P.p_2 materialized2 = P.a_2.d(composer, innerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -103,12 +104,12 @@ public final class DeviceCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            D.d_2.P(composer, setMeasurePolicy, rowPolicy);
-            D.d_2.P(composer, setLocalMap, localMap2);
+            Updater.set(composer, setMeasurePolicy, rowPolicy);
+            Updater.set(composer, setLocalMap, localMap2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                 A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
-            D.d_2.P(composer, setModifier, materialized2);
+            Updater.set(composer, setModifier, materialized2);
             String name = host.getName();
             // The formatted device id replaces the name when x0 returns true for it. The id line
             // is emitted in both cases, so it can repeat the title.

@@ -4,6 +4,8 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import com.melbelio.protocol.DeviceId;
 
 import app.remote.RecentEntry;
@@ -16,8 +18,8 @@ import kotlin.text.StringsKt;
 public final class DeviceIdUpdater implements Function0 {
     public final RecentEntry device;
     public final SessionViewModel viewModel;
-    public final D.e0_2 idState, aliasState;
-    public DeviceIdUpdater(RecentEntry device, SessionViewModel viewModel, D.e0_2 idState, D.e0_2 aliasState) {
+    public final MutableState idState, aliasState;
+    public DeviceIdUpdater(RecentEntry device, SessionViewModel viewModel, MutableState idState, MutableState aliasState) {
         this.device = device; this.viewModel = viewModel; this.idState = idState; this.aliasState = aliasState;
     }
     @Override

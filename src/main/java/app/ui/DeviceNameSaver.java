@@ -4,16 +4,17 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.remote.SessionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 public final class DeviceNameSaver implements Function0 {
-    public final D.e0_2 nameState, aliasState;
+    public final MutableState nameState, aliasState;
     public final SessionViewModel viewModel;
     public final boolean disabled;
-    public DeviceNameSaver(D.e0_2 nameState, D.e0_2 aliasState, SessionViewModel viewModel, boolean disabled) {
+    public DeviceNameSaver(MutableState nameState, MutableState aliasState, SessionViewModel viewModel, boolean disabled) {
         this.nameState = nameState; this.aliasState = aliasState; this.viewModel = viewModel; this.disabled = disabled;
     }
     @Override

@@ -14,12 +14,14 @@ import A.u1_2;
 import A.w1_2;
 import A.x1_2;
 
-import D.Z0_2;
-import D.a1_2;
-import D.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -48,7 +50,7 @@ public final class DiscoveryCards implements Function3 {
     // 0: account card with the directory host list, 1: recent entry card
     public final int kind;
     /**
-     * For kind 0, this is the D.e0_2 state handed to FlagToggleAction for the button shown when there
+     * For kind 0, this is the MutableState state handed to FlagToggleAction for the button shown when there
      * is no email. For kind 1, it is the click action of the first button.
      */
     public final Object primary;
@@ -58,7 +60,7 @@ public final class DiscoveryCards implements Function3 {
      */
     public final Object model;
     /**
-     * For kind 0, this is the D.e0_2 state whose value is cast to AccountUi on every read. For
+     * For kind 0, this is the MutableState state whose value is cast to AccountUi on every read. For
      * kind 1, it is the action of the second button.
      */
     public final Object secondary;
@@ -71,7 +73,7 @@ public final class DiscoveryCards implements Function3 {
      * Sets kind 0. The argument order differs from the other constructor: primaryState goes to
      * primary, and secondaryState, which holds the AccountUi, goes to secondary.
      */
-    public DiscoveryCards(D.e0_2 primaryState, D.e0_2 secondaryState, SessionViewModel viewModel, boolean enabled) {
+    public DiscoveryCards(MutableState primaryState, MutableState secondaryState, SessionViewModel viewModel, boolean enabled) {
         kind = 0;
         primary = primaryState;
         model = viewModel;
@@ -119,7 +121,7 @@ public final class DiscoveryCards implements Function3 {
                         P.f_2 alignment = P.b_2.p;
                         q.v_2 measurePolicy = q.t_2.a(spacing, alignment, composer, 6);
                         int compositeKey = composer.compoundKeyHash;
-                        p0_2 localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         P.p_2 materialized = P.a_2.d(composer, padded);
                         l0.j_2.c.getClass();
                         l0.n_2 constructor = l0.i_2.b;
@@ -134,9 +136,9 @@ public final class DiscoveryCards implements Function3 {
                             composer.useNode();
                         }
                         l0.h_2 setMeasurePolicy = l0.i_2.e;
-                        D.d_2.P(composer, setMeasurePolicy, measurePolicy);
+                        Updater.set(composer, setMeasurePolicy, measurePolicy);
                         l0.h_2 setLocalMap = l0.i_2.d;
-                        D.d_2.P(composer, setLocalMap, localMap);
+                        Updater.set(composer, setLocalMap, localMap);
                         l0.h_2 setCompositeKey = l0.i_2.f;
                         // The key setter runs only when inserting is true or the slot value read by rememberedValue no
                         // longer equals compositeKey, so an unchanged key causes no write.
@@ -144,13 +146,13 @@ public final class DiscoveryCards implements Function3 {
                             A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.h_2 setModifier = l0.i_2.c;
-                        D.d_2.P(composer, setModifier, materialized);
+                        Updater.set(composer, setModifier, materialized);
                         P.g_2 verticalAlignment = P.b_2.n;
                         // Second node, built with the q.M_2 policy. It holds the buttons once the
                         // inner title node is closed.
                         q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
                         int compositeKey2 = composer.compoundKeyHash;
-                        p0_2 localMap2 = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         P.p_2 materialized2 = P.a_2.d(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -158,18 +160,18 @@ public final class DiscoveryCards implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        D.d_2.P(composer, setMeasurePolicy, columnPolicy);
-                        D.d_2.P(composer, setLocalMap, localMap2);
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        Updater.set(composer, setLocalMap, localMap2);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                             A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
-                        D.d_2.P(composer, setModifier, materialized2);
+                        Updater.set(composer, setModifier, materialized2);
                         // Third node, using q.O_2.a(). It holds the title and, when present, the
                         // email.
                         P.p_2 innerModifier = q.O_2.a();
                         q.v_2 rowPolicy = q.t_2.a(q.j_2.c, alignment, composer, 0);
                         int compositeKey3 = composer.compoundKeyHash;
-                        p0_2 localMap3 = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                         P.p_2 materialized3 = P.a_2.d(composer, innerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -177,19 +179,19 @@ public final class DiscoveryCards implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        D.d_2.P(composer, setMeasurePolicy, rowPolicy);
-                        D.d_2.P(composer, setLocalMap, localMap3);
+                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Updater.set(composer, setLocalMap, localMap3);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
                             A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
                         }
-                        D.d_2.P(composer, setModifier, materialized3);
+                        Updater.set(composer, setModifier, materialized3);
                         // The title text comes from a string resource looked up through the
                         // composer.
                         String title = n0.a_2.A(2131230837, composer);
-                        a1_2 themeKey = x1_2.a;
+                        ProvidableCompositionLocal themeKey = x1_2.a;
                         u1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((w1_2) composer.consume(themeKey)).h, composer, 0, 0, 65534);
-                        Z0_2 state = (D.e0_2) secondaryRef;
+                        State state = (MutableState) secondaryRef;
                         String email = ((AccountUi) state.getValue()).email;
                         // This Q call opens a group that the p(false) after the if closes, so the
                         // group exists whether or not the email line is emitted.
@@ -206,14 +208,14 @@ public final class DiscoveryCards implements Function3 {
                         // The state is read again here and in each later check, so every decision
                         // uses the value current at that point.
                         String currentEmail = ((AccountUi) state.getValue()).email;
-                        D.Y_2 emptyMarker = D.l_2.a;
+                        Object emptyMarker = Composer.Empty;
                         SessionViewModel viewModel = (SessionViewModel) modelRef;
                         // With no email, one button is built through A.a1_2.b. With an email, two
                         // buttons are built through A.a1_2.h.
                         if (currentEmail == null) {
                             composer.startReplaceableGroup(1227660196);
                             composer.startReplaceableGroup(316697755);
-                            D.e0_2 primaryState = (D.e0_2) primaryRef;
+                            MutableState primaryState = (MutableState) primaryRef;
                             // The FlagToggleAction is rebuilt only when f reports that primaryState
                             // changed or the slot read by G still holds the empty marker. Any new
                             // runner is stored with updateRememberedValue; otherwise the stored one is reused.
@@ -342,7 +344,7 @@ public final class DiscoveryCards implements Function3 {
                         P.g_2 verticalAlignment = P.b_2.n;
                         q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
                         int compositeKey = composer.compoundKeyHash;
-                        p0_2 localMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         P.p_2 materialized = P.a_2.d(composer, padded);
                         l0.j_2.c.getClass();
                         l0.n_2 constructor = l0.i_2.b;
@@ -353,16 +355,16 @@ public final class DiscoveryCards implements Function3 {
                             composer.useNode();
                         }
                         l0.h_2 setMeasurePolicy = l0.i_2.e;
-                        D.d_2.P(composer, setMeasurePolicy, columnPolicy);
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
                         l0.h_2 setLocalMap = l0.i_2.d;
-                        D.d_2.P(composer, setLocalMap, localMap);
+                        Updater.set(composer, setLocalMap, localMap);
                         l0.h_2 setCompositeKey = l0.i_2.f;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         l0.h_2 setModifier = l0.i_2.c;
-                        D.d_2.P(composer, setModifier, materialized);
-                        a1_2 themeKey = x1_2.a;
+                        Updater.set(composer, setModifier, materialized);
+                        ProvidableCompositionLocal themeKey = x1_2.a;
                         // A fixed symbol and then a 12 spacer from c_2.j come before the text
                         // node.
                         u1_2.b("\ud83d\udda5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -371,7 +373,7 @@ public final class DiscoveryCards implements Function3 {
                         P.p_2 innerModifier = q.O_2.a();
                         q.v_2 rowPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer, 0);
                         int compositeKey2 = composer.compoundKeyHash;
-                        p0_2 localMap2 = composer.currentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         P.p_2 materialized2 = P.a_2.d(composer, innerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -379,12 +381,12 @@ public final class DiscoveryCards implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        D.d_2.P(composer, setMeasurePolicy, rowPolicy);
-                        D.d_2.P(composer, setLocalMap, localMap2);
+                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Updater.set(composer, setLocalMap, localMap2);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                             A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
-                        D.d_2.P(composer, setModifier, materialized2);
+                        Updater.set(composer, setModifier, materialized2);
                         RecentEntry entry = (RecentEntry) modelRef;
                         String entryName = entry.name;
                         // When x0 returns true for the name, the formatted target becomes the

@@ -3,7 +3,7 @@
  * quality modes, a display list shown only when more than one display exists, a divider and then
  * one or two action entries. Each chip's click handler is cached in the composer slot read by G
  * and stored by updateRememberedValue. It is rebuilt only when its inputs changed or the slot holds the empty marker
- * D.l_2.a. Every Q group key is closed by a later p(false), including around skipped sections, so
+ * Composer.Empty. Every Q group key is closed by a later p(false), including around skipped sections, so
  * the group nesting stays balanced whatever branches run.
  */
 package app.ui;
@@ -11,6 +11,7 @@ package app.ui;
 import A.a1_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.melbelio.protocol.DisplayInfo;
 import com.melbelio.protocol.FitMode;
@@ -42,11 +43,11 @@ public final class DisplayOptionsMenu implements Function3 {
      * The same state object goes to every SessionCallback and to both ResetThenRunAction
      * wrappers, which set its expanded value to false before running their action.
      */
-    public final D.e0_2 $selectedDisplay;
+    public final MutableState $selectedDisplay;
     public final UiState $state;
     public final SessionViewModel $viewModel;
 
-    public DisplayOptionsMenu(FitMode fitMode, Function1 onFitModeChanged, UiState uiState, SessionViewModel sessionViewModel, Function0 onFirstAction, Function0 onSecondAction, D.e0_2 selectedDisplay) {
+    public DisplayOptionsMenu(FitMode fitMode, Function1 onFitModeChanged, UiState uiState, SessionViewModel sessionViewModel, Function0 onFirstAction, Function0 onSecondAction, MutableState selectedDisplay) {
         this.$fitMode = fitMode;
         this.$onFitModeChanged = onFitModeChanged;
         this.$state = uiState;
@@ -58,8 +59,8 @@ public final class DisplayOptionsMenu implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        D.e0_2 selectedDisplay;
-        D.Y_2 composeEmpty;
+        MutableState selectedDisplay;
+        Object composeEmpty;
         q.w_2 dropdownMenuScopeInstance = (q.w_2) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -77,7 +78,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 boolean hasNext = fitModes.hasNext();
                 // Both are reassigned before the exit test so that, once the loop ends, the later
                 // sections can read them.
-                composeEmpty = D.l_2.a;
+                composeEmpty = Composer.Empty;
                 selectedDisplay = this.$selectedDisplay;
                 if (!hasNext) {
                     break;

@@ -5,6 +5,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,9 +16,9 @@ public final class FlagToggleAction implements Function0 {
      * branch, which sets the toggle value to true.
      */
     public final int variant;
-    public final D.e0_2 flag;
+    public final MutableState flag;
 
-    public FlagToggleAction(D.e0_2 flag, int variant) {
+    public FlagToggleAction(MutableState flag, int variant) {
         this.variant = variant;
         this.flag = flag;
     }
@@ -40,7 +41,7 @@ public final class FlagToggleAction implements Function0 {
             case 4:
                 // Flips the stored Boolean, so false becomes true and true becomes false; the
                 // value must already be a non-null Boolean or the cast or unboxing throws.
-                D.e0_2 mutableState = this.flag;
+                MutableState mutableState = this.flag;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 5:
@@ -49,7 +50,7 @@ public final class FlagToggleAction implements Function0 {
                 this.flag.setValue("");
                 return Unit.INSTANCE;
             case 6:
-                D.e0_2 mutableState2 = this.flag;
+                MutableState mutableState2 = this.flag;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 7:
@@ -67,7 +68,7 @@ public final class FlagToggleAction implements Function0 {
                 RemoteComposables.setToggleValue(this.flag, false);
                 return Unit.INSTANCE;
             case 11:
-                D.e0_2 mutableState3 = this.flag;
+                MutableState mutableState3 = this.flag;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 12:

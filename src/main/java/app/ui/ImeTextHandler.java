@@ -5,6 +5,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.remote.SessionViewModel;
@@ -26,9 +27,9 @@ public final class ImeTextHandler implements Function1 {
     public final int kind;
     public final ImeTextTracker tracker;
     public final SessionViewModel vm;
-    public final D.e0_2 inputState;
+    public final MutableState inputState;
 
-    public ImeTextHandler(ImeTextTracker tracker, SessionViewModel vm, D.e0_2 inputState, int kind) {
+    public ImeTextHandler(ImeTextTracker tracker, SessionViewModel vm, MutableState inputState, int kind) {
         this.kind = kind;
         this.tracker = tracker;
         this.vm = vm;

@@ -6,6 +6,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,14 +23,14 @@ public final class LoginAction implements Function0 {
     public final String $shortPasswordError;
     public final String $passwordMismatchError;
     public final SessionViewModel $viewModel;
-    public final D.e0_2 $email;
-    public final D.e0_2 $password;
-    public final D.e0_2 $confirmRequired;
-    public final D.e0_2 $confirmPassword;
-    public final D.e0_2 $error;
+    public final MutableState $email;
+    public final MutableState $password;
+    public final MutableState $confirmRequired;
+    public final MutableState $confirmPassword;
+    public final MutableState $error;
     public final Function0 $onSuccess;
 
-    public LoginAction(String invalidEmailError, String shortPasswordError, String passwordMismatchError, SessionViewModel viewModel, D.e0_2 email, D.e0_2 password, D.e0_2 confirmRequired, D.e0_2 confirmPassword, D.e0_2 error, Function0 onSuccess) {
+    public LoginAction(String invalidEmailError, String shortPasswordError, String passwordMismatchError, SessionViewModel viewModel, MutableState email, MutableState password, MutableState confirmRequired, MutableState confirmPassword, MutableState error, Function0 onSuccess) {
         this.$invalidEmailError = invalidEmailError;
         this.$shortPasswordError = shortPasswordError;
         this.$passwordMismatchError = passwordMismatchError;

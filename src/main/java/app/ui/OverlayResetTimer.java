@@ -6,6 +6,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
@@ -20,9 +21,9 @@ import kotlin.jvm.functions.Function0;
 public final class OverlayResetTimer implements Function0 {
     public final int kind;
     public final SessionViewModel vm;
-    public final D.e0_2 flag;
+    public final MutableState flag;
 
-    public OverlayResetTimer(SessionViewModel vm, D.e0_2 flag, int kind) {
+    public OverlayResetTimer(SessionViewModel vm, MutableState flag, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.flag = flag;

@@ -5,6 +5,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,10 +22,10 @@ public final class PreviewContent implements Function2 {
         // ClassCastException.
         Composer composer = (Composer) p1; ((Integer) p2).intValue();
         switch (kind) {
-            // flags | 1 always sets the low bit before D.d_2.S, for example 6 becomes 7; any kind
+            // flags | 1 always sets the low bit before updateChangedFlags, for example 6 becomes 7; any kind
             // other than 0 goes to InfoLabel.
-            case 0: n0.a_2.c(text, composer, D.d_2.S(flags | 1)); return Unit.INSTANCE;
-            default: RemoteComposables.InfoLabel(text, composer, D.d_2.S(flags | 1)); return Unit.INSTANCE;
+            case 0: n0.a_2.c(text, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE;
+            default: RemoteComposables.InfoLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE;
         }
     }
 }

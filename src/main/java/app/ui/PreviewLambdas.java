@@ -12,9 +12,10 @@ import A.u1_2;
 import A.w1_2;
 import A.x1_2;
 
-import D.p0_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
@@ -179,7 +180,7 @@ case 16: {
                     // Read before c.startReusableNode() runs, so the comparison further down uses the value c held
                     // on entry to this branch.
                     int keyHash = c.compoundKeyHash;
-                    p0_2 localMap = c.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = c.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(c, modifier);
                     l0.n_2 constructor = l0.i_2.b;
                     // Opens the group that c.endReplaceableGroup(true) closes; the node setup and all five draw
@@ -189,13 +190,13 @@ case 16: {
                     // c.useNode() runs, and the writes below follow in both cases.
                     if (c.inserting) c.createNode(constructor);
                     else c.useNode();
-                    D.d_2.P(c, l0.i_2.e, measurePolicy);
-                    D.d_2.P(c, l0.i_2.d, localMap);
+                    Updater.set(c, l0.i_2.e, measurePolicy);
+                    Updater.set(c, l0.i_2.d, localMap);
                     l0.h_2 setKeyHash = l0.i_2.f;
                     // Runs A0.t_2.k with keyHash and setKeyHash only when c.inserting is true or
                     // J1.k_2.a reports c.rememberedValue() and keyHash as unequal.
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) A0.t_2.k(keyHash, c, keyHash, setKeyHash);
-                    D.d_2.P(c, l0.i_2.c, materialized);
+                    Updater.set(c, l0.i_2.c, materialized);
                     // The first and third draws also pass FontWeight.Bold in the sixth slot, with 196608
                     // and 131038 in place of 0 and 131070; the second and fourth use the plain
                     // form.

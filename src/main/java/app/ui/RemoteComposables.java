@@ -24,17 +24,18 @@ import A.ThemeKey;
 import A0.NodeHelpers;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import D.ComposeEmpty;
-import D.ComposeRuntime;
 import androidx.compose.runtime.Composer;
-import D.ComposerConstants;
-import D.CompositionLocal;
-import D.MutableIntState;
-import D.MutableState;
-import D.RuntimeFlags;
-import D.ScopeUpdate;
-import D.State;
-import D.StateHolder;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RuntimeFlags;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.Updater;
 
 import G0.Density;
 
@@ -161,7 +162,7 @@ public abstract class RemoteComposables {
         // endRestartGroup yields null when there is no scope to restart. Otherwise the block
         // reruns SessionChip with the caller's original i rather than i2, so the next run
         // recomputes the change bits from scratch.
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ScreenContent(label, selected, (Function0) onClick, i, 1);
         }
@@ -183,13 +184,13 @@ public abstract class RemoteComposables {
         } else {
             // Collecting here keeps the flow subscribed while this call stays in the composition;
             // new emissions invalidate the readers of the returned state.
-            MutableState sessionState = ComposeRuntime.collectAsState(vm.sessionState, composer2);
+            MutableState sessionState = SnapshotStateKt.collectAsState(vm.sessionState, composer2);
             ColorSurface.show(androidx.compose.foundation.layout.c_2.c, null,
                     ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).surface, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(274287107, new ConnectionStatusContent(vm, sessionState, 0), composer2),
                     composer2, 12582918, 122);
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new StateScreenContent(i, 0, vm);
         }
@@ -221,7 +222,7 @@ public abstract class RemoteComposables {
             // returning without endRestartGroup would leave the composer's group stack unbalanced
             // for every caller above.
             if (!st.canControl) {
-                ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.block = new SessionContent(vm, st, onGoToSession, i, 0);
                 }
@@ -229,7 +230,7 @@ public abstract class RemoteComposables {
             }
             // heldKeys is collected only on the controlling path, so the subscription exists only
             // while control is available and the row is shown.
-            State heldKeys$delegate = ComposeRuntime.collectAsState(vm.displayState, composer2);
+            State heldKeys$delegate = SnapshotStateKt.collectAsState(vm.displayState, composer2);
             // The scroll state is remembered inside this call, so the row keeps its scroll offset
             // across recompositions but resets when the panel leaves the composition.
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(ModifierExtensions.horizontalScroll(
@@ -241,7 +242,7 @@ public abstract class RemoteComposables {
             // Policy and locals are set, the key hash is written only when inserting or when it
             // differs from the remembered one, and the modifier is set last.
             int compoundKeyHash = composer2.compoundKeyHash;
-            StateHolder localMap = composer2.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer2, rowModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
@@ -251,13 +252,13 @@ public abstract class RemoteComposables {
             } else {
                 composer2.useNode();
             }
-            ComposeRuntime.set(composer2, UiNodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeRuntime.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
+            Updater.set(composer2, UiNodeSetters.setMeasurePolicy, rowPolicy);
+            Updater.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer2, UiNodeSetters.setModifier, materialized);
+            Updater.set(composer2, UiNodeSetters.setModifier, materialized);
             // i2 >> 6 & 14 moves onGoToSession's bits (128/256) to 2/4, the position of
             // actionButton's first parameter.
             ThemeFactory.actionButton(onGoToSession, null, false, null, null, null, null, null, null,
@@ -269,12 +270,12 @@ public abstract class RemoteComposables {
             Pair[] modifierKeys = new Pair[]{new Pair("Ctrl", 29), new Pair("Alt", 56), new Pair("Shift", 42),
                     new Pair("Win", 125)};
             Iterator iterator = CollectionsKt.listOf(modifierKeys).iterator();
-            ComposeEmpty empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // EMPTY is reloaded on each pass and remains assigned after the loop exits, so
                 // every remember check further down compares against this same marker.
-                empty = ComposerConstants.EMPTY;
+                empty = Composer.Empty;
                 if (!hasNext) {
                     break;
                 }
@@ -408,7 +409,7 @@ public abstract class RemoteComposables {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup2 = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer2.endRestartGroup();
         if (endRestartGroup2 != null) {
             endRestartGroup2.block = new SessionContent(vm, st, onGoToSession, i, 1);
         }
@@ -436,7 +437,7 @@ public abstract class RemoteComposables {
             Text.show(text, modifier, ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).primary, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, i2 & 14 | 48, 0, 65528);
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PreviewContent(text, i, 1);
         }
@@ -468,7 +469,7 @@ public abstract class RemoteComposables {
             // The early return closes the restart group and installs the restart block first, for
             // the same balance reason as in KeyboardPanel.
             if (displays.isEmpty()) {
-                ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.block = new NavigationContent(vm, st, modifier, i, 0);
                 }
@@ -548,7 +549,7 @@ public abstract class RemoteComposables {
             boolean changedInstance = composer2.changed(maxX) | composer2.changed(minX) | composer2.changed(maxY)
                     | composer2.changed(minY) | composer2.changedInstance(displays) | composer2.changedInstance(vm);
             Object rememberedValue = composer2.rememberedValue();
-            ComposeEmpty empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (changedInstance || rememberedValue == empty) {
                 DisplayBoundsBlock boundsBlock = new DisplayBoundsBlock(maxX, minX, maxY, minY, displays, vm, null);
                 composer2.updateRememberedValue(boundsBlock);
@@ -578,7 +579,7 @@ public abstract class RemoteComposables {
             // share the same bounds.
             Composables.canvas(canvasModifier, sessionListener2, composer2, 0);
         }
-        ScopeUpdate endRestartGroup2 = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer2.endRestartGroup();
         if (endRestartGroup2 != null) {
             endRestartGroup2.block = new NavigationContent(vm, st, modifier, i, 1);
         }
@@ -607,7 +608,7 @@ public abstract class RemoteComposables {
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(6), Alignments.top, composer2, 6);
             int compoundKeyHash = composer2.compoundKeyHash;
-            StateHolder localMap = composer2.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer2, rowModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
@@ -617,20 +618,20 @@ public abstract class RemoteComposables {
             } else {
                 composer2.useNode();
             }
-            ComposeRuntime.set(composer2, UiNodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeRuntime.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
+            Updater.set(composer2, UiNodeSetters.setMeasurePolicy, rowPolicy);
+            Updater.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer2, UiNodeSetters.setModifier, materialized);
+            Updater.set(composer2, UiNodeSetters.setModifier, materialized);
             composer2.startReplaceableGroup(-732192241);
             List displays = st.displays;
             composer2.startReplaceableGroup(-732193630);
             // Both key functions are remembered without keys, so they are created on first
             // composition and reused at this position from then on.
             Object rememberedValue = composer2.rememberedValue();
-            ComposeEmpty empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (rememberedValue == empty) {
                 rememberedValue = new ResultCallback(9);
                 composer2.updateRememberedValue(rememberedValue);
@@ -671,7 +672,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             composer2.endReplaceableGroup(true);
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RemoteScreenContent(vm, st, i, 1);
         }
@@ -700,10 +701,10 @@ public abstract class RemoteComposables {
         } else {
             // frameState is collected here and handed to the viewport content, so new frames
             // recompose only where that state is read.
-            MutableState frameState = ComposeRuntime.collectAsState(vm.pointerState, composer2);
+            MutableState frameState = SnapshotStateKt.collectAsState(vm.pointerState, composer2);
             composer2.startReplaceableGroup(146358750);
             Object rememberedValue = composer2.rememberedValue();
-            ComposeEmpty empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (rememberedValue == empty) {
                 // Remembered without keys, so one ViewportTransform lives as long as this screen
                 // stays composed; later steps mutate this instance rather than replace it.
@@ -752,7 +753,7 @@ public abstract class RemoteComposables {
             // The effect is keyed on mode, so switching fit mode cancels the running block and
             // starts it again. The block is rebuilt only if transform changes, which the keyless
             // remember above rules out after the first run.
-            ComposeRuntime.launchedEffect(composer2, clampEffect, mode);
+            EffectsKt.LaunchedEffect(composer2, clampEffect, mode);
             Density density = (Density) composer2.consume(CompositionLocals.localDensity);
             composer2.startReplaceableGroup(146369289);
             Object rememberedValue5 = composer2.rememberedValue();
@@ -781,7 +782,7 @@ public abstract class RemoteComposables {
             if (rememberedValue7 == empty) {
                 // A plain remember, not saveable, so this flag returns to false when the screen is
                 // recreated, unlike fitMode and settingsExpanded.
-                rememberedValue7 = ComposeRuntime.mutableStateOf(Boolean.FALSE, ComposeEmpty.equalityPolicy);
+                rememberedValue7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
                 composer2.updateRememberedValue(rememberedValue7);
             }
             MutableState toolbarExpanded$delegate = (MutableState) rememberedValue7;
@@ -818,7 +819,7 @@ public abstract class RemoteComposables {
             // earlier ones.
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int compoundKeyHash = composer2.compoundKeyHash;
-            StateHolder localMap = composer2.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer2, fillElement);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
@@ -828,13 +829,13 @@ public abstract class RemoteComposables {
             } else {
                 composer2.useNode();
             }
-            ComposeRuntime.set(composer2, UiNodeSetters.setMeasurePolicy, boxPolicy);
-            ComposeRuntime.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
+            Updater.set(composer2, UiNodeSetters.setMeasurePolicy, boxPolicy);
+            Updater.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            ComposeRuntime.set(composer2, UiNodeSetters.setModifier, materialized);
+            Updater.set(composer2, UiNodeSetters.setModifier, materialized);
             composer2.startReplaceableGroup(348100187);
             // canControl is read once and reused for both the IME field here and the hint dialog
             // below, so both follow the same snapshot.
@@ -899,7 +900,7 @@ public abstract class RemoteComposables {
                         0L, 0L, 0.0F, null, composer2, 1769520, 0, 16284);
             }
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RemoteScreenContent(vm, st, i, 2);
         }
@@ -909,7 +910,7 @@ public abstract class RemoteComposables {
      * Writing through MutableState invalidates every reader of the flag; the boolean is boxed on
      * the way in.
      */
-    public static final void setToggleValue(D.e0_2 state, boolean value) {
+    public static final void setToggleValue(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -933,11 +934,11 @@ public abstract class RemoteComposables {
         } else {
             composer2.startReplaceableGroup(283887517);
             Object rememberedValue = composer2.rememberedValue();
-            ComposeEmpty empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (rememberedValue == empty) {
                 // Field starts with a zero-width space and the cursor after it
-                rememberedValue = ComposeRuntime.mutableStateOf(
-                        new TextFieldValue("\u200b", StringResources.textRange(1, 1), 4), ComposeEmpty.equalityPolicy);
+                rememberedValue = SnapshotStateKt.mutableStateOf(
+                        new TextFieldValue("\u200b", StringResources.textRange(1, 1), 4), StructuralEqualityPolicy.INSTANCE);
                 composer2.updateRememberedValue(rememberedValue);
             }
             MutableState inputState$delegate = (MutableState) rememberedValue;
@@ -986,7 +987,7 @@ public abstract class RemoteComposables {
             BasicTextFieldKt.BasicTextField(value, onValueChange, FocusChangedModifierKt.onFocusChanged(fieldModifier, onFocusChanged),
                     false, false, null, null, null, false, 0, 0, null, null, null, null, null, composer2, 0, 0);
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ComposeWrapper(vm, palette, i, 1);
         }
@@ -1034,11 +1035,11 @@ public abstract class RemoteComposables {
         } else {
             composer2.startReplaceableGroup(-1057906250);
             Object rememberedValue = composer2.rememberedValue();
-            ComposeEmpty empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Empty;
             if (rememberedValue == empty) {
                 // The menu-open flag is local to this row and starts false each time the row
                 // enters the composition.
-                rememberedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE, ComposeEmpty.equalityPolicy);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
                 composer2.updateRememberedValue(rememberedValue);
             }
             MutableState expanded$delegate = (MutableState) rememberedValue;
@@ -1052,7 +1053,7 @@ public abstract class RemoteComposables {
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(6), verticalAlignment, composer2,
                     54);
             int compoundKeyHash = composer2.compoundKeyHash;
-            StateHolder localMap = composer2.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer2, rowModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
@@ -1063,22 +1064,22 @@ public abstract class RemoteComposables {
                 composer2.useNode();
             }
             NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            ComposeRuntime.set(composer2, setMeasurePolicy, rowPolicy);
+            Updater.set(composer2, setMeasurePolicy, rowPolicy);
             NodeSetter setCompositionLocals = UiNodeSetters.setCompositionLocals;
-            ComposeRuntime.set(composer2, setCompositionLocals, localMap);
+            Updater.set(composer2, setCompositionLocals, localMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
-            ComposeRuntime.set(composer2, setModifier, materialized);
+            Updater.set(composer2, setModifier, materialized);
             // The left column takes the remaining width by weight, leaving the mode chips and
             // buttons at their natural size.
             Modifier columnModifier = RowScopeModifiers.weight();
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer2, 0);
             int compoundKeyHash2 = composer2.compoundKeyHash;
-            StateHolder localMap2 = composer2.currentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
             Modifier materialized2 = ComposedModifiers.materialize(composer2, columnModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
@@ -1086,12 +1087,12 @@ public abstract class RemoteComposables {
             } else {
                 composer2.useNode();
             }
-            ComposeRuntime.set(composer2, setMeasurePolicy, columnPolicy);
-            ComposeRuntime.set(composer2, setCompositionLocals, localMap2);
+            Updater.set(composer2, setMeasurePolicy, columnPolicy);
+            Updater.set(composer2, setCompositionLocals, localMap2);
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash2)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash2, composer2, compoundKeyHash2, setKeyHash);
             }
-            ComposeRuntime.set(composer2, setModifier, materialized2);
+            Updater.set(composer2, setModifier, materialized2);
             String hostName = st.hostName;
             CompositionLocal themeLocal = ThemeKey.LocalAppTheme;
             // The host name is limited to one line and uses the theme's title style.
@@ -1122,7 +1123,7 @@ public abstract class RemoteComposables {
             RowMeasurePolicy statsRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer2,
                     48);
             int compoundKeyHash3 = composer2.compoundKeyHash;
-            StateHolder localMap3 = composer2.currentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composer2.currentCompositionLocalMap();
             Modifier materialized3 = ComposedModifiers.materialize(composer2, Modifier2);
             composer2.startReusableNode();
             if (composer2.inserting) {
@@ -1130,12 +1131,12 @@ public abstract class RemoteComposables {
             } else {
                 composer2.useNode();
             }
-            ComposeRuntime.set(composer2, setMeasurePolicy, statsRowPolicy);
-            ComposeRuntime.set(composer2, setCompositionLocals, localMap3);
+            Updater.set(composer2, setMeasurePolicy, statsRowPolicy);
+            Updater.set(composer2, setCompositionLocals, localMap3);
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash3)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash3, composer2, compoundKeyHash3, setKeyHash);
             }
-            ComposeRuntime.set(composer2, setModifier, materialized3);
+            Updater.set(composer2, setModifier, materialized3);
             Text.show("● ", null, latencyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((AppTheme) composer2.consume(themeLocal)).bodyStyle, composer2, 6, 0, 65530);
             composer2.startReplaceableGroup(1572077008);
@@ -1209,7 +1210,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int compoundKeyHash4 = composer2.compoundKeyHash;
-            StateHolder localMap4 = composer2.currentCompositionLocalMap();
+            CompositionLocalMap localMap4 = composer2.currentCompositionLocalMap();
             Modifier materialized4 = ComposedModifiers.materialize(composer2, Modifier2);
             composer2.startReusableNode();
             if (composer2.inserting) {
@@ -1217,12 +1218,12 @@ public abstract class RemoteComposables {
             } else {
                 composer2.useNode();
             }
-            ComposeRuntime.set(composer2, setMeasurePolicy, boxPolicy);
-            ComposeRuntime.set(composer2, setCompositionLocals, localMap4);
+            Updater.set(composer2, setMeasurePolicy, boxPolicy);
+            Updater.set(composer2, setCompositionLocals, localMap4);
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash4)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash4, composer2, compoundKeyHash4, setKeyHash);
             }
-            ComposeRuntime.set(composer2, setModifier, materialized4);
+            Updater.set(composer2, setModifier, materialized4);
             // The menu button and the dropdown share expanded: one remembered callback opens the
             // menu and another closes it, and each is created once.
             composer2.startReplaceableGroup(-776229247);
@@ -1254,7 +1255,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(true);
             composer2.endReplaceableGroup(true);
         }
-        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures all seven parameters and the caller's original mask, so a
             // restart recomputes every change bit.
@@ -1266,7 +1267,7 @@ public abstract class RemoteComposables {
      * Writing through MutableState invalidates readers of the menu flag; the boolean is boxed on
      * the way in.
      */
-    public static final void setExpandedValue(D.e0_2 state, boolean value) {
+    public static final void setExpandedValue(MutableState state, boolean value) {
         state.setValue(value);
     }
 }

@@ -6,6 +6,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 import kotlin.Unit;
@@ -30,10 +31,10 @@ public final class RemoteScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 1:
-                RemoteComposables.DisplaySelector(this.vm, this.st, composer, D.d_2.S(this.changed | 1));
+                RemoteComposables.DisplaySelector(this.vm, this.st, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                RemoteComposables.RemoteSessionScreen(this.vm, this.st, composer, D.d_2.S(this.changed | 1));
+                RemoteComposables.RemoteSessionScreen(this.vm, this.st, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

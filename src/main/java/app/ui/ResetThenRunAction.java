@@ -4,6 +4,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class ResetThenRunAction implements Function0 {
     public final int variant;
     public final Function0 action;
-    public final D.e0_2 flag;
+    public final MutableState flag;
 
-    public ResetThenRunAction(Function0 action, D.e0_2 flag, int variant) {
+    public ResetThenRunAction(Function0 action, MutableState flag, int variant) {
         this.variant = variant;
         this.action = action;
         this.flag = flag;

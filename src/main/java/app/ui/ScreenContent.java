@@ -6,6 +6,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.session.DirectoryComposables;
 
@@ -37,12 +38,12 @@ public final class ScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                // changedFlags always has its lowest bit set before it goes through D.d_2.S; for
+                // changedFlags always has its lowest bit set before it goes through updateChangedFlags; for
                 // example, 6 becomes 7.
-                DirectoryComposables.HostRow((DirectoryHost) this.target, this.enabled, this.onAction, composer, D.d_2.S(this.changedFlags | 1));
+                DirectoryComposables.HostRow((DirectoryHost) this.target, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                RemoteComposables.SessionChip((String) this.target, this.enabled, this.onAction, composer, D.d_2.S(this.changedFlags | 1));
+                RemoteComposables.SessionChip((String) this.target, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

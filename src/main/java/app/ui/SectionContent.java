@@ -8,8 +8,10 @@
 package app.ui;
 
 import A.a1_2;
-import D.p0_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -22,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionContent implements Function2 {
 
     /**
-     * The runtime type depends on kind: a D.e0_2 holding AccountUi for kind 0, a UiState for kind
+     * The runtime type depends on kind: a MutableState holding AccountUi for kind 0, a UiState for kind
      * 1 and a SessionViewModel for kind 2. A mismatch fails at the cast with ClassCastException.
      */
     public final Object first;
@@ -57,8 +59,8 @@ public final class SectionContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The busy flag is negated before it is passed on, so busy true gives z false.
-                    boolean z = !((AccountUi) ((D.e0_2) this.first).getValue()).busy;
-                    a1_2.b((Function0) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((D.e0_2) this.second, 0), composer), composer, 805306368, 506);
+                    boolean z = !((AccountUi) ((MutableState) this.first).getValue()).busy;
+                    a1_2.b((Function0) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((MutableState) this.second, 0), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -69,7 +71,7 @@ public final class SectionContent implements Function2 {
                     P.m_2 modifier = P.m_2.a;
                     q.v_2 columnPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer2, 0);
                     int i = composer2.compoundKeyHash;
-                    p0_2 locals = composer2.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -77,15 +79,15 @@ public final class SectionContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    D.d_2.P(composer2, l0.i_2.e, columnPolicy);
-                    D.d_2.P(composer2, l0.i_2.d, locals);
+                    Updater.set(composer2, l0.i_2.e, columnPolicy);
+                    Updater.set(composer2, l0.i_2.d, locals);
                     l0.h_2 keySetter = l0.i_2.f;
                     // A0.t_2.k runs only on the inserting path or when the value from rememberedValue() differs from
                     // the group key i; an unchanged key skips it.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i))) {
                         A0.t_2.k(i, composer2, i, keySetter);
                     }
-                    D.d_2.P(composer2, l0.i_2.c, materialized);
+                    Updater.set(composer2, l0.i_2.c, materialized);
                     ((L.a_2) this.content).invoke(composer2, 6);
                     composer2.startReplaceableGroup(-1395399179);
                     // With one display the size is 1 and no selector is composed. The

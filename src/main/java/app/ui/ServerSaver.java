@@ -4,6 +4,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.remote.AppPrefs;
 import app.remote.SessionViewModel;
 import kotlin.Unit;
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ServerSaver implements Function0 {
     public final SessionViewModel viewModel;
-    public final D.e0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public ServerSaver(SessionViewModel viewModel, D.e0_2 state, int kind) {
+    public ServerSaver(SessionViewModel viewModel, MutableState state, int kind) {
         this.viewModel = viewModel;
         this.state = state;
         this.kind = kind;

@@ -7,7 +7,8 @@
  */
 package app.ui;
 
-import D.i0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import com.melbelio.protocol.DisplayInfo;
 import com.melbelio.protocol.FitMode;
@@ -33,8 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionCallback implements Function0 {
     public final int kind;
     public final Object target, argument;
-    public final D.e0_2 state;
-    public SessionCallback(Object target, Object argument, D.e0_2 state, int kind) {
+    public final MutableState state;
+    public SessionCallback(Object target, Object argument, MutableState state, int kind) {
         this.kind = kind; this.target = target; this.argument = argument; this.state = state;
     }
     @Override
@@ -56,10 +57,10 @@ public final class SessionCallback implements Function0 {
                 // Replaces the stored recent2 value with the result of CollectionsKt.joinToString over kept, "\n"
                 // and Transforms(7), even when nothing was removed.
                 storage.prefs.edit().putString("recent2", CollectionsKt.joinToString(kept, "\n", "", "", -1, "...", new Transforms(7))).apply();
-                i0 deviceRevision = (i0) state;
-                // Adds one to the i0 counter, for example 4 becomes 5, even when no entry matched;
-                // this kind requires state to be an i0.
-                deviceRevision.h(deviceRevision.g() + 1);
+                MutableIntState deviceRevision = (MutableIntState) state;
+                // Adds one to the MutableIntState counter, for example 4 becomes 5, even when no entry matched;
+                // this kind requires state to be a MutableIntState.
+                deviceRevision.setIntValue(deviceRevision.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             // Calls invoke on the Function1 target with the FitMode, then sets the expanded state to

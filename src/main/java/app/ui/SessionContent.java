@@ -6,6 +6,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class SessionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, D.d_2.S(this.changed | 1));
+        RemoteComposables.KeyboardPanel(this.vm, this.st, this.onShowKeyboard, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

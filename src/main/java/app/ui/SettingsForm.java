@@ -14,15 +14,17 @@ import A.Y0_2;
 import A.u1_2;
 import A.w1_2;
 import A.x1_2;
-import D.Z0_2;
-import D.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
 import com.melbelio.protocol.FitMode;
@@ -39,9 +41,9 @@ public final class SettingsForm implements Function2 {
      * In kind 0 these three hold the strings for the N0_2.a calls. In kind 1 firstState holds the
      * FitMode, and the other two hold the states behind toggle codes 13 and 14.
      */
-    public final D.e0_2 firstState;
-    public final D.e0_2 secondState;
-    public final D.e0_2 thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
     /**
      * Typed as Object because the two constructors store different things. Kind 0 keeps the option
      * flag, the AccountUi state and the error string state. Kind 1 keeps the view model, the
@@ -56,7 +58,7 @@ public final class SettingsForm implements Function2 {
      * Sets kind 0. The casts in e require firstValue to hold a Boolean, secondValue an AccountUi
      * and thirdValue a String or null.
      */
-    public SettingsForm(D.e0_2 firstState, D.e0_2 secondState, D.e0_2 thirdState, D.e0_2 firstValue, D.e0_2 secondValue, D.e0_2 thirdValue) {
+    public SettingsForm(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState firstValue, MutableState secondValue, MutableState thirdValue) {
         this.kind = 0;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -70,7 +72,7 @@ public final class SettingsForm implements Function2 {
      * Sets kind 1. The action goes into thirdValue, so StatsRow receives it right after the fit
      * mode setter.
      */
-    public SettingsForm(SessionViewModel sessionViewModel, UiState uiState, D.e0_2 firstState, Function0 action, D.e0_2 secondState, D.e0_2 thirdState) {
+    public SettingsForm(SessionViewModel sessionViewModel, UiState uiState, MutableState firstState, Function0 action, MutableState secondState, MutableState thirdState) {
         this.kind = 1;
         this.firstValue = sessionViewModel;
         this.secondValue = uiState;
@@ -85,7 +87,7 @@ public final class SettingsForm implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Sentinel that rememberedValue() results are compared against, to tell an empty cache slot from a
         // stored callback.
-        D.Y_2 composeEmpty = D.l_2.a;
+        Object composeEmpty = Composer.Empty;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
@@ -96,7 +98,7 @@ public final class SettingsForm implements Function2 {
                     P.m_2 modifier = P.m_2.a;
                     q.v_2 columnPolicy = q.t_2.a(new q.f_2(8), P.b_2.p, composer, 6);
                     int i = composer.compoundKeyHash;
-                    p0_2 locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     P.p_2 materialized = P.a_2.d(composer, modifier);
                     // The node is started with startReusableNode(); then createNode or useNode runs depending on inserting, and its
                     // policy, locals and modifier are set before any child. The inner row repeats
@@ -108,15 +110,15 @@ public final class SettingsForm implements Function2 {
                         composer.useNode();
                     }
                     l0.h_2 keySetter = l0.i_2.f;
-                    D.d_2.P(composer, l0.i_2.e, columnPolicy);
-                    D.d_2.P(composer, l0.i_2.d, locals);
+                    Updater.set(composer, l0.i_2.e, columnPolicy);
+                    Updater.set(composer, l0.i_2.d, locals);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                         A0.t_2.k(i, composer, i, keySetter);
                     }
-                    D.d_2.P(composer, l0.i_2.c, materialized);
+                    Updater.set(composer, l0.i_2.c, materialized);
                     q.N_2 rowPolicy = q.M_2.a(new q.f_2(8), P.b_2.m, composer, 6);
                     int i2 = composer.compoundKeyHash;
-                    p0_2 locals2 = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                     P.p_2 materialized2 = P.a_2.d(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -124,13 +126,13 @@ public final class SettingsForm implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    D.d_2.P(composer, l0.i_2.e, rowPolicy);
-                    D.d_2.P(composer, l0.i_2.d, locals2);
+                    Updater.set(composer, l0.i_2.e, rowPolicy);
+                    Updater.set(composer, l0.i_2.d, locals2);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                         A0.t_2.k(i2, composer, i2, keySetter);
                     }
-                    D.d_2.P(composer, l0.i_2.c, materialized2);
-                    D.e0_2 flagState = (D.e0_2) this.firstValue;
+                    Updater.set(composer, l0.i_2.c, materialized2);
+                    MutableState flagState = (MutableState) this.firstValue;
                     // The two A.P_2.a calls get opposite values from the same flag. With the flag
                     // false, the first receives true and the second false. Toggle codes 1 and 2
                     // both act on that flag.
@@ -212,7 +214,7 @@ public final class SettingsForm implements Function2 {
                     }
                     composer.endReplaceableGroup(false);
                     composer.startReplaceableGroup(1211594232);
-                    Z0_2 accountState = (D.e0_2) this.secondValue;
+                    State accountState = (MutableState) this.secondValue;
                     // Y0_2.b is called only while AccountUi.busy is true, with the same
                     // fillElement the entries use.
                     if (((AccountUi) accountState.getValue()).busy) {
@@ -222,7 +224,7 @@ public final class SettingsForm implements Function2 {
                     // A string held in thirdValue takes precedence over AccountUi.error, and when
                     // both are null no warning is drawn. For example, a held "bad" overrides any
                     // account error and shows "⚠ bad".
-                    String str4 = (String) ((D.e0_2) this.thirdValue).getValue();
+                    String str4 = (String) ((MutableState) this.thirdValue).getValue();
                     if (str4 == null) {
                         str4 = ((AccountUi) accountState.getValue()).error;
                     }

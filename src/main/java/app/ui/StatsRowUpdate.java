@@ -5,6 +5,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -43,7 +44,7 @@ public final class StatsRowUpdate implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         RemoteComposables.StatsRow(this.vm, this.st, this.mode, this.onFitModeChanged, this.onShowKeyboard, this.onShowHelp,
-                this.onAskDisconnect, composer, D.d_2.S(this.changed | 1));
+                this.onAskDisconnect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import screens.ComposeHelpers;
@@ -27,8 +28,8 @@ public final class SwitchContentCallback implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The restart always uses the captured mask with its lowest bit set, passed through
-        // D.d_2.S, rather than the incoming argument.
-        int updatedChanged = D.d_2.S(this.$$changed | 1);
+        // updateChangedFlags, rather than the incoming argument.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposeHelpers.SwitchContent(this.$viewModel, this.$c, composer, updatedChanged);
         return Unit.INSTANCE;
     }

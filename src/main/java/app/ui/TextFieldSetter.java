@@ -5,6 +5,7 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import com.melbelio.protocol.FitMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -15,9 +16,9 @@ import kotlin.text.StringsKt;
 public final class TextFieldSetter implements Function1 {
 
     public final int kind;
-    public final D.e0_2 state;
+    public final MutableState state;
 
-    public TextFieldSetter(D.e0_2 state, int i) {
+    public TextFieldSetter(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }

@@ -10,6 +10,7 @@ package app.ui;
 import A.a1_2;
 import A.u1_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +22,9 @@ public final class ToolbarButtons implements Function2 {
      * branch.
      */
     public final int kind;
-    public final D.e0_2 expanded;
+    public final MutableState expanded;
 
-    public ToolbarButtons(D.e0_2 state, int i) {
+    public ToolbarButtons(MutableState state, int i) {
         this.kind = i;
         this.expanded = state;
     }
@@ -45,13 +46,13 @@ public final class ToolbarButtons implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceableGroup(1983089452);
-                    D.e0_2 state = this.expanded;
+                    MutableState state = this.expanded;
                     // The action from rememberedValue() is reused unless changed(state) is true or rememberedValue() returns the
-                    // D.l_2.a sentinel. Only in those cases is a new FlagToggleAction with code 5
+                    // Composer.Empty sentinel. Only in those cases is a new FlagToggleAction with code 5
                     // built and handed to updateRememberedValue.
                     boolean stateChanged = composer2.changed(state);
                     Object cached = composer2.rememberedValue();
-                    if (stateChanged || cached == D.l_2.a) {
+                    if (stateChanged || cached == Composer.Empty) {
                         cached = new FlagToggleAction(state, 5);
                         composer2.updateRememberedValue(cached);
                     }
@@ -66,10 +67,10 @@ public final class ToolbarButtons implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     composer3.startReplaceableGroup(1983121141);
-                    D.e0_2 state2 = this.expanded;
+                    MutableState state2 = this.expanded;
                     boolean stateChanged2 = composer3.changed(state2);
                     Object cached2 = composer3.rememberedValue();
-                    if (stateChanged2 || cached2 == D.l_2.a) {
+                    if (stateChanged2 || cached2 == Composer.Empty) {
                         cached2 = new FlagToggleAction(state2, 6);
                         composer3.updateRememberedValue(cached2);
                     }
@@ -99,7 +100,7 @@ public final class ToolbarButtons implements Function2 {
                     Object cached3 = composer5.rememberedValue();
                     // Only the sentinel check guards this cache. Once an action is stored, it
                     // stays in use even if a different expanded state is passed in later.
-                    if (cached3 == D.l_2.a) {
+                    if (cached3 == Composer.Empty) {
                         cached3 = new FlagToggleAction(this.expanded, 12);
                         composer5.updateRememberedValue(cached3);
                     }

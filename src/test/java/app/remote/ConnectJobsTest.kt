@@ -1,5 +1,6 @@
 package app.remote
 
+import androidx.compose.runtime.MutableState
 import com.melbelio.protocol.Auth
 import com.melbelio.protocol.Directory
 import org.junit.Assert.assertArrayEquals
@@ -73,7 +74,7 @@ class ConnectJobsTest : StandInTest() {
         val recent = vm.storage.getRecent()
         assertEquals(listOf("100000003", "000000010", "100000009", "100000008"), recent.take(4).map { (it as RecentEntry).target })
         assertEquals(8 to "PC 10", recent.size to (recent[1] as RecentEntry).name)
-        assertEquals("100 000 003", (ActionLambda(vm, 3).invoke() as D.e0_2).value)
+        assertEquals("100 000 003", (ActionLambda(vm, 3).invoke() as MutableState).value)
     }
 
     @Test fun cancelClosesTheLateSessionAndRetryGoesThroughTheRelay() {

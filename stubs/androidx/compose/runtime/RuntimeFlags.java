@@ -1,5 +1,5 @@
 // Stand-in for a Compose runtime feature flag read (and discarded) by inlined code.
-package D;
+package androidx.compose.runtime;
 
 public final class RuntimeFlags {
     public static int value;

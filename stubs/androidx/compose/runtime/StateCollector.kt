@@ -1,5 +1,5 @@
 // Stand-in for Compose's collectAsState machinery: the flow's value as a state, collected on the main thread until forgotten.
-package D
+package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class StateCollector(flow: StateFlow<*>) : RememberObserver {
     @JvmField
-    val state = SnapshotState(flow.value)
+    val state = SnapshotMutableStateImpl(flow.value)
     private val job = CoroutineScope(Dispatchers.Main.immediate).launch { flow.collect { state.setValue(it) } }
 
     override fun onForgotten() = job.cancel()

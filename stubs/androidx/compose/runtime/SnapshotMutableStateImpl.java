@@ -1,13 +1,12 @@
 // Stand-in for Compose's SnapshotMutableStateImpl: a changed write schedules one recomposition.
-package D;
+package androidx.compose.runtime;
 
-import androidx.compose.runtime.Composer;
 import java.util.Objects;
 
-public class SnapshotState implements MutableState {
+public class SnapshotMutableStateImpl implements MutableState {
     private volatile Object value;
 
-    public SnapshotState(Object value) {
+    public SnapshotMutableStateImpl(Object value) {
         this.value = value;
     }
 

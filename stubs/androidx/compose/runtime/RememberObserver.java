@@ -1,5 +1,5 @@
 // Stand-in for Compose's RememberObserver: a remembered value that is told when its group leaves the composition.
-package D;
+package androidx.compose.runtime;
 
 public interface RememberObserver {
     void onForgotten();
