@@ -3,11 +3,12 @@ package A;
 
 import android.widget.FrameLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 public class ColorSurface {
     /** Surface; bit k of defaults set = argument k takes its default (colour surface, content colour for it). */
-    public static void show(P.p_2 modifier, Object shape, long color, long contentColor, float tonalElevation,
+    public static void show(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
         S_2 scheme = Widgets.colors(composer);
         long fill = (defaults & 4) == 0 ? color : scheme.p;

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Mod;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 
@@ -19,12 +21,12 @@ public class IconButton {
      * list; a tap outside or Back calls onDismissRequest. R8 left a defaults mask that marks given placeholders as
      * given, so null and 0 mean default here.
      */
-    public static void toggleButton(boolean expanded, Function0 onDismissRequest, P.p_2 modifier, long offset,
+    public static void toggleButton(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset,
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
             float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1357940614);
         BackHandlers.Registration dismissal = composer.remember(BackHandlers.Registration::new);
-        View anchor = composer.emitView("A.DropdownMenu.anchor", View::new, P.Mod.then(null, spec -> {
+        View anchor = composer.emitView("A.DropdownMenu.anchor", View::new, Mod.then(null, spec -> {
             spec.widthDp = 0;
             spec.heightDp = 0;
         }));
@@ -52,7 +54,7 @@ public class IconButton {
     }
 
     /** DropdownMenuItem: a clickable full-width row of the leading icon, the text and the trailing icon. */
-    public static void build(L.a_2 text, Function0 onClick, P.p_2 modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
+    public static void build(L.a_2 text, Function0 onClick, Modifier modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
             boolean enabled, Object colors, Object contentPadding, Object interactionSource, Composer composer,
             int changed, int defaults) {
         boolean isEnabled = (defaults & 0x20) != 0 || enabled;
@@ -61,7 +63,7 @@ public class IconButton {
         long textColor = isEnabled ? scheme.q : Widgets.faded(scheme.q, 0.38f);
         long iconColor = isEnabled ? scheme.s : Widgets.faded(scheme.q, 0.38f);
         LinearLayout item = composer.startView("A.DropdownMenuItem", a1_2::row,
-                P.Mod.then((defaults & 4) == 0 ? modifier : null, spec -> spec.fillWidth = true));
+                Mod.then((defaults & 4) == 0 ? modifier : null, spec -> spec.fillWidth = true));
         item.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
         int padding = Widgets.px(item, 12);
         item.setPadding(padding, 0, padding, 0);

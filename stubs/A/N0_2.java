@@ -13,6 +13,8 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Mod;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import java.util.Objects;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 public class N0_2 {
     /** Bit k of defaults set = argument k takes its default (enabled, no transformation, multi-line, no options). */
-    public static void a(String value, Function1 onValueChange, P.p_2 modifier, boolean enabled, boolean readOnly,
+    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             TextStyle textStyle, L.a_2 label, L.a_2 placeholder, L.a_2 leadingIcon, L.a_2 trailingIcon, Object prefix,
             Object suffix, Object supportingText, boolean isError, PasswordVisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
             KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
@@ -52,7 +54,7 @@ public class N0_2 {
             icon(composer, "A.OutlinedTextField.leading", leadingIcon, scheme.s);
         }
         BasicTextFieldKt.Field field = composer.emitView("A.OutlinedTextField.field", BasicTextFieldKt.Field::new,
-                P.Mod.then(null, spec -> spec.weight = 1f));
+                Mod.then(null, spec -> spec.weight = 1f));
         if (field.getBackground() != null) {
             field.setBackground(null);
         }

@@ -4,11 +4,12 @@ package A;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public class SelectableItem {
     /** FilterChip; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void show(boolean selected, Function0 onClick, L.a_2 label, P.p_2 modifier, boolean enabled,
+    public static void show(boolean selected, Function0 onClick, L.a_2 label, Modifier modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
             Object interactionSource, Composer composer, int changed, int changed1, int defaults) {
         boolean isEnabled = (defaults & 0x10) != 0 || enabled;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -14,7 +15,7 @@ import java.util.function.Consumer;
 public class Text {
     /** Arguments as Text(...) takes them; bit k of defaults set = argument k takes its default. */
     @SuppressWarnings("unchecked")
-    public static void show(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle,
+    public static void show(String text, Modifier modifier, long color, long fontSize, Object fontStyle,
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {

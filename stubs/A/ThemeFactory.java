@@ -7,12 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Mod;
+import androidx.compose.ui.ModSpec;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 
 public class ThemeFactory {
     /** TextButton; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void actionButton(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors,
+    public static void actionButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, L.a_2 content,
             Composer composer, int changed, int defaults) {
         a1_2.button(a1_2.TEXT, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content,
@@ -23,7 +26,7 @@ public class ThemeFactory {
      * AlertDialog: a scrim over the window with a centred panel holding the title, the text and the buttons.
      * A tap on the scrim or Back calls onDismissRequest.
      */
-    public static void alertDialog(Function0 onDismissRequest, L.a_2 confirmButton, P.p_2 modifier,
+    public static void alertDialog(Function0 onDismissRequest, L.a_2 confirmButton, Modifier modifier,
             L.a_2 dismissButton, L.a_2 icon, L.a_2 title, L.a_2 text, Object shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
             Object properties, Composer composer, int changed, int changed1, int defaults) {
@@ -39,7 +42,7 @@ public class ThemeFactory {
         int screenWidthDp = scrim.getResources().getConfiguration().screenWidthDp;
         float widthDp = Math.min(560, screenWidthDp - 48);
         LinearLayout panel = composer.startView("A.AlertDialog.panel", ThemeFactory::column,
-                P.Mod.then((defaults & 4) == 0 ? modifier : null, spec -> {
+                Mod.then((defaults & 4) == 0 ? modifier : null, spec -> {
                     spec.widthDp = widthDp;
                     spec.align = () -> Gravity.CENTER;
                 }));
@@ -56,7 +59,7 @@ public class ThemeFactory {
         if ((defaults & 0x40) == 0 && text != null) {
             slot(composer, "A.AlertDialog.text", text, scheme.s, type.k, 24, spec -> spec.weight = 1f);
         }
-        LinearLayout buttons = composer.startView("A.AlertDialog.buttons", a1_2::row, P.Mod.then(null, spec -> spec.fillWidth = true));
+        LinearLayout buttons = composer.startView("A.AlertDialog.buttons", a1_2::row, Mod.then(null, spec -> spec.fillWidth = true));
         buttons.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         Widgets.withContent(composer, scheme.a, type.m, () -> {
             if ((defaults & 8) == 0 && dismissButton != null) {
@@ -72,8 +75,8 @@ public class ThemeFactory {
 
     /** One content slot of the dialog panel with its colour and style, bottomDp below it. */
     private static void slot(Composer composer, String kind, L.a_2 content, long color, TextStyle style,
-            float bottomDp, java.util.function.Consumer<P.ModSpec> layout) {
-        FrameLayout box = composer.startView(kind, FrameLayout::new, P.Mod.then(null, spec -> {
+            float bottomDp, java.util.function.Consumer<ModSpec> layout) {
+        FrameLayout box = composer.startView(kind, FrameLayout::new, Mod.then(null, spec -> {
             spec.fillWidth = true;
             if (layout != null) {
                 layout.accept(spec);

@@ -4,10 +4,11 @@ package A;
 import android.content.res.ColorStateList;
 import android.widget.ProgressBar;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public class Y0_2 {
     /** Specialised without a defaults mask: 0L colours, 0 stroke cap and 0f gap are the defaults. */
-    public static void b(P.p_2 modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer,
+    public static void b(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer,
             int changed) {
         S_2 scheme = Widgets.colors(composer);
         ProgressBar bar = composer.emitView("A.LinearProgressIndicator", context -> {

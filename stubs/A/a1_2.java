@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Mod;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public class a1_2 {
@@ -16,14 +18,14 @@ public class a1_2 {
     static final int OUTLINED = 3;
 
     /** Button; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void b(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         button(FILLED, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** TextButton. */
-    public static void h(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void h(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         ThemeFactory.actionButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
@@ -31,23 +33,23 @@ public class a1_2 {
     }
 
     /** OutlinedButton. */
-    public static void g(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void g(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
             int defaults) {
         button(OUTLINED, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** FilledTonalButton, specialised without a defaults mask: the null objects are the defaults, enabled is given. */
-    public static void e(Function0 onClick, P.p_2 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void e(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed) {
         button(TONAL, onClick, modifier, enabled, content, composer);
     }
 
     /** HorizontalDivider without a defaults mask: 0 thickness is 1 dp, 0L colour is outlineVariant. */
-    public static void f(P.p_2 modifier, float thickness, long color, Composer composer, int changed) {
+    public static void f(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         float heightDp = thickness == 0f ? 1f : thickness;
         long fill = color != 0L ? color : Widgets.colors(composer).B;
-        View line = composer.emitView("A.HorizontalDivider", View::new, P.Mod.then(modifier, spec -> {
+        View line = composer.emitView("A.HorizontalDivider", View::new, Mod.then(modifier, spec -> {
             spec.fillWidth = true;
             spec.heightDp = heightDp;
         }));
@@ -82,7 +84,7 @@ public class a1_2 {
     }
 
     /** The shared button: a clickable horizontal LinearLayout whose children come from its RowScope content. */
-    static void button(int style, Function0 onClick, P.p_2 modifier, boolean enabled, L.a_2 content, Composer composer) {
+    static void button(int style, Function0 onClick, Modifier modifier, boolean enabled, L.a_2 content, Composer composer) {
         S_2 scheme = Widgets.colors(composer);
         long container = style == FILLED ? scheme.a : style == TONAL ? scheme.h : 0L;
         long contentColor = style == FILLED ? scheme.b : style == TONAL ? scheme.i : scheme.a;

@@ -2,13 +2,14 @@
 package A;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
 
 public class u1_2 {
-    public static void b(String text, P.p_2 modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+    public static void b(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
             FontFamily fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {

@@ -2,6 +2,7 @@
 package L1;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +12,7 @@ public final class Composables {
     }
 
     /** Canvas(modifier, onDraw). */
-    public static void canvas(P.p_2 modifier, Function1 onDraw, Composer composer, int changed) {
+    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         androidx.compose.foundation.CanvasView.show(modifier, onDraw, composer);
     }
 }

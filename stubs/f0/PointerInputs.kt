@@ -4,6 +4,9 @@ package f0
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.Mod
+import androidx.compose.ui.ModSpec
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerButtons
 import androidx.compose.ui.input.pointer.PointerEvent
@@ -28,8 +31,8 @@ object PointerInputs {
      * with the scope (an f0.F_2) and the coroutine's continuation; one that never suspends returns at once.
      */
     @JvmStatic
-    fun pointerInput(modifier: P.p_2?, key: Any?, block: Any): P.Modifier =
-        P.Mod.then(modifier, Consumer<P.ModSpec> { spec ->
+    fun pointerInput(modifier: Modifier?, key: Any?, block: Any): Modifier =
+        Mod.then(modifier, Consumer<ModSpec> { spec ->
             spec.viewOps.add(Consumer { view -> PointerInputNode.of(view).update(key, block) })
         })
 }

@@ -3,6 +3,7 @@ package n0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 public class a_2 {
     /** Compose's SemanticsNode(layoutNode, mergingEnabled) factory. */
     public static app.semantics.SemanticsNode h(l0.D_2 node, boolean mergingEnabled) {
@@ -12,7 +13,7 @@ public class a_2 {
     }
 
     /** Compose's LayoutNode.outerMergingSemantics. */
-    public static P.o_2 v(l0.D_2 node) {
+    public static Modifier.Node v(l0.D_2 node) {
         return null;
     }
 

@@ -11,6 +11,15 @@ import A.u1_2;
 import A.w1_2;
 import A.x1_2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -18,6 +27,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -133,12 +145,12 @@ public final class ComposeHelpers {
             composer.endReplaceableGroup(false);
 
             // Outer column: the whole screen scrolls.
-            P.p_2 outerModifier = androidx.compose.foundation.layout.b_2.f(
-                    a.a_2.i0(androidx.compose.foundation.layout.c_2.c, a.a_2.Z(composer)), 16);
-            q.v_2 columnPolicy = q.t_2.a(new q.f_2(12), P.b_2.p, composer, 6);
+            Modifier outerModifier = PaddingKt.padding(
+                    ScrollKt.verticalScroll(SizeKt.FillWholeMaxSize, ScrollKt.rememberScrollState(composer)), 16);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(12), Alignment.Start, composer, 6);
             int compositeKey = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            P.p_2 materialized = P.a_2.d(composer, outerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
             composer.startReusableNode();
@@ -157,7 +169,7 @@ public final class ComposeHelpers {
             }
             l0.h_2 setModifier = l0.i_2.c;
             Updater.set(composer, setModifier, materialized);
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            FillElement fill = SizeKt.FillWholeMaxWidth;
 
             // Partner ID or address; ✕ clears it, Next moves to the password field.
             String id = (String) idState.getValue();
@@ -222,10 +234,10 @@ public final class ComposeHelpers {
             // While connecting: the latest notice and Cancel.
             composer.startReplaceableGroup(-702117401);
             if (st.phase == ConnectPhase.Connecting) {
-                q.N_2 rowPolicy = q.M_2.a(q.j_2.a, P.b_2.n, composer, 48);
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48);
                 int compositeKey2 = composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                P.p_2 materialized2 = P.a_2.d(composer, fill);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fill);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -242,7 +254,7 @@ public final class ComposeHelpers {
                 if (notice == null) {
                     notice = n0.a_2.A(2131230737, composer);
                 }
-                u1_2.b(notice, q.O_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                u1_2.b(notice, RowScopeInstance.weight(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((w1_2) composer.consume(x1_2.a)).l, composer, 0, 0, 65532);
                 composer.startReplaceableGroup(-702108126);
                 boolean vmChanged3 = composer.changedInstance(vm);
@@ -348,10 +360,10 @@ public final class ComposeHelpers {
                 composer.endReplaceableGroup(false);
                 A.N0_2.a(server, onServerChange, fill, false, false, null, ScreenLambdasB.ContentR, null, null, null, null, null, null,
                         false, null, new KeyboardOptions(5, 7, 115), null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
-                q.N_2 rowPolicy2 = q.M_2.a(new q.f_2(8), P.b_2.n, composer, 54);
+                RowMeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.CenterVertically, composer, 54);
                 int compositeKey3 = composer.compoundKeyHash;
                 CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                P.p_2 materialized3 = P.a_2.d(composer, P.m_2.a);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);

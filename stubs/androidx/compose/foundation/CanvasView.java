@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public final class CanvasView extends View {
@@ -19,7 +20,7 @@ public final class CanvasView extends View {
     }
 
     /** Canvas(modifier, onDraw): the view is kept in its place and redrawn with the newest onDraw on each pass. */
-    public static void show(P.p_2 modifier, Function1 onDraw, Composer composer) {
+    public static void show(Modifier modifier, Function1 onDraw, Composer composer) {
         CanvasView view = composer.emitView("Canvas",
                 context -> new CanvasView(context, (unit.Density) composer.consume(m0.CompositionLocals.localDensity)), modifier);
         view.onDraw = onDraw;

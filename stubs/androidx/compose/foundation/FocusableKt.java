@@ -1,9 +1,12 @@
 // Stand-in for Compose's FocusableKt: focusable(modifier, enabled, interactionSource) makes the view focusable.
 package androidx.compose.foundation;
 
+import androidx.compose.ui.Mod;
+import androidx.compose.ui.Modifier;
+
 public final class FocusableKt {
-    public static P.Modifier focusable(P.p_2 modifier, boolean enabled, Object interactionSource) {
-        return P.Mod.then(modifier, spec -> spec.viewOps.add(view -> {
+    public static Modifier focusable(Modifier modifier, boolean enabled, Object interactionSource) {
+        return Mod.then(modifier, spec -> spec.viewOps.add(view -> {
             view.setFocusable(enabled);
             view.setFocusableInTouchMode(enabled);
         }));

@@ -13,6 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.compose.ui.Mod;
+import androidx.compose.ui.ModSpec;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +82,7 @@ public class Composer {
 
     private static final class PendingNode {
         Object policy;
-        P.p_2 modifier;
+        Modifier modifier;
         boolean placed;
     }
 
@@ -340,7 +343,7 @@ public class Composer {
         if (setter == l0.i_2.e) {
             node.policy = value;
         } else if (setter == l0.i_2.c) {
-            node.modifier = (P.p_2) value;
+            node.modifier = (Modifier) value;
             place(node);
         }
     }
@@ -382,20 +385,20 @@ public class Composer {
 
     // ---- views
 
-    public <V extends View> V emitView(Object kind, Function<Context, V> factory, P.p_2 modifier) {
+    public <V extends View> V emitView(Object kind, Function<Context, V> factory, Modifier modifier) {
         placePending();
         Frame frame = frames.peek();
-        P.ModSpec spec = P.Mod.resolve(modifier);
+        ModSpec spec = Mod.resolve(modifier);
         V view = place(frame, kind + "|" + nodePath(), factory);
         apply(view, frame, spec);
         return view;
     }
 
     @SuppressWarnings("unchecked")
-    public <V extends ViewGroup> V startView(Object kind, Function<Context, V> factory, P.p_2 modifier) {
+    public <V extends ViewGroup> V startView(Object kind, Function<Context, V> factory, Modifier modifier) {
         placePending();
         Frame frame = frames.peek();
-        P.ModSpec spec = P.Mod.resolve(modifier);
+        ModSpec spec = Mod.resolve(modifier);
         View outer;
         V inner;
         if (spec.scroll == 0) {
@@ -463,7 +466,7 @@ public class Composer {
     }
 
     /** Layout params from the modifier for the parent's kind, then the modifier's view operations. */
-    private void apply(View view, Frame frame, P.ModSpec spec) {
+    private void apply(View view, Frame frame, ModSpec spec) {
         float density = view.getResources().getDisplayMetrics().density;
         int width = spec.fillWidth ? ViewGroup.LayoutParams.MATCH_PARENT
                 : Float.isNaN(spec.widthDp) ? ViewGroup.LayoutParams.WRAP_CONTENT : Math.round(spec.widthDp * density);

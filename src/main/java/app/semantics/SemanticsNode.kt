@@ -10,6 +10,7 @@
  */
 package app.semantics
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 
 import j0.O_2
@@ -33,7 +34,7 @@ import app.semantics.s_2
  * false.
  */
 class SemanticsNode(
-    val coordinator: P.o_2,
+    val coordinator: Modifier.Node,
     val mergingEnabled: Boolean,
     val layoutNode: D_2,
     val config: h_2,
@@ -73,12 +74,12 @@ class SemanticsNode(
 
     val boundsInWindow: Rect
         get() {
-            // Both bound getters return Rect.Zero when there is no outer coordinator or its L0().p
+            // Both bound getters return Rect.Zero when there is no outer coordinator or its L0().isAttached
             // is false. Otherwise window bounds come from O_2.e(...).D with true, and local bounds
             // come from O_2.d.
             val outerCoordinator = this.outerCoordinator
             outerCoordinator?.let {
-                if (outerCoordinator.L0().p) {
+                if (outerCoordinator.L0().isAttached) {
                     return O_2.e(outerCoordinator).D(outerCoordinator, true)
                 }
             }
@@ -90,7 +91,7 @@ class SemanticsNode(
         get() {
             val outerCoordinator = this.outerCoordinator
             outerCoordinator?.let {
-                if (outerCoordinator.L0().p) {
+                if (outerCoordinator.L0().isAttached) {
                     return O_2.d(outerCoordinator)
                 }
             }

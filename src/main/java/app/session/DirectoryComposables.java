@@ -4,6 +4,7 @@
  */
 package app.session;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -33,7 +34,7 @@ public final class DirectoryComposables {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            A.E_2.b(androidx.compose.foundation.layout.c_2.a, null, null, null,
+            A.E_2.b(SizeKt.FillWholeMaxWidth, null, null, null,
                     L.f_2.b(-1503214926, new DeviceCard(host, onClick, enabled), composer), composer, 24582, 14);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

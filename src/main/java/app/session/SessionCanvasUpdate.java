@@ -7,6 +7,7 @@ package app.session;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -22,10 +23,10 @@ public final class SessionCanvasUpdate implements Function2 {
     public final UiState st;
     public final ViewportTransform transform;
     public final MutableIntState redrawTick;
-    public final P.p_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SessionCanvasUpdate(SessionViewModel vm, UiState st, ViewportTransform transform, MutableIntState redrawTick, P.p_2 modifier,
+    public SessionCanvasUpdate(SessionViewModel vm, UiState st, ViewportTransform transform, MutableIntState redrawTick, Modifier modifier,
             int changed, int kind) {
         this.kind = kind;
         this.vm = vm;

@@ -15,12 +15,19 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import app.remote.InputMode;
 import app.remote.SessionViewModel;
@@ -40,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionComposables {
 
     public static final void SessionCanvas(SessionViewModel vm, UiState st, ViewportTransform transform, MutableIntState redrawTick,
-            P.p_2 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1539217463);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -109,7 +116,7 @@ public final class SessionComposables {
             Function1 videoFactory = (Function1) factory;
             composer.endReplaceableGroup(false);
             TextureView video = composer.emitView("SessionCanvas.video", context -> (TextureView) videoFactory.invoke(context),
-                    androidx.compose.foundation.layout.c_2.c);
+                    SizeKt.FillWholeMaxSize);
             // The surface keeps the box's size; the matrix maps the whole view onto the content rect.
             // Example: view 1000x500, content 1920x1080 in Fit gives the rect (55.6, 0, 888.9, 500),
             // so the video is scaled by 0.889 and 1 and moved right by 55.6.
@@ -129,7 +136,7 @@ public final class SessionComposables {
                 Pair at = transform.normalizedToView(((Number) cursor.getFirst()).floatValue(),
                         ((Number) cursor.getSecond()).floatValue());
                 View dot = composer.emitView("SessionCanvas.cursor", SessionComposables::cursorDot,
-                        androidx.compose.foundation.layout.c_2.f(P.m_2.a, 12));
+                        SizeKt.size(Modifier.Companion, 12));
                 float radius = 6 * dot.getResources().getDisplayMetrics().density;
                 dot.setTranslationX((float) ((Number) at.getFirst()).doubleValue() - radius);
                 dot.setTranslationY((float) ((Number) at.getSecond()).doubleValue() - radius);
@@ -155,7 +162,7 @@ public final class SessionComposables {
     }
 
     public static final void ViewportControls(SessionViewModel vm, ViewportTransform transform, MutableIntState redrawTick,
-            P.p_2 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1027436650);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -175,10 +182,10 @@ public final class SessionComposables {
         } else {
             // Read so that the zoom text follows every change of the transform.
             redrawTick.getIntValue();
-            q.N_2 rowPolicy = q.M_2.a(new q.f_2(8), P.b_2.n, composer, 54);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.CenterVertically, composer, 54);
             int hash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            P.p_2 materialized = P.a_2.d(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
             composer.startReusableNode();

@@ -10,12 +10,31 @@ package app.ui;
 
 import A.o1_2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
 
 import android.graphics.Rect;
 
@@ -70,7 +89,7 @@ public final class AdaptiveLayoutContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        q.s_2 scope = (q.s_2) obj;
+        BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -86,9 +105,9 @@ public final class AdaptiveLayoutContent implements Function3 {
             Rect hinge = ((FoldState) foldState.getValue()).hinge;
             Posture posture = ((FoldState) foldState.getValue()).posture;
             Posture tableTop = Posture.TableTop;
-            P.f_2 alignment = P.b_2.p;
+            Alignment.Horizontal alignment = Alignment.Start;
             L.a_2 headerContent = this.headerContent;
-            P.m_2 emptyModifier = P.m_2.a;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             ViewportTransform viewportTransform = this.transform;
             Function0 action = this.onDismiss;
             G0.b_2 density = this.density;
@@ -101,12 +120,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                 // height, both passed through density.h0.
                 float topHeight = density.h0(hinge.top);
                 float hingeHeight = density.h0(hinge.height());
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                q.g_2 verticalArrangement = q.j_2.c;
-                q.v_2 columnMeasure = q.t_2.a(verticalArrangement, alignment, composer, 0);
+                FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+                Arrangement.Vertical verticalArrangement = Arrangement.Top;
+                ColumnMeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment, composer, 0);
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 l0.j_2.c.getClass();
                 l0.n_2 constructor = l0.i_2.b;
                 // Every layout node in this method follows the same sequence. It calls
@@ -129,20 +148,20 @@ public final class AdaptiveLayoutContent implements Function3 {
                 }
                 l0.h_2 setModifier = l0.i_2.c;
                 Updater.set(composer, setModifier, materialized);
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                P.p_2 topModifier = androidx.compose.foundation.layout.c_2.c(fillMaxWidth, topHeight);
+                FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
+                Modifier topModifier = SizeKt.height(fillMaxWidth, topHeight);
                 SessionViewModel sessionViewModel = this.layoutInfo;
                 UiState uiState = this.screenInfo;
                 MutableIntState mutableIntState = this.scrollState;
                 // The canvas here and the ViewportControls below receive the same
                 // viewportTransform and mutableIntState, so controls and canvas stay in step.
                 SessionComposables.SessionCanvas(sessionViewModel, uiState, viewportTransform, mutableIntState, topModifier, composer, 3072);
-                q.c_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, hingeHeight));
-                P.p_2 bottomModifier = q.c_2.f(q.w_2.b(fillMaxWidth));
-                q.v_2 bottomMeasure = q.t_2.a(verticalArrangement, alignment, composer, 0);
+                SpacerKt.Spacer(composer, SizeKt.height(emptyModifier, hingeHeight));
+                Modifier bottomModifier = WindowInsetsPadding_androidKt.systemBarsPadding(ColumnScopeInstance.weight(fillMaxWidth));
+                ColumnMeasurePolicy bottomMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment, composer, 0);
                 int bottomHash = composer.compoundKeyHash;
                 CompositionLocalMap bottomLocalMap = composer.currentCompositionLocalMap();
-                P.p_2 bottomMaterialized = P.a_2.d(composer, bottomModifier);
+                Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -159,7 +178,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                 // viewport controls padded by 8.
                 headerContent.invoke(composer, 6);
                 RemoteComposables.KeyboardPanel(sessionViewModel, uiState, action, composer, 0);
-                SessionComposables.ViewportControls(sessionViewModel, viewportTransform, mutableIntState, androidx.compose.foundation.layout.b_2.f(q.w_2.b(fillMaxWidth), 8), composer, 384);
+                SessionComposables.ViewportControls(sessionViewModel, viewportTransform, mutableIntState, PaddingKt.padding(ColumnScopeInstance.weight(fillMaxWidth), 8), composer, 384);
                 // The two endReplaceableGroup(true) calls match the startReusableNode() of the lower column and then of the outer
                 // column, and p(false) matches Q(366953144). Each opening call needs exactly one
                 // of these closings, in reverse order.
@@ -173,11 +192,11 @@ public final class AdaptiveLayoutContent implements Function3 {
                 // the spacer, both through density.h0, inside a row that fills the screen.
                 float leftWidth = density.h0(hinge.left);
                 float hingeWidth = density.h0(hinge.width());
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                q.N_2 rowMeasure = q.M_2.a(q.j_2.a, P.b_2.m, composer, 0);
+                FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+                RowMeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 l0.j_2.c.getClass();
                 l0.n_2 constructor = l0.i_2.b;
                 composer.startReusableNode();
@@ -196,23 +215,23 @@ public final class AdaptiveLayoutContent implements Function3 {
                 }
                 l0.h_2 setModifier = l0.i_2.c;
                 Updater.set(composer, setModifier, materialized);
-                P.p_2 leftModifier = androidx.compose.foundation.layout.c_2.j(leftWidth);
-                FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
-                P.p_2 canvasModifier = leftModifier.d(fillMaxHeight);
+                Modifier leftModifier = SizeKt.width(leftWidth);
+                FillElement fillMaxHeight = SizeKt.FillWholeMaxHeight;
+                Modifier canvasModifier = leftModifier.then(fillMaxHeight);
                 SessionViewModel sessionViewModel2 = this.layoutInfo;
                 UiState uiState2 = this.screenInfo;
                 MutableIntState mutableIntState2 = this.scrollState;
                 SessionComposables.SessionCanvas(sessionViewModel2, uiState2, viewportTransform, mutableIntState2, canvasModifier, composer, 3072);
-                q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(hingeWidth));
+                SpacerKt.Spacer(composer, SizeKt.width(hingeWidth));
                 // The right-hand panel is a column padded by 8 with spacing 8 between children,
-                // and its modifier is also passed through a.a_2.i0 with a.a_2.Z(composer).
-                P.p_2 panelModifier = a.a_2.i0(q.c_2.f(q.O_2.a().d(fillMaxHeight)), a.a_2.Z(composer));
+                // and its modifier is also passed through ScrollKt.verticalScroll with ScrollKt.rememberScrollState(composer).
+                Modifier panelModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.systemBarsPadding(RowScopeInstance.weight().then(fillMaxHeight)), ScrollKt.rememberScrollState(composer));
                 float spacing = 8;
-                P.p_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(panelModifier, spacing);
-                q.v_2 columnMeasure = q.t_2.a(new q.f_2(spacing), alignment, composer, 6);
+                Modifier paddedModifier = PaddingKt.padding(panelModifier, spacing);
+                ColumnMeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing), alignment, composer, 6);
                 int panelHash = composer.compoundKeyHash;
                 CompositionLocalMap panelLocalMap = composer.currentCompositionLocalMap();
-                P.p_2 panelMaterialized = P.a_2.d(composer, paddedModifier);
+                Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -226,12 +245,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                 }
                 Updater.set(composer, setModifier, panelMaterialized);
                 headerContent.invoke(composer, 6);
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
                 // The panel order is the header, session info at height 160, the keyboard panel,
                 // then viewport controls at height 240. Only this layout adds DisplayMap.
-                RemoteComposables.DisplayMap(sessionViewModel2, uiState2, androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 160), composer, 384);
+                RemoteComposables.DisplayMap(sessionViewModel2, uiState2, SizeKt.height(fillMaxWidth, 160), composer, 384);
                 RemoteComposables.KeyboardPanel(sessionViewModel2, uiState2, action, composer, 0);
-                SessionComposables.ViewportControls(sessionViewModel2, viewportTransform, mutableIntState2, androidx.compose.foundation.layout.c_2.c(fillMaxWidth, 240), composer, 3456);
+                SessionComposables.ViewportControls(sessionViewModel2, viewportTransform, mutableIntState2, SizeKt.height(fillMaxWidth, 240), composer, 3456);
                 // These close the panel column, then the row, then Q(367725075), mirroring the
                 // table-top branch.
                 composer.endReplaceableGroup(true);
@@ -241,19 +260,19 @@ public final class AdaptiveLayoutContent implements Function3 {
                 // When G0.a_2.d reports the constraints have no bounded width, maxWidth is
                 // positive infinity, so an unbounded width always takes the wide branch. Otherwise
                 // maxWidth is G0.a_2.h(constraints) passed through scope.a.h0.
-                long constraints = scope.b;
-                float maxWidth = !G0.a_2.d(constraints) ? Float.POSITIVE_INFINITY : scope.a.h0(G0.a_2.h(constraints));
+                long constraints = scope.constraints;
+                float maxWidth = !G0.a_2.d(constraints) ? Float.POSITIVE_INFINITY : scope.density.h0(G0.a_2.h(constraints));
                 UiState uiState3 = this.screenInfo;
                 // Float.compare puts a width of exactly 600 in this branch, while 599.9 goes to
                 // the narrow layout.
                 if (Float.compare(maxWidth, 600) >= 0) {
                     // Wide screen: single column with all controls
                     composer.startReplaceableGroup(368704489);
-                    P.p_2 columnModifier = q.c_2.f(androidx.compose.foundation.layout.c_2.c);
-                    q.v_2 columnMeasure = q.t_2.a(q.j_2.c, alignment, composer, 0);
+                    Modifier columnModifier = WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.FillWholeMaxSize);
+                    ColumnMeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    P.p_2 materialized = P.a_2.d(composer, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     l0.j_2.c.getClass();
                     l0.n_2 constructor = l0.i_2.b;
                     composer.startReusableNode();
@@ -281,7 +300,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                         RemoteComposables.DisplaySelector(sessionViewModel, uiState3, composer, 0);
                     }
                     composer.endReplaceableGroup(false);
-                    P.p_2 canvasModifier = q.w_2.b(androidx.compose.foundation.layout.c_2.a);
+                    Modifier canvasModifier = ColumnScopeInstance.weight(SizeKt.FillWholeMaxWidth);
                     SessionComposables.SessionCanvas(sessionViewModel, uiState3, viewportTransform, this.scrollState, canvasModifier, composer, 3072);
                     RemoteComposables.KeyboardPanel(sessionViewModel, uiState3, action, composer, 0);
                     composer.endReplaceableGroup(true);
@@ -304,12 +323,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                     Function0 initializer = (Function0) cached;
                     composer.endReplaceableGroup(false);
                     MutableState panelVisible = (MutableState) L1.a_2.N(inputs, null, initializer, composer, 3072, 6);
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                    P.h_2 topStart = P.b_2.d;
-                    j0.D_2 boxMeasure = q.n_2.e(topStart, false);
+                    FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+                    Alignment topStart = Alignment.TopStart;
+                    j0.D_2 boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    P.p_2 materialized = P.a_2.d(composer, fillMaxSize);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                     l0.j_2.c.getClass();
                     l0.n_2 constructor = l0.i_2.b;
                     composer.startReusableNode();
@@ -328,7 +347,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                     }
                     l0.h_2 setModifier = l0.i_2.c;
                     Updater.set(composer, setModifier, materialized);
-                    androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     SessionViewModel sessionViewModel3 = this.layoutInfo;
                     UiState uiState4 = this.screenInfo;
                     // The canvas takes the full box size and is emitted before the sheets and
@@ -336,20 +355,20 @@ public final class AdaptiveLayoutContent implements Function3 {
                     SessionComposables.SessionCanvas(sessionViewModel3, uiState4, viewportTransform, this.scrollState, fillMaxSize, composer, 27648);
                     composer.startReplaceableGroup(1151956181);
                     // When panelVisible is true, two surfaces are added: a sheet with
-                    // SectionContent kind 1 built from the header, and a box aligned with P.b_2.k
+                    // SectionContent kind 1 built from the header, and a box aligned with Alignment.BottomCenter
                     // holding a SectionContent built from the view model, state and onDismiss.
                     boolean showPanel = (Boolean) panelVisible.getValue();
                     Function0 action2 = this.onDismiss;
                     if (showPanel) {
-                        P.p_2 sheetModifier = a.a_2.k(q.c_2.f(androidx.compose.foundation.layout.c_2.a), 0.95F);
+                        Modifier sheetModifier = AlphaKt.alpha(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.FillWholeMaxWidth), 0.95F);
                         L.a_2 sheetContent = L.f_2.b(-569460948, new SectionContent(headerContent, uiState4, sessionViewModel3, 1), composer);
                         float elevation = 4;
                         o1_2.a(sheetModifier, null, 0L, 0L, elevation, 0.0F, null, sheetContent, composer, 12607488, 110);
-                        P.p_2 cornerModifier = q.c_2.f(boxScope.a(P.b_2.k));
-                        j0.D_2 innerMeasure = q.n_2.e(topStart, false);
+                        Modifier cornerModifier = WindowInsetsPadding_androidKt.systemBarsPadding(boxScope.align(Alignment.BottomCenter));
+                        j0.D_2 innerMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int innerHash = composer.compoundKeyHash;
                         CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
-                        P.p_2 innerMaterialized = P.a_2.d(composer, cornerModifier);
+                        Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, cornerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -370,12 +389,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                     }
                     // Closes Q(1151956181) on both paths, whether or not the panel was added.
                     composer.endReplaceableGroup(false);
-                    P.p_2 buttonsModifier = androidx.compose.foundation.layout.b_2.j(q.c_2.f(boxScope.a(P.b_2.i)), 0.0F, 0.0F, 6, 11);
-                    q.b_2 rowArrangement = q.j_2.a;
-                    q.N_2 buttonsMeasure = q.M_2.a(new q.f_2(10), P.b_2.n, composer, 6);
+                    Modifier buttonsModifier = PaddingKt.padding$default(WindowInsetsPadding_androidKt.systemBarsPadding(boxScope.align(Alignment.CenterEnd)), 0.0F, 0.0F, 6, 11);
+                    Arrangement.Horizontal rowArrangement = Arrangement.Start;
+                    RowMeasurePolicy buttonsMeasure = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(10), Alignment.CenterVertically, composer, 6);
                     int buttonsHash = composer.compoundKeyHash;
                     CompositionLocalMap buttonsLocalMap = composer.currentCompositionLocalMap();
-                    P.p_2 buttonsMaterialized = P.a_2.d(composer, buttonsModifier);
+                    Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -400,13 +419,13 @@ public final class AdaptiveLayoutContent implements Function3 {
                     }
                     Function0 action3 = (Function0) toggle;
                     composer.endReplaceableGroup(false);
-                    A.p0_2.b(action3, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, L.f_2.b(-217774135, new ToolbarButtons(panelVisible, 3), composer),
+                    A.p0_2.b(action3, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, L.f_2.b(-217774135, new ToolbarButtons(panelVisible, 3), composer),
                             composer, 12582960);
                     composer.startReplaceableGroup(932711505);
                     // The control button, which calls onDismiss, appears only when
                     // uiState4.canControl is true. Otherwise the row holds just the panel toggle.
                     if (uiState4.canControl) {
-                        A.p0_2.b(action2, a.a_2.k(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.SettingsA, composer, 12582960);
+                        A.p0_2.b(action2, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.SettingsA, composer, 12582960);
                     }
                     composer.endReplaceableGroup(false);
                     // The two p(true) calls close the buttons row and then the outer box, and

@@ -7,6 +7,7 @@
 package app.ui;
 
 import A.u1_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class ButtonContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                q.O_2 scope = (q.O_2) scopeArg;
+                RowScopeInstance scope = (RowScopeInstance) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -49,7 +50,7 @@ public final class ButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                q.O_2 scope2 = (q.O_2) scopeArg;
+                RowScopeInstance scope2 = (RowScopeInstance) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
@@ -62,7 +63,7 @@ public final class ButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                q.O_2 scope3 = (q.O_2) scopeArg;
+                RowScopeInstance scope3 = (RowScopeInstance) scopeArg;
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");

@@ -9,16 +9,16 @@
  */
 package app.ui;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import material.ColorSchemeFactory;
 import material.ColorSchemeHolder;
 import material.Text;
 import res.StringResources;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import unit.Dimens;
 
 /* Button content lambdas; each instance draws the label selected by its variant. */
 public final class ButtonVariants implements Function3 {
@@ -245,10 +245,10 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope13, "$this$TextButton");
                 if ((iIntValue13 & 17) != 16 || !composer13.getSkipping()) {
-                    // Passes Dimens.sp(20) as the fourth argument, the one argument here that is
+                    // Passes TextUnitKt.getSp(20) as the fourth argument, the one argument here that is
                     // not a zero or null default. The trailing integers differ accordingly: 3078
                     // is 3072 + 6, and 131062 is 131070 with its value-8 bit cleared.
-                    Text.Text("\u2328", null, 0L, Dimens.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 3078, 0, 131062);
+                    Text.Text("\u2328", null, 0L, TextUnitKt.getSp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 3078, 0, 131062);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -259,10 +259,10 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope14, "$this$TextButton");
                 if ((iIntValue14 & 17) != 16 || !composer14.getSkipping()) {
-                    // Same shape as case 12, with a different literal symbol and Dimens.sp(22) in
+                    // Same shape as case 12, with a different literal symbol and TextUnitKt.getSp(22) in
                     // the fourth position. The trailing integers 3078 and 131062 are the same as
                     // in case 12, the only other call with a non-zero fourth argument.
-                    Text.Text("\u22ee", null, 0L, Dimens.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 3078, 0, 131062);
+                    Text.Text("\u22ee", null, 0L, TextUnitKt.getSp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 3078, 0, 131062);
                 } else {
                     composer14.skipToGroupEnd();
                 }

@@ -8,8 +8,10 @@ package app.ui;
 
 import A.a1_2;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 import app.remote.ConnectPhase;
 import app.remote.SessionViewModel;
@@ -52,7 +54,7 @@ public final class ConnectionStatusContent implements Function2 {
                         // The host's last notice (SessionEventListener.onNotice) is shown over the session, at the
                         // bottom in the middle.
                         if (st.notice != null) {
-                            A.u1_2.b(st.notice, androidx.compose.foundation.layout.a_2.a.a(P.b_2.k), 0L, 0L, null, null, null,
+                            A.u1_2.b(st.notice, BoxScopeInstance.INSTANCE.align(Alignment.BottomCenter), 0L, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                         }
                         composer.endReplaceableGroup(false);

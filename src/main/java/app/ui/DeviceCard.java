@@ -11,10 +11,23 @@ import A.u1_2;
 import A.w1_2;
 import A.x1_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.graphics.ColorKt;
@@ -46,7 +59,7 @@ public final class DeviceCard implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object bitsArg) {
-        q.w_2 scope = (q.w_2) scopeArg;
+        ColumnScopeInstance scope = (ColumnScopeInstance) scopeArg;
         Composer composer = (Composer) composerArg;
         int bits = ((Number) bitsArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ElevatedCard");
@@ -55,14 +68,14 @@ public final class DeviceCard implements Function3 {
         if ((bits & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            FillElement fill = SizeKt.FillWholeMaxWidth;
             float padding = 10;
-            P.p_2 padded = androidx.compose.foundation.layout.b_2.i(fill, 16, padding, 8, padding);
-            P.g_2 verticalAlignment = P.b_2.n;
-            q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
+            Modifier padded = PaddingKt.padding(fill, 16, padding, 8, padding);
+            Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+            RowMeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int compositeKey = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            P.p_2 materialized = P.a_2.d(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             l0.j_2.c.getClass();
             l0.n_2 constructor = l0.i_2.b;
             composer.startReusableNode();
@@ -92,12 +105,12 @@ public final class DeviceCard implements Function3 {
             ProvidableCompositionLocal themeKey = x1_2.a;
             u1_2.b(statusSymbol, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(themeKey)).h, composer,
                     0, 0, 65530);
-            q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(12));
-            P.p_2 innerModifier = q.O_2.a();
-            q.v_2 rowPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer, 0);
+            SpacerKt.Spacer(composer, SizeKt.width(12));
+            Modifier innerModifier = RowScopeInstance.weight();
+            ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int compositeKey2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            P.p_2 materialized2 = P.a_2.d(composer, innerModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, innerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -14,12 +14,25 @@ import A.u1_2;
 import A.w1_2;
 import A.x1_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.text.TextStyle;
@@ -101,7 +114,7 @@ public final class DiscoveryCards implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    q.w_2 scope = (q.w_2) scopeArg;
+                    ColumnScopeInstance scope = (ColumnScopeInstance) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int bits = ((Number) bitsArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -111,18 +124,18 @@ public final class DiscoveryCards implements Function3 {
                     if ((bits & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        P.m_2 companion = P.m_2.a;
-                        // Outermost node, with padding 16 and the 8 spacing built into its q.t_2
+                        Modifier.Companion companion = Modifier.Companion;
+                        // Outermost node, with padding 16 and the 8 spacing built into its ColumnKt
                         // policy. The hints, host cards and error text end up directly in this
                         // node.
-                        P.p_2 padded = androidx.compose.foundation.layout.b_2.f(companion, 16);
-                        q.b_2 arrangement = q.j_2.a;
-                        q.f_2 spacing = new q.f_2(8);
-                        P.f_2 alignment = P.b_2.p;
-                        q.v_2 measurePolicy = q.t_2.a(spacing, alignment, composer, 6);
+                        Modifier padded = PaddingKt.padding(companion, 16);
+                        Arrangement.Horizontal arrangement = Arrangement.Start;
+                        Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8);
+                        Alignment.Horizontal alignment = Alignment.Start;
+                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment, composer, 6);
                         int compositeKey = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        P.p_2 materialized = P.a_2.d(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         l0.j_2.c.getClass();
                         l0.n_2 constructor = l0.i_2.b;
                         // Every node follows the same order: read composer.compoundKeyHash and the local map,
@@ -147,13 +160,13 @@ public final class DiscoveryCards implements Function3 {
                         }
                         l0.h_2 setModifier = l0.i_2.c;
                         Updater.set(composer, setModifier, materialized);
-                        P.g_2 verticalAlignment = P.b_2.n;
-                        // Second node, built with the q.M_2 policy. It holds the buttons once the
+                        Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                        // Second node, built with the RowKt policy. It holds the buttons once the
                         // inner title node is closed.
-                        q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
+                        RowMeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int compositeKey2 = composer.compoundKeyHash;
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        P.p_2 materialized2 = P.a_2.d(composer, companion);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -166,13 +179,13 @@ public final class DiscoveryCards implements Function3 {
                             A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
                         Updater.set(composer, setModifier, materialized2);
-                        // Third node, using q.O_2.a(). It holds the title and, when present, the
+                        // Third node, using RowScopeInstance.weight(). It holds the title and, when present, the
                         // email.
-                        P.p_2 innerModifier = q.O_2.a();
-                        q.v_2 rowPolicy = q.t_2.a(q.j_2.c, alignment, composer, 0);
+                        Modifier innerModifier = RowScopeInstance.weight();
+                        ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0);
                         int compositeKey3 = composer.compoundKeyHash;
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        P.p_2 materialized3 = P.a_2.d(composer, innerModifier);
+                        Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, innerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -279,7 +292,7 @@ public final class DiscoveryCards implements Function3 {
                             // with no hosts emits the hint, and a non-empty host list emits
                             // neither, even while loading.
                             if (((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
-                                Y0_2.b(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, composer, 6);
+                                Y0_2.b(SizeKt.FillWholeMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
                             }
                             composer.endReplaceableGroup(false);
                             composer.startReplaceableGroup(-1002097135);
@@ -330,22 +343,22 @@ public final class DiscoveryCards implements Function3 {
                 {
                     // Kind 1 uses the same skip rule and node order as kind 0, but with only two
                     // nodes.
-                    q.w_2 scope = (q.w_2) scopeArg;
+                    ColumnScopeInstance scope = (ColumnScopeInstance) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int bits = ((Number) bitsArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$ElevatedCard");
                     if ((bits & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                        FillElement fill = SizeKt.FillWholeMaxWidth;
                         float padding = 10;
                         // Fill modifier, with 16, 10, 4 and 10 passed to b_2.i in that order.
-                        P.p_2 padded = androidx.compose.foundation.layout.b_2.i(fill, 16, padding, 4, padding);
-                        P.g_2 verticalAlignment = P.b_2.n;
-                        q.N_2 columnPolicy = q.M_2.a(q.j_2.a, verticalAlignment, composer, 48);
+                        Modifier padded = PaddingKt.padding(fill, 16, padding, 4, padding);
+                        Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+                        RowMeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int compositeKey = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        P.p_2 materialized = P.a_2.d(composer, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         l0.j_2.c.getClass();
                         l0.n_2 constructor = l0.i_2.b;
                         composer.startReusableNode();
@@ -369,12 +382,12 @@ public final class DiscoveryCards implements Function3 {
                         // node.
                         u1_2.b("\ud83d\udda5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((w1_2) composer.consume(themeKey)).f, composer, 6, 0, 65534);
-                        q.c_2.b(composer, androidx.compose.foundation.layout.c_2.j(12));
-                        P.p_2 innerModifier = q.O_2.a();
-                        q.v_2 rowPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer, 0);
+                        SpacerKt.Spacer(composer, SizeKt.width(12));
+                        Modifier innerModifier = RowScopeInstance.weight();
+                        ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int compositeKey2 = composer.compoundKeyHash;
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        P.p_2 materialized2 = P.a_2.d(composer, innerModifier);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, innerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);

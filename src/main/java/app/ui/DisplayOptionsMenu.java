@@ -10,6 +10,7 @@ package app.ui;
 
 import A.a1_2;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -61,7 +62,7 @@ public final class DisplayOptionsMenu implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         MutableState selectedDisplay;
         Object composeEmpty;
-        q.w_2 dropdownMenuScopeInstance = (q.w_2) scopeArg;
+        ColumnScopeInstance dropdownMenuScopeInstance = (ColumnScopeInstance) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(dropdownMenuScopeInstance, "$this$DropdownMenu");

@@ -7,6 +7,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 import kotlin.Unit;
@@ -16,10 +17,10 @@ public final class NavigationContent implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     public final UiState st;
-    public final P.Modifier modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public NavigationContent(SessionViewModel vm, UiState st, P.Modifier modifier, int changed, int kind) {
+    public NavigationContent(SessionViewModel vm, UiState st, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.st = st;

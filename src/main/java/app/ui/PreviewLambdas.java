@@ -12,9 +12,17 @@ import A.u1_2;
 import A.w1_2;
 import A.x1_2;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -136,10 +144,10 @@ case 10: {
             }
 case 11: {
                 Composer c = (Composer) p1;
-                // Unlike the plain branches it fills the fourth argument with a.a_2.L(18), and its
+                // Unlike the plain branches it fills the fourth argument with TextUnitKt.getSp(18), and its
                 // trailing ints 3078 and 131062 differ from the 0 and 131070 the others use.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b("⌨", null, 0L, a.a_2.L(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3078, 0, 131062);
+                else u1_2.b("⌨", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3078, 0, 131062);
                 return u;
             }
 case 12: {
@@ -174,14 +182,14 @@ case 16: {
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else {
                     // Lays out the five texts below as one layout node.
-                    P.p_2 modifier = a.a_2.i0(P.m_2.a, a.a_2.Z(c));
-                    q.b_2 arrangement = q.j_2.a;
-                    q.v_2 measurePolicy = q.t_2.a(new q.f_2(10), P.b_2.p, c, 6);
+                    Modifier modifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(c));
+                    Arrangement.Horizontal arrangement = Arrangement.Start;
+                    ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(10), Alignment.Start, c, 6);
                     // Read before c.startReusableNode() runs, so the comparison further down uses the value c held
                     // on entry to this branch.
                     int keyHash = c.compoundKeyHash;
                     CompositionLocalMap localMap = c.currentCompositionLocalMap();
-                    P.p_2 materialized = P.a_2.d(c, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(c, modifier);
                     l0.n_2 constructor = l0.i_2.b;
                     // Opens the group that c.endReplaceableGroup(true) closes; the node setup and all five draw
                     // calls run between the two.

@@ -24,6 +24,14 @@ import A.ThemeKey;
 import A0.NodeHelpers;
 import androidx.compose.ui.text.input.TextFieldValue;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,6 +44,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.AlphaKt;
 
 import G0.Density;
 
@@ -49,11 +60,7 @@ import L.ComposableLambdas;
 
 import L1.Composables;
 
-import P.Alignments;
-import P.ComposedModifiers;
-import P.EmptyModifier;
-import P.Modifier;
-import P.VerticalAlignment;
+import androidx.compose.ui.Modifier;
 
 import Q1.ResultCallback;
 
@@ -62,8 +69,6 @@ import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.ColorKt;
-
-import a.ModifierExtensions;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.FillElement;
@@ -102,16 +107,9 @@ import m0.CompositionLocals;
 
 import n0.StringResources;
 
-import q.Arrangements;
-import q.BoxLayouts;
-import q.BoxWithConstraintsLayout;
-import q.ColumnLayouts;
-import q.ColumnMeasurePolicy;
-import q.HorizontalArrangement;
-import q.RowLayouts;
-import q.RowMeasurePolicy;
-import q.RowScopeModifiers;
-import q.SpacedArrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 import androidx.compose.foundation.text.BasicTextFieldKt;
 
@@ -185,7 +183,7 @@ public abstract class RemoteComposables {
             // Collecting here keeps the flow subscribed while this call stays in the composition;
             // new emissions invalidate the readers of the returned state.
             MutableState sessionState = SnapshotStateKt.collectAsState(vm.sessionState, composer2);
-            ColorSurface.show(androidx.compose.foundation.layout.c_2.c, null,
+            ColorSurface.show(SizeKt.FillWholeMaxSize, null,
                     ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).surface, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(274287107, new ConnectionStatusContent(vm, sessionState, 0), composer2),
                     composer2, 12582918, 122);
@@ -233,17 +231,17 @@ public abstract class RemoteComposables {
             State heldKeys$delegate = SnapshotStateKt.collectAsState(vm.displayState, composer2);
             // The scroll state is remembered inside this call, so the row keeps its scroll offset
             // across recompositions but resets when the panel leaves the composition.
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(ModifierExtensions.horizontalScroll(
-                    androidx.compose.foundation.layout.c_2.a, ModifierExtensions.rememberScrollState(composer2)), 4, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer2, 48);
+            Modifier rowModifier = PaddingKt.padding$default(ScrollKt.horizontalScroll(
+                    SizeKt.FillWholeMaxWidth, ScrollKt.rememberScrollState(composer2)), 4, 0.0F, 2);
+            Alignment.Vertical centerVertically = Alignment.CenterVertically;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer2, 48);
             // Node emission follows a fixed order. The key hash and composition locals are
             // captured first. The node is then created on first insertion and reused afterwards.
             // Policy and locals are set, the key hash is written only when inserting or when it
             // differs from the remembered one, and the modifier is set last.
             int compoundKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer2, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
             composer2.startReusableNode();
@@ -304,7 +302,7 @@ public abstract class RemoteComposables {
                 // when the held set changes; only the selected flag varies.
                 SelectableItem.show(active, onToggle,
                         ComposableLambdas.composableLambda(1654967949, new DisplayLabelContent(0, label), composer2),
-                        androidx.compose.foundation.layout.b_2.h(EmptyModifier.INSTANCE, 2, 0.0F, 2), false, null, null,
+                        PaddingKt.padding$default(Modifier.Companion, 2, 0.0F, 2), false, null, null,
                         null, null, null, null, null, composer2, 3456, 0, 4080);
             }
             composer2.endReplaceableGroup(false);
@@ -430,7 +428,7 @@ public abstract class RemoteComposables {
         if ((i2 & 3) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.b_2.g(EmptyModifier.INSTANCE, 12, 6);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, 12, 6);
             TextStyle style = ((AppTheme) composer2.consume(ThemeKey.LocalAppTheme)).labelStyle;
             // i2 & 14 passes text's change bits through unchanged, since text is also Text.show's
             // first parameter; 48 marks the modifier argument as static.
@@ -603,13 +601,13 @@ public abstract class RemoteComposables {
         if ((((i & 48) == 0 ? i2 | (composer2.changedInstance(st) ? 32 : 16) : i2) & 19) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(ModifierExtensions.horizontalScroll(
-                    androidx.compose.foundation.layout.c_2.a, ModifierExtensions.rememberScrollState(composer2)), 8, 0.0F, 2);
-            HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(6), Alignments.top, composer2, 6);
+            Modifier rowModifier = PaddingKt.padding$default(ScrollKt.horizontalScroll(
+                    SizeKt.FillWholeMaxWidth, ScrollKt.rememberScrollState(composer2)), 8, 0.0F, 2);
+            Arrangement.Horizontal startArrangement = Arrangement.Start;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(6), Alignment.Top, composer2, 6);
             int compoundKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer2, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
             composer2.startReusableNode();
@@ -814,13 +812,13 @@ public abstract class RemoteComposables {
             // the states and the copy action it acts on.
             ComposableLambda toolbar = ComposableLambdas.composableLambda(-917884630, new SettingsForm(vm, st,
                     fitMode$delegate, (Function0) onCopyPalette, settingsExpanded$delegate, toolbarExpanded$delegate), composer2);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            FillElement fillElement = SizeKt.FillWholeMaxSize;
             // A full-size box with top-start alignment, in which later children are drawn over
             // earlier ones.
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
             int compoundKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer2, fillElement);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, fillElement);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
             composer2.startReusableNode();
@@ -848,7 +846,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // The viewport content receives density, the frame state, vm, st, the transform, the
             // shared int state, the toolbar and the copy action.
-            BoxWithConstraintsLayout.layout(fillElement, null, false,
+            BoxWithConstraintsKt.BoxWithConstraints(fillElement, null, false,
                     ComposableLambdas.composableLambda(-707252663, new AdaptiveLayoutContent(density, frameState, vm, st,
                             transform, transformScale$delegate, toolbar, (Function0) onCopyPalette), composer2),
                     composer2, 3078);
@@ -970,7 +968,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // 1-unit, fully transparent field that only exists to receive IME input
             Modifier fieldModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(
-                    ModifierExtensions.alpha(androidx.compose.foundation.layout.c_2.f(EmptyModifier.INSTANCE, 1), 0.0F),
+                    AlphaKt.alpha(SizeKt.size(Modifier.Companion, 1), 0.0F),
                     palette), true, null);
             composer2.startReplaceableGroup(283917026);
             boolean changedInstance = composer2.changedInstance(vm);
@@ -1044,17 +1042,17 @@ public abstract class RemoteComposables {
             }
             MutableState expanded$delegate = (MutableState) rememberedValue;
             composer2.endReplaceableGroup(false);
-            EmptyModifier Modifier2 = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier.Companion Modifier2 = Modifier.Companion;
+            FillElement fillElement = SizeKt.FillWholeMaxWidth;
             float f$iv = 4;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.i(fillElement, 12, f$iv, f$iv, f$iv);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(6), verticalAlignment, composer2,
+            Modifier rowModifier = PaddingKt.padding(fillElement, 12, f$iv, f$iv, f$iv);
+            Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+            Arrangement.Horizontal startArrangement = Arrangement.Start;
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(6), verticalAlignment, composer2,
                     54);
             int compoundKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer2, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
             composer2.startReusableNode();
@@ -1075,12 +1073,12 @@ public abstract class RemoteComposables {
             Updater.set(composer2, setModifier, materialized);
             // The left column takes the remaining width by weight, leaving the mode chips and
             // buttons at their natural size.
-            Modifier columnModifier = RowScopeModifiers.weight();
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            Modifier columnModifier = RowScopeInstance.weight();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start,
                     composer2, 0);
             int compoundKeyHash2 = composer2.compoundKeyHash;
             CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifiers.materialize(composer2, columnModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, columnModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
@@ -1120,11 +1118,11 @@ public abstract class RemoteComposables {
                 latencyColor = ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).error;
                 composer2.endReplaceableGroup(false);
             }
-            RowMeasurePolicy statsRowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer2,
+            RowMeasurePolicy statsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer2,
                     48);
             int compoundKeyHash3 = composer2.compoundKeyHash;
             CompositionLocalMap localMap3 = composer2.currentCompositionLocalMap();
-            Modifier materialized3 = ComposedModifiers.materialize(composer2, Modifier2);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, Modifier2);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
@@ -1208,10 +1206,10 @@ public abstract class RemoteComposables {
                         SettingsLambdas.remoteActionLabel, composer2, i2 >> 12 & 14 | 0x30000000, 510);
             }
             composer2.endReplaceableGroup(false);
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
             int compoundKeyHash4 = composer2.compoundKeyHash;
             CompositionLocalMap localMap4 = composer2.currentCompositionLocalMap();
-            Modifier materialized4 = ComposedModifiers.materialize(composer2, Modifier2);
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer2, Modifier2);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);

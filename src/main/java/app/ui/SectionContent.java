@@ -8,10 +8,16 @@
 package app.ui;
 
 import A.a1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -68,11 +74,11 @@ public final class SectionContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    P.m_2 modifier = P.m_2.a;
-                    q.v_2 columnPolicy = q.t_2.a(q.j_2.c, P.b_2.p, composer2, 0);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
                     int i = composer2.compoundKeyHash;
                     CompositionLocalMap locals = composer2.currentCompositionLocalMap();
-                    P.p_2 materialized = P.a_2.d(composer2, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(l0.i_2.b);

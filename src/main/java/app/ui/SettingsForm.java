@@ -23,8 +23,17 @@ import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
 import com.melbelio.protocol.FitMode;
@@ -94,12 +103,12 @@ public final class SettingsForm implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    q.b_2 arrangement = q.j_2.a;
-                    P.m_2 modifier = P.m_2.a;
-                    q.v_2 columnPolicy = q.t_2.a(new q.f_2(8), P.b_2.p, composer, 6);
+                    Arrangement.Horizontal arrangement = Arrangement.Start;
+                    Modifier.Companion modifier = Modifier.Companion;
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Start, composer, 6);
                     int i = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    P.p_2 materialized = P.a_2.d(composer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     // The node is started with startReusableNode(); then createNode or useNode runs depending on inserting, and its
                     // policy, locals and modifier are set before any child. The inner row repeats
                     // the same sequence and is closed by the p(true) after the two A.P_2.a calls.
@@ -116,10 +125,10 @@ public final class SettingsForm implements Function2 {
                         A0.t_2.k(i, composer, i, keySetter);
                     }
                     Updater.set(composer, l0.i_2.c, materialized);
-                    q.N_2 rowPolicy = q.M_2.a(new q.f_2(8), P.b_2.m, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Top, composer, 6);
                     int i2 = composer.compoundKeyHash;
                     CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
-                    P.p_2 materialized2 = P.a_2.d(composer, modifier);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(l0.i_2.b);
@@ -162,7 +171,7 @@ public final class SettingsForm implements Function2 {
                     A.P_2.a(booleanValue, action2, FormLambdas.secondOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.endReplaceableGroup(true);
                     String str = (String) this.firstState.getValue();
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    FillElement fillElement = SizeKt.FillWholeMaxWidth;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(6, 6, 115);
                     composer.startReplaceableGroup(1211554407);
                     boolean stateChanged3 = composer.changed(this.firstState);

@@ -11,6 +11,7 @@ import A.a1_2;
 import A.u1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -87,8 +88,8 @@ public final class ToolbarButtons implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     // True shows "✕" and false shows "☰". Unlike the other u1_2.b calls here, this
-                    // one also passes a.a_2.L(18) and 3072.
-                    u1_2.b(((Boolean) this.expanded.getValue()).booleanValue() ? "✕" : "☰", null, 0L, a.a_2.L(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131062);
+                    // one also passes TextUnitKt.getSp(18) and 3072.
+                    u1_2.b(((Boolean) this.expanded.getValue()).booleanValue() ? "✕" : "☰", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             default:

@@ -5,6 +5,9 @@ package androidx.compose.foundation.layout;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.compose.ui.Mod;
+import androidx.compose.ui.ModSpec;
+import androidx.compose.ui.Modifier;
 import java.util.function.Consumer;
 
 public final class Padding implements Consumer<View> {
@@ -14,7 +17,7 @@ public final class Padding implements Consumer<View> {
     private float bottom;
     private boolean insets;
 
-    private static Padding of(P.ModSpec spec) {
+    private static Padding of(ModSpec spec) {
         for (Consumer<View> op : spec.viewOps) {
             if (op instanceof Padding) {
                 return (Padding) op;
@@ -26,8 +29,8 @@ public final class Padding implements Consumer<View> {
     }
 
     /** Adds padding in dp to the chain. */
-    public static P.Modifier add(P.p_2 modifier, float start, float top, float end, float bottom) {
-        return P.Mod.then(modifier, spec -> {
+    public static Modifier add(Modifier modifier, float start, float top, float end, float bottom) {
+        return Mod.then(modifier, spec -> {
             Padding padding = of(spec);
             padding.start += start;
             padding.top += top;
@@ -37,8 +40,8 @@ public final class Padding implements Consumer<View> {
     }
 
     /** Adds the window's system-bar and cutout insets to the chain's padding. */
-    public static P.Modifier insets(P.p_2 modifier) {
-        return P.Mod.then(modifier, spec -> of(spec).insets = true);
+    public static Modifier insets(Modifier modifier) {
+        return Mod.then(modifier, spec -> of(spec).insets = true);
     }
 
     @Override

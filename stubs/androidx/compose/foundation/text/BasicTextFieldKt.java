@@ -11,6 +11,7 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +20,7 @@ public class BasicTextFieldKt {
      * BasicTextField(value: TextFieldValue, onValueChange, modifier, …): R8 dropped the defaults mask, so every other
      * argument is a placeholder for its default (enabled, editable, multi-line, no transformation).
      */
-    public static void BasicTextField(TextFieldValue value, Function1 onValueChange, P.p_2 modifier,
+    public static void BasicTextField(TextFieldValue value, Function1 onValueChange, Modifier modifier,
             boolean enabled, boolean readOnly, Object textStyle, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
             Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed,

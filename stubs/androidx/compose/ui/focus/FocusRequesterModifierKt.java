@@ -1,8 +1,11 @@
 // Stand-in for Compose's FocusRequesterModifierKt: focusRequester binds the requester to the modifier's view.
 package androidx.compose.ui.focus;
 
+import androidx.compose.ui.Mod;
+import androidx.compose.ui.Modifier;
+
 public final class FocusRequesterModifierKt {
-    public static P.Modifier focusRequester(P.p_2 modifier, FocusRequester focusRequester) {
-        return P.Mod.then(modifier, spec -> spec.viewOps.add(focusRequester::bind));
+    public static Modifier focusRequester(Modifier modifier, FocusRequester focusRequester) {
+        return Mod.then(modifier, spec -> spec.viewOps.add(focusRequester::bind));
     }
 }

@@ -34,6 +34,7 @@ import androidx.activity.EdgeToEdgeApi30;
 import androidx.activity.SystemBarStyle;
 import androidx.activity.ViewModelProducer;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleRegistry;
@@ -139,7 +140,7 @@ public final class MainActivity extends ComponentActivity {
             // this activity is stored there, so both are in place before setContentView attaches
             // the new view.
             if (ViewTreeViewModelStoreOwner.get(decorView) == null) decorView.setTag(R.id.view_tree_view_model_store_owner, this);
-            if (a_2.H(decorView) == null) decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             setContentView(createdView, ComponentActivityKt.DefaultActivityContentLayoutParams);
         }
     }
