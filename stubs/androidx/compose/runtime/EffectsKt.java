@@ -12,8 +12,9 @@ public final class EffectsKt {
         effect.key = key;
         effect.job = kotlinx.coroutines.JobKt.Job(null);
         kotlinx.coroutines.Job job = effect.job;
-        composer.afterPass(() -> Q1.z_2.p(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
-                kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(job)), null, null, block, 3));
+        composer.afterPass(() -> kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block));
     }
 
     private static final class Effect implements RememberObserver {

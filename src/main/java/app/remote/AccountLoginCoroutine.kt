@@ -6,6 +6,7 @@
 package app.remote
 
 import com.melbelio.protocol.AccountSession
+import kotlin.BoxedResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class AccountLoginCoroutine(private val callback: (Any?) -> Any?, private val viewModel: SessionViewModel, private val keepSignedIn: Boolean, private val email: String, private val password: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-                val result = withContext(Dispatchers.IO) { runCatching { (LoginTask(viewModel, keepSignedIn, email, password, null).invoke(null, null) as base.Result).getOrThrow() as AccountSession } }
+                val result = withContext(Dispatchers.IO) { runCatching { (LoginTask(viewModel, keepSignedIn, email, password, null).invoke(null, null) as BoxedResult).getOrThrow() as AccountSession } }
                 if (result.isSuccess) {
                     val session = result.getOrThrow()
                     viewModel.storage.saveSession(session)

@@ -20,6 +20,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ActionLambda implements Function0 {
     public final int actionIndex;
     public final SessionViewModel viewModel;
@@ -50,14 +55,14 @@ public final class ActionLambda implements Function0 {
                 AccountSession session = appPrefs.getSession();
                 appPrefs.saveSession(null);
                 AccountUi accountUi = new AccountUi(31, (String) null, (String) null);
-                T1.H_2 stateFlow = sessionViewModel.accountHolder;
+                MutableStateFlow stateFlow = sessionViewModel.accountHolder;
                 stateFlow.getClass();
                 // Account state resets to mask 31, so email and error are both null.
-                stateFlow.i(null, accountUi);
+                stateFlow.setValue(accountUi);
                 if (session != null) {
                     // LogoutTask is launched only when a stored session existed before the
                     // logout.
-                    Q1.z_2.p(ViewModelKt.getViewModelScope(sessionViewModel), X1.d_2.f, null, new LogoutTask(sessionViewModel, session, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutTask(sessionViewModel, session, null));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -76,11 +81,11 @@ public final class ActionLambda implements Function0 {
                 // 131062, which replaces only phase with Idle and notice with null.
                 if (((UiState) sessionViewModel.sessionHolder.getValue()).phase == ConnectPhase.Connecting) {
                     sessionViewModel.connectAttempt++;
-                    T1.H_2 stateFlow2 = sessionViewModel.sessionHolder;
+                    MutableStateFlow stateFlow2 = sessionViewModel.sessionHolder;
                     while (true) {
                         Object value = stateFlow2.getValue();
                         UiState uiState = (UiState) value;
-                        if (stateFlow2.f(value, UiState.copy(uiState, ConnectPhase.Idle, null, null, null, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131062))) {
+                        if (stateFlow2.compareAndSet(value, UiState.copy(uiState, ConnectPhase.Idle, null, null, null, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131062))) {
                             break;
                         }
                     }

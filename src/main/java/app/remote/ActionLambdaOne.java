@@ -16,6 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ActionLambdaOne implements Function1 {
     public final int actionIndex;
     public final SessionViewModel viewModel;
@@ -30,13 +32,13 @@ public final class ActionLambdaOne implements Function1 {
         switch (this.actionIndex) {
             case 0:
                 String str = (String) obj;
-                T1.H_2 stateFlow = this.viewModel.sessionHolder;
+                MutableStateFlow stateFlow = this.viewModel.sessionHolder;
                 while (true) {
                     Object value = stateFlow.getValue();
                     UiState uiState = (UiState) value;
                     // Mask 131063 clears only bit 8, so notice alone takes str. The loop retries
                     // until f accepts the update.
-                    if (stateFlow.f(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
+                    if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
                         return Unit.INSTANCE;
                     }
                 }

@@ -2,12 +2,10 @@
  * Obtains a backend, creating a shared one on first use, and collects a flow built from it for the
  * activity. When WindowInfoTracker.extensionBackend holds no value, SidecarWindowBackend.globalInstance is filled once under the globalLock lock and then
  * reused by every later call. The backend feeds a WindowInfoTrackerImpl tracker and a WindowLayoutInfoBlock source, which
- * T1.c_2 turns into a flow. That flow is moved onto V1.m_2.a when it differs from A1.j_2.d, and is
+ * callbackFlow turns into a flow. That flow is moved onto Dispatchers.Main when it differs from EmptyCoroutineContext, and is
  * collected into h1_2(1, activity).
  */
 package app.remote
-
-import Q1.F_2
 
 import androidx.window.core.Version
 import androidx.window.layout.WindowInfoTracker
@@ -23,7 +21,14 @@ import com.melbelio.viewer.MainActivity
 import java.math.BigInteger
 import java.util.concurrent.locks.ReentrantLock
 
+import kotlin.coroutines.EmptyCoroutineContext
+
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOn
 
 import m0.h1_2
 
@@ -78,17 +83,17 @@ internal class ActivityFlowCollector(private val activity: MainActivity) : suspe
         WindowMetricsCalculatorCompat.INSTANCE
         val tracker = WindowInfoTrackerImpl(backend)
         val source = WindowLayoutInfoBlock(tracker, activity, null)
-        val emptyContext = A1.j_2.d
-        val flow = T1.c_2(source, emptyContext, -2, S1.a_2.SUSPEND)
-        F_2.a
-        val mainContext = V1.m_2.a
-        // A context that carries an element under Q1.u_2.e is rejected with
+        val emptyContext = EmptyCoroutineContext
+        val flow = callbackFlow(source)
+        Dispatchers
+        val mainContext = Dispatchers.Main
+        // A context that carries an element under Job is rejected with
         // IllegalArgumentException before the flow is moved onto it.
-        if (mainContext.f(Q1.u_2.e) != null) {
+        if (mainContext.get(Job) != null) {
             throw IllegalArgumentException("Flow context cannot contain job in it. Had $mainContext")
         }
-        val collected: T1.f_2 = if (mainContext != emptyContext) U1.c_2.a(flow, mainContext, 0, null, 6) else flow
+        val collected: Flow<Any?> = if (mainContext != emptyContext) flow.flowOn(mainContext) else flow
 
-        collected.j(h1_2(1, activity))
+        collected.collect(h1_2(1, activity))
     }
 }

@@ -6,22 +6,24 @@
 package app.remote
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 internal class BitrateSampler(private val viewModel: SessionViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var lastTotal = 0L
-        while (Q1.z_2.n(scope)) {
-            Q1.z_2.e(1_000L)
+        while (scope.isActive) {
+            delay(1_000L)
             val total = viewModel.inputLoop.frames
             val fps = (total - lastTotal).toDouble()
             val kbps = viewModel.bytesReceived * 8 / 1000.0
             viewModel.bytesReceived = 0L
             val f = viewModel.sessionHolder
-            // Repeats until f.f accepts the copy built from the value just read.
+            // Repeats until f.compareAndSet accepts the copy built from the value just read.
             while (true) {
                 val value = f.value
                 val it = value as UiState
-                if (f.f(value, it.copy(fps = fps, kbps = kbps))) {
+                if (f.compareAndSet(value, it.copy(fps = fps, kbps = kbps))) {
                     break
                 }
             }

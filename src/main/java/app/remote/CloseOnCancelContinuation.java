@@ -1,35 +1,39 @@
 /*
- * Closes one RemoteSession when run; its code matches CloseSessionContinuation. e creates a fresh
- * instance through g and then runs j, which calls close on the captured session.
+ * Closes one RemoteSession when run; its code matches CloseSessionContinuation. invoke creates a fresh
+ * instance through create and then runs invokeSuspend, which calls close on the captured session.
  */
 package app.remote;
 
 import com.melbelio.protocol.RemoteSession;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CloseOnCancelContinuation extends C1.i_2 implements Function2 {
+public final class CloseOnCancelContinuation extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteSession session;
 
-    public CloseOnCancelContinuation(RemoteSession remoteSession, A1.d_2 continuation) {
+    public CloseOnCancelContinuation(RemoteSession remoteSession, Continuation continuation) {
         super(2, continuation);
         this.session = remoteSession;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseOnCancelContinuation) g((A1.d_2) obj2, (Q1.x_2) obj)).j(Unit.INSTANCE);
+        return ((CloseOnCancelContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final A1.d_2 g(A1.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new CloseOnCancelContinuation(this.session, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        B1.a_2 coroutineSingletons = B1.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Nothing is checked before the call. The session's own close decides what a repeated call
         // does.

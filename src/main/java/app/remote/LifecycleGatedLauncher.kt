@@ -1,5 +1,5 @@
 /*
- * Starts ActivityFlowCollector through Q1.z_2.d with a RepeatOnLifecycleBlock bound to the activity's lifecycle, and
+ * Starts ActivityFlowCollector through coroutineScope with a RepeatOnLifecycleBlock bound to the activity's lifecycle, and
  * does nothing when that lifecycle is already DESTROYED.
  */
 package app.remote
@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import com.melbelio.viewer.MainActivity
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 internal class LifecycleGatedLauncher(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,7 +18,7 @@ internal class LifecycleGatedLauncher(private val activity: MainActivity) : susp
         val lifecycle = activity.lifecycleRegistry
         // Nothing is started once the lifecycle is destroyed
         if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
-            Q1.z_2.d(RepeatOnLifecycleBlock(lifecycle, collector, null))
+            coroutineScope(RepeatOnLifecycleBlock(lifecycle, collector, null))
         }
     }
 }

@@ -2,17 +2,17 @@ package app.remote;
 
 import com.melbelio.protocol.Directory;
 
-import base.Result;
+import kotlin.BoxedResult;
 import kotlin.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-public final class LoginTask extends SuspendLambda implements Function2 {
+public final class LoginTask extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SessionViewModel repo;
     public final boolean signUp;
@@ -65,6 +65,6 @@ public final class LoginTask extends SuspendLambda implements Function2 {
         } catch (Throwable th) {
             objCreateFailure = ResultKt.createFailure(th);
         }
-        return new Result(objCreateFailure);
+        return new BoxedResult(objCreateFailure);
     }
 }

@@ -5,13 +5,13 @@ import com.melbelio.protocol.Directory;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LogoutTask extends SuspendLambda implements Function2 {
+public final class LogoutTask extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SessionViewModel repo;
     public final AccountSession session;

@@ -21,6 +21,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class SessionEventListener implements SessionListener {
     public final SessionViewModel viewModel;
 
@@ -40,14 +42,14 @@ public final class SessionEventListener implements SessionListener {
         if (message == null) {
             message = closeReason != null ? closeReason.name() : "-";
         }
-        T1.H_2 stateFlow = sessionViewModel.sessionHolder;
+        MutableStateFlow stateFlow = sessionViewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
             // A Normal close leaves error null. Any other close stores a fixed prefix followed by
             // the message. Mask 98301 keeps inputMode while every other field returns to its idle
             // default.
-            if (stateFlow.f(value, new UiState(closeReason == CloseReason.Normal ? null : "\uc138\uc158 \uc885\ub8cc: " + message, uiState.inputMode, 98301))) {
+            if (stateFlow.compareAndSet(value, new UiState(closeReason == CloseReason.Normal ? null : "\uc138\uc158 \uc885\ub8cc: " + message, uiState.inputMode, 98301))) {
                 return;
             }
         }
@@ -56,7 +58,7 @@ public final class SessionEventListener implements SessionListener {
     @Override
     public final void onDisplays(List list, int i) {
         Intrinsics.checkNotNullParameter(list, "displays");
-        T1.H_2 stateFlow = this.viewModel.sessionHolder;
+        MutableStateFlow stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
@@ -85,7 +87,7 @@ public final class SessionEventListener implements SessionListener {
             }
             // Mask 130175 replaces only displays, layoutVersion and currentDisplay. Example: with
             // current 2 and an empty list, the fallback is null, so currentDisplay becomes 0.
-            if (stateFlow.f(value, UiState.copy(uiState, null, null, null, null, null, null, false, list, i, displayId, 0, 0, null, 0.0d, 0.0d, null, null, 130175))) {
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, null, null, null, false, list, i, displayId, 0, 0, null, 0.0d, 0.0d, null, null, 130175))) {
                 return;
             }
         }
@@ -94,11 +96,11 @@ public final class SessionEventListener implements SessionListener {
     @Override
     public final void onNotice(int i, String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        T1.H_2 stateFlow = this.viewModel.sessionHolder;
+        MutableStateFlow stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
-            if (stateFlow.f(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
                 return;
             }
         }
@@ -106,12 +108,12 @@ public final class SessionEventListener implements SessionListener {
 
     @Override
     public final void onRtt(double d) {
-        T1.H_2 stateFlow = this.viewModel.sessionHolder;
+        MutableStateFlow stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
             // Mask 126975 replaces rttMs alone, boxing d.
-            if (stateFlow.f(value, UiState.copy(uiState, null, null, null, null, null, null, false, null, 0, 0, 0, 0, Double.valueOf(d), 0.0d, 0.0d, null, null, 126975))) {
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, null, null, null, false, null, 0, 0, 0, 0, Double.valueOf(d), 0.0d, 0.0d, null, null, 126975))) {
                 return;
             }
         }
@@ -129,13 +131,13 @@ public final class SessionEventListener implements SessionListener {
             videoPipeline.height = height;
             videoPipeline.configChanged = true;
         }
-        T1.H_2 stateFlow = this.viewModel.sessionHolder;
+        MutableStateFlow stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
             // Mask 127487 replaces currentDisplay, videoWidth and videoHeight with the config
             // values.
-            if (stateFlow.f(value, UiState.copy(uiState, null, null, null, null, null, null, false, null, 0, videoConfig.getDisplayId(), videoConfig.getWidth(), videoConfig.getHeight(), null, 0.0d, 0.0d, null, null, 127487))) {
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, null, null, null, false, null, 0, videoConfig.getDisplayId(), videoConfig.getWidth(), videoConfig.getHeight(), null, 0.0d, 0.0d, null, null, 127487))) {
                 return;
             }
         }

@@ -49,7 +49,7 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
     }
     val fingerprint: String = Auth.INSTANCE.fingerprint(identity.publicKey)
 
-    @JvmField val sessionHolder = T1.H_2(UiState())
+    @JvmField val sessionHolder = MutableStateFlow(UiState())
     @JvmField val sessionState: StateFlow<UiState> = sessionHolder.asStateFlow()
     val pointerHolder = MutableStateFlow(FoldState())
     @JvmField val pointerState: StateFlow<FoldState> = pointerHolder.asStateFlow()
@@ -67,7 +67,7 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
      * Property initializers run in declaration order, so storage must stay declared above this
      * line for currentSession to work here.
      */
-    @JvmField val accountHolder = T1.H_2(
+    @JvmField val accountHolder = MutableStateFlow(
         AccountUi(email = currentSession()?.email))
     val accountState: StateFlow<AccountUi> = accountHolder.asStateFlow()
 

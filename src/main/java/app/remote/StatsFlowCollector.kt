@@ -10,6 +10,6 @@ internal class StatsFlowCollector(private val viewModel: SessionViewModel) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         val uiState = viewModel.sessionHolder
         // Collecting the state flow never completes
-        uiState.j(T1.m_2(Ref.ObjectRef(), viewModel))
+        uiState.collect(T1.m_2(Ref.ObjectRef(), viewModel))
     }
 }

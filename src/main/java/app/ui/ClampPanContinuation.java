@@ -1,6 +1,6 @@
 /*
  * Clamps the viewport pan and then increases the int held in state by one through h(g() + 1).
- * Calling e first builds a fresh copy through g, bound to the given continuation, and runs j on
+ * Calling invoke first builds a fresh copy through create, bound to the given continuation, and runs invokeSuspend on
  * that copy with Unit. Every copy shares the same transform and state objects.
  */
 package app.ui;
@@ -11,13 +11,18 @@ import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ClampPanContinuation extends C1.i_2 implements Function2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ClampPanContinuation extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
     public final ViewportTransform transform;
     public final MutableIntState state;
 
-    public ClampPanContinuation(ViewportTransform viewportTransform, MutableIntState mutableIntState, A1.d_2 continuation) {
+    public ClampPanContinuation(ViewportTransform viewportTransform, MutableIntState mutableIntState, Continuation continuation) {
         super(2, continuation);
         this.transform = viewportTransform;
         this.state = mutableIntState;
@@ -25,21 +30,21 @@ public final class ClampPanContinuation extends C1.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q1.x_2 coroutineScope = (Q1.x_2) obj;
-        ClampPanContinuation clampPanContinuation = (ClampPanContinuation) g((A1.d_2) obj2, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ClampPanContinuation clampPanContinuation = (ClampPanContinuation) create((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
-        clampPanContinuation.j(unit);
+        clampPanContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final A1.d_2 g(A1.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ClampPanContinuation(this.transform, this.state, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        B1.a_2 coroutineSuspended = B1.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // ResultKt.throwOnFailure handles the incoming result before any work is done. clampPan always runs
         // before the increment, so the counter changes only after the pan has been clamped.
         ResultKt.throwOnFailure(obj);

@@ -1,6 +1,6 @@
 /*
- * The display map's pointer-input block: a tap on the map selects the display under it. e builds a
- * fresh instance bound to the pointer-input scope through g, then j registers a DisplayHitTester as
+ * The display map's pointer-input block: a tap on the map selects the display under it. invoke builds a
+ * fresh instance bound to the pointer-input scope through create, then invokeSuspend registers a DisplayHitTester as
  * the scope's tap handler; the canvas size is read from the scope at each tap.
  */
 package app.ui;
@@ -11,9 +11,12 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class DisplayBoundsBlock extends C1.i_2 implements Function2 {
+public final class DisplayBoundsBlock extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The receiver of the block, set by g: the pointer-input scope of the map's canvas.
      */
@@ -26,7 +29,7 @@ public final class DisplayBoundsBlock extends C1.i_2 implements Function2 {
     public final SessionViewModel vm;
 
     public DisplayBoundsBlock(float maxX, float minX, float maxY, float minY, List displays, SessionViewModel vm,
-            A1.d_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.maxX = maxX;
         this.minX = minX;
@@ -40,11 +43,11 @@ public final class DisplayBoundsBlock extends C1.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The pointer input passes its coroutine's own continuation, which this block, never
         // suspending, does not keep.
-        return ((DisplayBoundsBlock) g(null, (f0.F_2) obj)).j(Unit.INSTANCE);
+        return ((DisplayBoundsBlock) create(null, (f0.F_2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final A1.d_2 g(A1.d_2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         DisplayBoundsBlock block = new DisplayBoundsBlock(this.maxX, this.minX, this.maxY, this.minY, this.displays, this.vm,
                 continuation);
         block.scope = obj;
@@ -52,8 +55,8 @@ public final class DisplayBoundsBlock extends C1.i_2 implements Function2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        B1.a_2 coroutineSuspended = B1.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         f0.F_2 pointerScope = (f0.F_2) this.scope;
         pointerScope.detectTapGestures(new DisplayHitTester(pointerScope, this.maxX, this.minX, this.maxY, this.minY,

@@ -9,9 +9,13 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import screens.ComposeHelpers;
 import app.remote.AccountLoginCoroutine;
 import app.remote.AccountUi;
@@ -72,7 +76,7 @@ public final class LoginAction implements Function0 {
             sessionViewModel.getClass();
             Intrinsics.checkNotNullParameter(string, "email");
             Intrinsics.checkNotNullParameter(str, "password");
-            T1.H_2 stateFlow = sessionViewModel.accountHolder;
+            MutableStateFlow stateFlow = sessionViewModel.accountHolder;
             // While the account state is busy, the tap only updates the error and starts nothing,
             // so repeated taps do not launch a second login.
             if (!((AccountUi) stateFlow.getValue()).busy) {
@@ -81,11 +85,11 @@ public final class LoginAction implements Function0 {
                     Object value = stateFlow.getValue();
                     // The read value is copied and offered back through f. If f refuses, the loop
                     // reads again and retries until the update is accepted.
-                    if (stateFlow.f(value, AccountUi.copy((AccountUi) value, null, false, true, null, 7))) {
+                    if (stateFlow.compareAndSet(value, AccountUi.copy((AccountUi) value, null, false, true, null, 7))) {
                         break;
                     }
                 }
-                Q1.z_2.p(ViewModelKt.getViewModelScope(sessionViewModel), null, null, new AccountLoginCoroutine(loginCallback, sessionViewModel, confirmRequired, string, str, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLoginCoroutine(loginCallback, sessionViewModel, confirmRequired, string, str, null));
             }
         }
         return Unit.INSTANCE;

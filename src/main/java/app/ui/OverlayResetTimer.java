@@ -18,6 +18,10 @@ import com.melbelio.protocol.RemoteSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class OverlayResetTimer implements Function0 {
     public final int kind;
     public final SessionViewModel vm;
@@ -38,7 +42,7 @@ public final class OverlayResetTimer implements Function0 {
                 // The session listener's onClosed then returns the state to idle, which shows the
                 // home screen again.
                 if (session != null) {
-                    Q1.z_2.p(ViewModelKt.getViewModelScope(this.vm), X1.d_2.f, null, new CloseSessionContinuation(session, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CloseSessionContinuation(session, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Session control callbacks; the kind picks which action runs.
 public final class SessionCallback implements Function0 {
     public final int kind;
@@ -70,14 +72,14 @@ public final class SessionCallback implements Function0 {
                 SessionViewModel model = (SessionViewModel) target;
                 QualityMode quality = (QualityMode) argument;
                 // Swap in the new quality atomically, then tell the remote side.
-                T1.H_2 flow;
+                MutableStateFlow flow;
                 Object value;
                 // Loops until flow.f returns true, rebuilding the copy from a fresh getValue on
                 // each pass, so every attempt starts from the latest value read and changes only
                 // the quality.
                 do {
                     flow = model.sessionHolder;
-                } while (!flow.f(value = flow.getValue(),
+                } while (!flow.compareAndSet(value = flow.getValue(),
                         UiState.copy((UiState) value, null, null, null, null, null, null, false, null, 0, 0, 0, 0, null,
                         0.0, 0.0, null, quality, 65535)));
                 // Read after the state update; with no session the new quality stays local,

@@ -3,6 +3,7 @@ package app.remote
 import androidx.lifecycle.viewModelScope
 import com.melbelio.protocol.AccountSession
 import com.melbelio.protocol.DirectoryHost
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -18,7 +19,7 @@ class AccountJobsTest : StandInTest() {
     private fun login(vm: SessionViewModel, signUp: Boolean, email: String, password: String): Boolean {
         var outcome: Boolean? = null
         val callback = object : (Any?) -> Any? { override fun invoke(arg: Any?): Any? { outcome = arg as Boolean; return Unit } }
-        Q1.z_2.p(vm.viewModelScope, null, null, AccountLoginCoroutine(callback, vm, signUp, email, password, null), 3)
+        vm.viewModelScope.launch(block = AccountLoginCoroutine(callback, vm, signUp, email, password, null))
         until("login outcome") { outcome != null }
         return outcome!!
     }

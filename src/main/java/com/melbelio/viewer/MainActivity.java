@@ -7,14 +7,11 @@
  */
 package com.melbelio.viewer;
 
-import A1.i_2;
-
-import Q1.k0_2;
-import Q1.z_2;
-
-import T1.H_2;
-
-import a.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -47,6 +44,8 @@ import com.melbelio.protocol.KeyMap;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 import m0.m0_2;
@@ -108,20 +107,20 @@ public final class MainActivity extends ComponentActivity {
             if (lifecycleScope != null) {
                 break;
             }
-            i_2 scopeContext = a_2.X(new k0_2(null), V1.m_2.a.i);
+            CoroutineContext scopeContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate());
             lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, scopeContext);
             do {
                 // Only the thread whose compareAndSet wins starts the observer. A losing thread
                 // retries while the slot still reads null; otherwise it returns to the outer loop,
                 // which picks up the stored scope.
                 if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                    z_2.p(lifecycleScope, V1.m_2.a.i, null, new LifecycleScopeRegistration(lifecycleScope, null), 2);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LifecycleScopeRegistration(lifecycleScope, null));
                     break scopeLoop;
                 }
             } while (scopeRef.get() == null);
         }
         // Launches LifecycleGatedLauncher in the shared scope on every onCreate.
-        z_2.p(lifecycleScope, null, null, new LifecycleGatedLauncher(this), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleGatedLauncher(this));
 
         L.a_2 content = new L.a_2(380036654, new ComposeContentLambda(this, 1), true);
         // Reuse the compose view if the content frame already holds one.
@@ -147,7 +146,7 @@ public final class MainActivity extends ComponentActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        UiState value = (UiState) ((H_2) this.getViewModel().sessionHolder).getValue();
+        UiState value = (UiState) ((MutableStateFlow) this.getViewModel().sessionHolder).getValue();
         boolean textFieldFocused = this.getCurrentFocus() instanceof EditText;
         // Back is never forwarded, so it still navigates locally even while controlling the remote
         // side.
