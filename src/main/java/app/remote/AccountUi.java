@@ -17,7 +17,7 @@ public final class AccountUi {
     public final String error;
 
     /**
-     * Only hosts goes through J1.k_2.e. email and error may be null.
+     * Only hosts goes through Intrinsics.checkNotNullParameter. email and error may be null.
      */
     public AccountUi(String str, List list, boolean z, boolean z2, String str2) {
         Intrinsics.checkNotNullParameter(list, "hosts");

@@ -13,7 +13,7 @@ public final class FoldState {
     public final boolean separating;
 
     /**
-     * posture goes through J1.k_2.e. hinge may be null.
+     * posture goes through Intrinsics.checkNotNullParameter. hinge may be null.
      */
     public FoldState(Posture floatPair, Rect rect, boolean z) {
         Intrinsics.checkNotNullParameter(floatPair, "posture");

@@ -50,7 +50,7 @@ public final class UiState {
 
     /**
      * Arguments follow field order. The six reference fields that must be present are passed
-     * through J1.k_2.e with their names before any assignment. error, hostKeyChanged, notice and
+     * through Intrinsics.checkNotNullParameter with their names before any assignment. error, hostKeyChanged, notice and
      * rttMs are not passed there and may be null.
      */
     public UiState(ConnectPhase connectPhase, String str, String str2, String str3, String str4, String str5, boolean z, List list, int i, int i2, int i3, int i4, Double d, double d2, double d3, InputMode inputMode, QualityMode qualityMode) {

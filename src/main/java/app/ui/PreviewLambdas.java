@@ -202,7 +202,7 @@ case 16: {
                     Updater.set(c, l0.i_2.d, localMap);
                     l0.h_2 setKeyHash = l0.i_2.f;
                     // Runs A0.t_2.k with keyHash and setKeyHash only when c.inserting is true or
-                    // J1.k_2.a reports c.rememberedValue() and keyHash as unequal.
+                    // Intrinsics.areEqual reports c.rememberedValue() and keyHash as unequal.
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) A0.t_2.k(keyHash, c, keyHash, setKeyHash);
                     Updater.set(c, l0.i_2.c, materialized);
                     // The first and third draws also pass FontWeight.Bold in the sixth slot, with 196608

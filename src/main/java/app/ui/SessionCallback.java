@@ -49,7 +49,7 @@ public final class SessionCallback implements Function0 {
                 String removed = ((RecentEntry) argument).target;
                 ArrayList entries = storage.getRecent();
                 ArrayList kept = new ArrayList<>();
-                // Drops every entry whose target J1.k_2.a matches removed, so duplicates all go;
+                // Drops every entry whose target Intrinsics.areEqual matches removed, so duplicates all go;
                 // when none match, kept holds the whole list.
                 for (Object entry : entries) {
                     if (!Intrinsics.areEqual(((RecentEntry) entry).target, removed)) {
