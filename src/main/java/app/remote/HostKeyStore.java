@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 
 import com.melbelio.protocol.KnownHostStore;
 
+import encoding.KeyEncodingKt;
+
 import java.io.IOException;
 
 import androidx.compose.foundation.text.HandleState;
@@ -17,7 +19,6 @@ import androidx.compose.ui.input.key.Key;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
-import util.ComposeHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +64,7 @@ public final class HostKeyStore implements KnownHostStore, KeyMapping {
         Intrinsics.checkNotNullParameter(str, "address");
         String string = ((AppPrefs) this.owner).prefs.getString("host:".concat(str), null);
         if (string != null) {
-            return ComposeHelpers.decodeBytes(string);
+            return KeyEncodingKt.decodeKey(string);
         }
         return null;
     }
@@ -72,7 +73,7 @@ public final class HostKeyStore implements KnownHostStore, KeyMapping {
     public void put(String str, byte[] bArr) throws IOException {
         Intrinsics.checkNotNullParameter(str, "address");
         Intrinsics.checkNotNullParameter(bArr, "publicKey");
-        ((AppPrefs) this.owner).prefs.edit().putString("host:".concat(str), ComposeHelpers.encodeBytes(bArr)).apply();
+        ((AppPrefs) this.owner).prefs.edit().putString("host:".concat(str), KeyEncodingKt.encodeKey(bArr)).apply();
     }
 
     public HostKeyStore() {
