@@ -1,12 +1,13 @@
 /*
- * Shared empty Canvas, and unwrapping of a ComposeCanvas that must be an AndroidCanvas.
+ * Shared empty Canvas, and unwrapping of an androidx.compose.ui.graphics.Canvas that must be an AndroidCanvas.
  */
 package graphics
 
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.AndroidCanvas
 
 val emptyCanvas = Canvas()
 
-fun ComposeCanvas.asCanvas(): Canvas {
-    return (this as AndroidCanvas).canvas
+fun androidx.compose.ui.graphics.Canvas.asCanvas(): Canvas {
+    return (this as AndroidCanvas).internalCanvas
 }

@@ -1,7 +1,7 @@
 /*
- * Wraps a platform RenderNode as a GraphicsLayer. Each setter stores its value in a field, which
+ * Wraps a platform RenderNode as a GraphicsLayerImpl. Each setter stores its value in a field, which
  * the matching getter returns, and writes it to the node. setPosition places the node and records
- * its size. record uses that size for the recording canvas and the draw scope, and setPivot uses
+ * its size. record uses that size for the recording canvas and the draw scope, and setPivotOffset uses
  * it for a centered pivot. record points the shared canvas holder and draw scope at the node's
  * recording canvas while the block draws, then restores them, and draw replays the node into a
  * display-list canvas. updateClip and applyLayerType derive clipping and layer settings from
@@ -15,26 +15,26 @@ import android.os.Build
 import android.view.DisplayListCanvas
 import android.view.RenderNode
 
-import common.Utils
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isUnspecified
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.CanvasHolder
+import androidx.compose.ui.graphics.ColorKt
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.layer.CompositingStrategy
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.layer.GraphicsLayerImpl
+import androidx.compose.ui.graphics.layer.RenderNodeVerificationHelper24
+import androidx.compose.ui.graphics.layer.RenderNodeVerificationHelper28
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.toSize
 
-import draw.DrawBlock
-
-import drawscope.CanvasDrawScope
-
-import geometry.OffsetUtils
-
-import graphics.CanvasHolder
-import graphics.ColorUtils
-import graphics.ComposeCanvas
 import graphics.asCanvas
-
-import platform.OwnerView
-
-import unit.Density
-import unit.LayoutDirection
-import unit.SizeUtils
-
-import util.OffsetChecks
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -42,10 +42,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Layer implementation backed by a RenderNode.
  */
 class RenderNodeLayer(
-    ownerView: OwnerView,
+    ownerView: AndroidComposeView,
     private val canvasHolder: CanvasHolder,
     private val drawScope: CanvasDrawScope
-) : GraphicsLayer {
+) : GraphicsLayerImpl {
     /**
      * Shared by every instance, so the first-init block in init runs once per process. getAndSet
      * lets exactly one constructor, even across threads, see true.
@@ -56,7 +56,7 @@ class RenderNodeLayer(
 
     private val renderNode = RenderNode.create("Compose", ownerView)
     /**
-     * Last size passed to setPosition, read through SizeUtils. It stays 0 until then, so record
+     * Last size passed to setPosition, read through IntSize. It stays 0 until then, so record
      * and a centered pivot see zero width and height before the first placement.
      */
     private var size: Long = 0L
@@ -77,7 +77,7 @@ class RenderNodeLayer(
      */
     private var hasOutline = false
     /**
-     * Set when setPivot gets an unspecified offset, so setPosition recenters the pivot whenever
+     * Set when setPivotOffset gets an unspecified offset, so setPosition recenters the pivot whenever
      * the size changes.
      */
     private var usePivotCenter = false
@@ -102,8 +102,8 @@ class RenderNodeLayer(
      */
     private var clipBoundsApplied: Boolean = false
     private var clipOutlineApplied: Boolean = false
-    private var ambientShadowColor: Long = ColorUtils.defaultShadowColor()
-    private var spotShadowColor: Long = ColorUtils.defaultShadowColor()
+    private var ambientShadowColor: Long = DefaultShadowColor
+    private var spotShadowColor: Long = DefaultShadowColor
     /**
      * Starts at 8, which is what getCameraDistance reports before any setter call.
      */
@@ -132,16 +132,16 @@ class RenderNodeLayer(
             renderNode.offsetTopAndBottom(0)
             // Shadow color accessors are only called on API 28 (P) and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                ShadowColorHelper.setAmbientShadowColor(
+                RenderNodeVerificationHelper28.setAmbientShadowColor(
                     renderNode,
-                    ShadowColorHelper.getAmbientShadowColor(renderNode)
+                    RenderNodeVerificationHelper28.getAmbientShadowColor(renderNode)
                 )
-                ShadowColorHelper.setSpotShadowColor(
+                RenderNodeVerificationHelper28.setSpotShadowColor(
                     renderNode,
-                    ShadowColorHelper.getSpotShadowColor(renderNode)
+                    RenderNodeVerificationHelper28.getSpotShadowColor(renderNode)
                 )
             }
-            DisplayListUtils.discard(renderNode)
+            RenderNodeVerificationHelper24.discardDisplayList(renderNode)
             renderNode.setLayerType(0)
             renderNode.setHasOverlappingRendering(renderNode.hasOverlappingRendering())
         }
@@ -158,11 +158,11 @@ class RenderNodeLayer(
     override fun setAmbientShadowColor(value: Long) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ambientShadowColor = value
-            ShadowColorHelper.setAmbientShadowColor(renderNode, ColorUtils.toArgb(value))
+            RenderNodeVerificationHelper28.setAmbientShadowColor(renderNode, ColorKt.toArgb(value))
         }
     }
 
-    override fun setElevation(value: Float) {
+    override fun setShadowElevation(value: Float) {
         shadowElevation = value
         renderNode.elevation = value
     }
@@ -200,15 +200,15 @@ class RenderNodeLayer(
      * gives pivot (50, 25). Any other offset is used as given and stops the recentering in
      * setPosition.
      */
-    override fun setPivot(value: Long) {
-        if (OffsetChecks.isUnspecified(value)) {
+    override fun setPivotOffset(value: Long) {
+        if (isUnspecified(value)) {
             usePivotCenter = true
-            renderNode.pivotX = SizeUtils.width(size) / 2f
-            renderNode.pivotY = SizeUtils.height(size) / 2f
+            renderNode.pivotX = IntSize.getWidth(size) / 2f
+            renderNode.pivotY = IntSize.getHeight(size) / 2f
         } else {
             usePivotCenter = false
-            renderNode.pivotX = OffsetUtils.x(value)
-            renderNode.pivotY = OffsetUtils.y(value)
+            renderNode.pivotX = Offset.getX(value)
+            renderNode.pivotY = Offset.getY(value)
         }
     }
 
@@ -222,20 +222,20 @@ class RenderNodeLayer(
         renderNode.translationY = value
     }
 
-    override fun setClipEnabled(value: Boolean) {
+    override fun setClip(value: Boolean) {
         clipEnabled = value
         updateClip()
     }
 
     /**
      * The getter returns the stored strategy even when a different layer type is applied. If value
-     * matches 1, or the isSameMode check fails, layer type 1 is applied; otherwise the strategy
+     * matches 1, or the BlendMode.equals check fails, layer type 1 is applied; otherwise the strategy
      * itself is passed on.
      */
     override fun setCompositingStrategy(value: Int) {
         compositingStrategy = value
 
-        val layerType = if (!Utils.matches(value, 1) && ColorUtils.isSameMode(defaultCompositing, 3)) {
+        val layerType = if (!CompositingStrategy.equals(value, 1) && BlendMode.equals(defaultCompositing, 3)) {
             compositingStrategy
         } else {
             1
@@ -277,7 +277,7 @@ class RenderNodeLayer(
     override fun setSpotShadowColor(value: Long) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             spotShadowColor = value
-            ShadowColorHelper.setSpotShadowColor(renderNode, ColorUtils.toArgb(value))
+            RenderNodeVerificationHelper28.setSpotShadowColor(renderNode, ColorKt.toArgb(value))
         }
     }
 
@@ -298,11 +298,11 @@ class RenderNodeLayer(
 
     override fun getCompositingStrategy(): Int = compositingStrategy
 
-    override fun getDefaultCompositing(): Int = defaultCompositing
+    override fun getBlendMode(): Int = defaultCompositing
 
     override fun getAmbientShadowColor(): Long = ambientShadowColor
 
-    override fun getElevation(): Float = shadowElevation
+    override fun getShadowElevation(): Float = shadowElevation
 
     override fun getRotationX(): Float = rotationX
 
@@ -322,7 +322,7 @@ class RenderNodeLayer(
 
     override fun getScaleX(): Float = scaleX
 
-    override fun isValid(): Boolean = renderNode.isValid
+    override fun getHasDisplayList(): Boolean = renderNode.isValid
     override val matrix: Matrix
         get() {
             // Returns the same cached Matrix on every read, overwritten with the node's current
@@ -335,7 +335,7 @@ class RenderNodeLayer(
     /**
      * Throws ClassCastException unless the compose canvas wraps a DisplayListCanvas.
      */
-    override fun draw(canvas: ComposeCanvas) {
+    override fun draw(canvas: Canvas) {
         (canvas.asCanvas() as DisplayListCanvas).drawRenderNode(renderNode)
     }
 
@@ -345,16 +345,16 @@ class RenderNodeLayer(
     override fun record(
         density: Density,
         layoutDirection: LayoutDirection,
-        layer: DrawLayer,
-        block: DrawBlock
+        layer: GraphicsLayer,
+        block: CanvasDrawScope.() -> Unit
     ) {
         // The whole recording uses the size as of this call.
         val size = size
         // The recording surface covers the larger of layout size and outline size on each axis,
         // e.g. size 100x50 with outline 120x40 records into 120x50.
         val displayListCanvas = renderNode.start(
-            maxOf(SizeUtils.width(size), SizeUtils.width(outlineSize)),
-            maxOf(SizeUtils.height(size), SizeUtils.height(outlineSize))
+            maxOf(IntSize.getWidth(size), IntSize.getWidth(outlineSize)),
+            maxOf(IntSize.getHeight(size), IntSize.getHeight(outlineSize))
         )
         // end sits in finally, so the node is closed after start even if drawing throws.
         try {
@@ -378,14 +378,14 @@ class RenderNodeLayer(
                 it.canvas = androidCanvas
                 // The draw scope sees the layout size even when the canvas was enlarged for the
                 // outline.
-                it.size = Utils.toSize(size)
+                it.size = toSize(size)
                 it.graphicsLayer = layer
 
                 // save and restore bracket the block, so clip or transform changes made while
                 // drawing do not outlive it.
                 androidCanvas.save()
                 try {
-                    block.draw(drawScope)
+                    block.invoke(drawScope)
                 } finally {
                     androidCanvas.restore()
                     it.density = prevDensity
@@ -410,11 +410,11 @@ class RenderNodeLayer(
      */
     fun applyLayerType(layerType: Int) {
         val node = renderNode
-        if (Utils.matches(layerType, 1)) {
+        if (CompositingStrategy.equals(layerType, 1)) {
             node.setLayerType(2)
             node.setLayerPaint(null)
             node.setHasOverlappingRendering(true)
-        } else if (Utils.matches(layerType, 2)) {
+        } else if (CompositingStrategy.equals(layerType, 2)) {
             node.setLayerType(0)
             node.setLayerPaint(null)
             node.setHasOverlappingRendering(false)
@@ -428,20 +428,20 @@ class RenderNodeLayer(
     override fun setPosition(x: Int, y: Int, newSize: Long) {
         // Bounds run from (x, y) to the far corner of the new size, e.g. x 10, y 20, size 100x50
         // gives 10, 20, 110, 70.
-        renderNode.setLeftTopRightBottom(x, y, SizeUtils.width(newSize) + x, SizeUtils.height(newSize) + y)
+        renderNode.setLeftTopRightBottom(x, y, IntSize.getWidth(newSize) + x, IntSize.getHeight(newSize) + y)
         // The size and a centered pivot change only when the size differs; a move at the same size
         // updates the bounds alone.
-        if (!SizeUtils.isEqual(size, newSize)) {
+        if (!IntSize.equals(size, newSize)) {
             // Keep a centered pivot in the middle of the new size.
             if (usePivotCenter) {
-                renderNode.pivotX = SizeUtils.width(newSize) / 2f
-                renderNode.pivotY = SizeUtils.height(newSize) / 2f
+                renderNode.pivotX = IntSize.getWidth(newSize) / 2f
+                renderNode.pivotY = IntSize.getHeight(newSize) / 2f
             }
             size = newSize
         }
     }
 
     override fun discardDisplayList() {
-        DisplayListUtils.discard(renderNode)
+        RenderNodeVerificationHelper24.discardDisplayList(renderNode)
     }
 }

@@ -6,6 +6,8 @@
  */
 package app.ui;
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+
 import app.remote.UiState;
 
 import com.melbelio.protocol.DisplayInfo;
@@ -40,7 +42,7 @@ public final class DisplayCanvasContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        drawscope.CanvasDrawScope drawScope = (drawscope.CanvasDrawScope) obj;
+        CanvasDrawScope drawScope = (CanvasDrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Sizes and offsets are packed floats, x or width in the high 32 bits.
         long size = drawScope.getSize();

@@ -1,9 +1,9 @@
-// Stand-in for Compose's RenderNode shadow-colour helper (API 28 accessors on the node).
-package rendering
+// Stand-in for Compose's RenderNodeVerificationHelper28 (the API 28 shadow-colour accessors on a RenderNode).
+package androidx.compose.ui.graphics.layer
 
 import android.view.RenderNode
 
-object ShadowColorHelper {
+object RenderNodeVerificationHelper28 {
     fun setAmbientShadowColor(node: RenderNode, color: Int) {}
 
     fun getAmbientShadowColor(node: RenderNode): Int = 0

@@ -1,4 +1,4 @@
 // Stand-in for Compose's LayoutDirection (androidx.compose.ui.unit.LayoutDirection).
-package unit
+package androidx.compose.ui.unit
 
 enum class LayoutDirection { Ltr, Rtl }

@@ -1,4 +1,4 @@
 // Stand-in for Compose's public layer class (androidx.compose.ui.graphics.layer.GraphicsLayer).
-package rendering
+package androidx.compose.ui.graphics.layer
 
-class DrawLayer
+class GraphicsLayer

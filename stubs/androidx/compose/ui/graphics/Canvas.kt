@@ -1,4 +1,4 @@
 // Stand-in for Compose's canvas interface (androidx.compose.ui.graphics.Canvas).
-package graphics
+package androidx.compose.ui.graphics
 
-interface ComposeCanvas
+interface Canvas

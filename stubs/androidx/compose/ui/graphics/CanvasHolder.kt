@@ -1,5 +1,5 @@
 // Stand-in for Compose's CanvasHolder (androidx.compose.ui.graphics.CanvasHolder).
-package graphics
+package androidx.compose.ui.graphics
 
 class CanvasHolder {
     val androidCanvas = AndroidCanvas()

@@ -1,4 +1,4 @@
 // Stand-in for Compose's Density (androidx.compose.ui.unit.Density).
-package unit
+package androidx.compose.ui.unit
 
 interface Density
