@@ -2,6 +2,8 @@
 // t() zSortedChildren, C() isAttached, J isDeactivated, z the node chain.
 package l0;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
 public class D_2 {
     public final int e;
     public boolean J;
@@ -15,7 +17,7 @@ public class D_2 {
         return null;
     }
 
-    public app.semantics.h_2 n() {
+    public SemanticsConfiguration n() {
         return null;
     }
 

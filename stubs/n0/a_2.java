@@ -1,22 +1,9 @@
-// Stand-in for merged statics under a minified name: Compose's stringResource (A), semantics helpers (h, v); c is the app's label composable.
+// Stand-in for merged statics under a minified name: Compose's stringResource (A); c is the app's label composable.
 package n0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
 public class a_2 {
-    /** Compose's SemanticsNode(layoutNode, mergingEnabled) factory. */
-    public static app.semantics.SemanticsNode h(l0.D_2 node, boolean mergingEnabled) {
-        app.semantics.h_2 config = node.n();
-        return new app.semantics.SemanticsNode(new app.semantics.k_2(app.semantics.l_2.e), mergingEnabled, node,
-                config != null ? config : new app.semantics.h_2());
-    }
-
-    /** Compose's LayoutNode.outerMergingSemantics. */
-    public static Modifier.Node v(l0.D_2 node) {
-        return null;
-    }
-
     /** Compose's stringResource(id): the app's string by its numeric id. */
     public static String A(int id, Composer composer) {
         return StringResources.stringResource(id, composer);

@@ -1,11 +1,11 @@
 /*
- * Wraps one D_2 layout node and its h_2 configuration, and answers tree queries about it: its
+ * Wraps one D_2 layout node and its SemanticsConfiguration configuration, and answers tree queries about it: its
  * children, its merging parent, its bounds and its merged configuration. Child lists come from
  * collectDescendants. It walks D_2 children through t() and stops at the nearest descendants that
- * pass z.f(8), so layout nodes in between never appear. When mergingEnabled and config.e are both
+ * pass z.f(8), so layout nodes in between never appear. When mergingEnabled and config.isMergingSemanticsOfDescendants are both
  * set, children whose own merging is not active are folded into mergedConfig by
  * mergeDescendantsInto and are not returned separately. Fake nodes are extra children built from
- * the config values under p_2.s and p_2.a. They return emptyList as their children and take their
+ * the config values under SemanticsProperties.Role and SemanticsProperties.ContentDescription. They return emptyList as their children and take their
  * coordinator and bounds from their parent.
  */
 package app.semantics
@@ -20,16 +20,18 @@ import java.util.ArrayList
 import l0.D_2
 import l0.b0_2
 
-import app.semantics.e_2
-import app.semantics.h_2
-import app.semantics.j_2
-import app.semantics.k_2
-import app.semantics.l_2
-import app.semantics.p_2
-import app.semantics.s_2
+import androidx.compose.ui.semantics.ContentDescriptionSetter
+import androidx.compose.ui.semantics.FakeSemanticsModifierNode
+import androidx.compose.ui.semantics.MergesDescendants
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.RoleSetter
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsNodeKt
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 
 /**
- * mergingEnabled is passed unchanged to every node that n0.a_2.h creates from here, so a tree is
+ * mergingEnabled is passed unchanged to every node that SemanticsNodeKt.SemanticsNode creates from here, so a tree is
  * either merged or unmerged throughout, except for fake nodes, which are always created with
  * false.
  */
@@ -37,7 +39,7 @@ class SemanticsNode(
     val coordinator: Modifier.Node,
     val mergingEnabled: Boolean,
     val layoutNode: D_2,
-    val config: h_2,
+    val config: SemanticsConfiguration,
 ) {
 
     val semanticsId = layoutNode.e
@@ -54,18 +56,18 @@ class SemanticsNode(
      */
     var parent: SemanticsNode? = null
 
-    val mergedConfig: h_2
+    val mergedConfig: SemanticsConfiguration
         get() {
-            // Recomputed on every read. When merging is active, a fresh h_2 first gets this node's
-            // e, f and entries, so those are the old values each key's merge policy sees as
+            // Recomputed on every read. When merging is active, a fresh SemanticsConfiguration first gets this node's
+            // isMergingSemanticsOfDescendants, isClearingSemantics and entries, so those are the old values each key's merge policy sees as
             // descendants are added. This node's own config is never modified; when merging is not
             // active it is returned as is.
             val unmergedConfig = config
             if (this.isMergingActive) {
-                val completeConfig = h_2()
-                completeConfig.e = unmergedConfig.e
-                completeConfig.f = unmergedConfig.f
-                completeConfig.d.putAll(unmergedConfig.d)
+                val completeConfig = SemanticsConfiguration()
+                completeConfig.isMergingSemanticsOfDescendants = unmergedConfig.isMergingSemanticsOfDescendants
+                completeConfig.isClearingSemantics = unmergedConfig.isClearingSemantics
+                completeConfig.props.putAll(unmergedConfig.props)
                 mergeDescendantsInto(completeConfig)
                 return completeConfig
             }
@@ -121,11 +123,11 @@ class SemanticsNode(
             // When merging, the closest matching ancestor is preferred over the closest one with semantics
             var mergingParent: D_2? = null
             if (mergingEnabled) {
-                mergingParent = findClosestParentNode { l_2.e.invoke(it) as Boolean }
+                mergingParent = findClosestParentNode { MergesDescendants.INSTANCE.invoke(it) as Boolean }
             }
 
-            // Reached when merging is off or no ancestor satisfied l_2.e.invoke. The result is wrapped
-            // by n0.a_2.h with the same mergingEnabled flag.
+            // Reached when merging is off or no ancestor satisfied MergesDescendants.INSTANCE.invoke. The result is wrapped
+            // by SemanticsNodeKt.SemanticsNode with the same mergingEnabled flag.
             if (mergingParent == null) {
                 mergingParent = findClosestParentNode { it.z.f(8) }
             }
@@ -133,7 +135,7 @@ class SemanticsNode(
             if (mergingParent == null) {
                 return null
             } else {
-                return n0.a_2.h(mergingParent, mergingEnabled)
+                return SemanticsNodeKt.SemanticsNode(mergingParent, mergingEnabled)
             }
         }
 
@@ -145,9 +147,9 @@ class SemanticsNode(
             if (!isFake && getChildren(includeReplaced = false, includeFake = true).isEmpty()) {
                 var ancestor: D_2? = layoutNode.r()
                 while (ancestor != null) {
-                    val n: h_2? = ancestor.n()
+                    val n: SemanticsConfiguration? = ancestor.n()
 
-                    if (n != null && n.e) {
+                    if (n != null && n.isMergingSemanticsOfDescendants) {
                         return false
                     }
 
@@ -161,34 +163,34 @@ class SemanticsNode(
         }
 
     val isMergingActive: Boolean
-        get() = mergingEnabled && config.e
+        get() = mergingEnabled && config.isMergingSemanticsOfDescendants
 
     val outerCoordinator: b0_2?
         get() {
             // A fake node reports its parent's coordinator through mergingParent, which returns
             // parent directly. Other nodes search with l0.f_2.q and 8, starting from
-            // n0.a_2.v(layoutNode) or, when that is null, from the coordinator passed in.
+            // SemanticsNodeKt.getOuterMergingSemantics(layoutNode) or, when that is null, from the coordinator passed in.
             if (isFake) {
                 val mergingParent = this.mergingParent
                 return mergingParent?.outerCoordinator
             } else {
-                val semanticsWrapper = n0.a_2.v(layoutNode)
+                val semanticsWrapper = SemanticsNodeKt.getOuterMergingSemantics(layoutNode)
                 return l0.f_2.q(semanticsWrapper ?: this.coordinator, 8)
             }
         }
 
-    fun makeFakeNode(emptyActionsSemanticsNode: e_2?, properties: (Any?) -> Any?): SemanticsNode {
-        // Builds a child that never merges: its config starts with e and f false before
+    fun makeFakeNode(emptyActionsSemanticsNode: Role?, properties: (Any?) -> Any?): SemanticsNode {
+        // Builds a child that never merges: its config starts with isMergingSemanticsOfDescendants and isClearingSemantics false before
         // properties.invoke fills it, and its mergingEnabled is false.
-        val config = h_2()
-        config.e = false
-        config.f = false
+        val config = SemanticsConfiguration()
+        config.isMergingSemanticsOfDescendants = false
+        config.isClearingSemantics = false
         properties.invoke(config)
 
         // Fake nodes take ids offset from the id of the node they belong to
         val fakeNode =
             SemanticsNode(
-                k_2(properties),
+                FakeSemanticsModifierNode(properties),
                 false,
                 D_2((semanticsId + if (emptyActionsSemanticsNode != null) 1000000000 else 2000000000), true),
                 config
@@ -202,7 +204,7 @@ class SemanticsNode(
 
     /**
      * Appends, in child order, the nearest descendants of layoutNode that pass z.f(8), wrapping
-     * each with n0.a_2.h. A child without that flag is searched recursively instead, so its
+     * each with SemanticsNodeKt.SemanticsNode. A child without that flag is searched recursively instead, so its
      * qualifying descendants take its place in the list.
      */
     fun collectDescendants(
@@ -229,7 +231,7 @@ class SemanticsNode(
             // third argument is false, J is also false.
             if (node.C() && (nullIfNotReachedNode || !node.J)) {
                 if (node.z.f(8)) {
-                    val semanticsNode = n0.a_2.h(node, mergingEnabled)
+                    val semanticsNode = SemanticsNodeKt.SemanticsNode(node, mergingEnabled)
                     list.add(semanticsNode)
                 } else {
                     collectDescendants(
@@ -249,10 +251,10 @@ class SemanticsNode(
         includeFake: Boolean = false,
         includeDeactivated: Boolean = false,
     ): List<SemanticsNode> {
-        // With default arguments, a merging tree hides nodes whose config.f is set by returning
+        // With default arguments, a merging tree hides nodes whose config.isClearingSemantics is set by returning
         // emptyList, while an unmerged tree includes them. Merging-active nodes return
         // collectMergedChildren's result and ignore includeFake and includeDeactivated.
-        if (!includeReplaced && this.config.f) {
+        if (!includeReplaced && this.config.isClearingSemantics) {
             return emptyList()
         }
 
@@ -267,7 +269,7 @@ class SemanticsNode(
 
     /**
      * Collects only descendants that are themselves merging-active. A child that is not is looked
-     * through to its children, unless its config.f is set, in which case it and its subtree are
+     * through to its children, unless its config.isClearingSemantics is set, in which case it and its subtree are
      * left out. For example, a non-merging child holding one merging grandchild contributes that
      * grandchild.
      */
@@ -283,7 +285,7 @@ class SemanticsNode(
 
             if (child.isMergingActive) {
                 list.add(child)
-            } else if (!child.config.f) {
+            } else if (!child.config.isClearingSemantics) {
                 child.collectMergedChildren(list)
             }
         }
@@ -301,26 +303,26 @@ class SemanticsNode(
         val unmergedChildren = ArrayList<SemanticsNode>()
         collectDescendants(layoutNode, unmergedChildren, includeDeactivated)
 
-        // Fake nodes are added only when this node's config.e is set and at least one real child
+        // Fake nodes are added only when this node's config.isMergingSemanticsOfDescendants is set and at least one real child
         // was found, so a childless node never gains fake children.
         if (includeFake) {
-            val dataForTestTagAsId = p_2.s
+            val dataForTestTagAsId = SemanticsProperties.Role
 
             val unmergedConfig = config
-            val data = unmergedConfig.d
-            val testTag = data[dataForTestTagAsId] as e_2?
+            val data = unmergedConfig.props
+            val testTag = data[dataForTestTagAsId] as Role?
 
-            if (testTag != null && unmergedConfig.e) {
+            if (testTag != null && unmergedConfig.isMergingSemanticsOfDescendants) {
                 if (unmergedChildren.isNotEmpty()) {
-                    val fakeNode = makeFakeNode(testTag, j_2(0, testTag))
+                    val fakeNode = makeFakeNode(testTag, RoleSetter(0, testTag))
                     unmergedChildren.add(fakeNode)
                 }
             }
 
-            val dataForContentDescriptionAsId = p_2.a
+            val dataForContentDescriptionAsId = SemanticsProperties.ContentDescription
             if (data.containsKey(dataForContentDescriptionAsId)) {
-                if (unmergedChildren.isNotEmpty() && unmergedConfig.e) {
-                    // The list under p_2.a is reduced to one string by firstOrNull; a null result
+                if (unmergedChildren.isNotEmpty() && unmergedConfig.isMergingSemanticsOfDescendants) {
+                    // The list under SemanticsProperties.ContentDescription is reduced to one string by firstOrNull; a null result
                     // adds no fake node.
                     val contentDescription = (data[dataForContentDescriptionAsId] as List<*>?)?.let {
                         it.firstOrNull() as String?
@@ -328,9 +330,9 @@ class SemanticsNode(
 
                     if (contentDescription != null) {
                         val fakeNode: SemanticsNode =
-                            makeFakeNode(null, A.k_2(contentDescription, 3))
+                            makeFakeNode(null, ContentDescriptionSetter(contentDescription, 3))
                         // Inserted at index 0 so it comes before the real children, whereas the
-                        // p_2.s fake node is appended at the end.
+                        // SemanticsProperties.Role fake node is appended at the end.
                         unmergedChildren.add(0, fakeNode)
                     }
                 }
@@ -343,11 +345,11 @@ class SemanticsNode(
     /**
      * Depth-first: each child's entries are combined into destination before its descendants'
      * entries are. Merging-active children are skipped along with their subtrees, because
-     * collectMergedChildren lists them as separate children. A child with config.f set still
+     * collectMergedChildren lists them as separate children. A child with config.isClearingSemantics set still
      * contributes its own entries, but its recursive call stops there.
      */
-    fun mergeDescendantsInto(destination: h_2) {
-        if (!config.f) {
+    fun mergeDescendantsInto(destination: SemanticsConfiguration) {
+        if (!config.isClearingSemantics) {
             val unmergedChildren = getUnmergedChildren(false, false)
 
             val size = unmergedChildren.size
@@ -358,17 +360,17 @@ class SemanticsNode(
                     continue
                 }
 
-                unmergedChild.config.d.forEach { entry ->
-                    val key = entry.key as s_2<Any?>
+                unmergedChild.config.props.forEach { entry ->
+                    val key = entry.key as SemanticsPropertyKey<Any?>
                     val newValue = entry.value
 
                     // The key's merge policy combines the collected value with the child's one
-                    val oldValue = destination.d[key]
-                    val mergedValue = key.b.invoke(oldValue, newValue)
+                    val oldValue = destination.props[key]
+                    val mergedValue = key.mergePolicy.invoke(oldValue, newValue)
                     // A null merge result leaves the existing value in destination unchanged
                     // instead of removing it.
                     if (mergedValue != null) {
-                        destination.d[key] = mergedValue
+                        destination.props[key] = mergedValue
                     }
                 }
 
