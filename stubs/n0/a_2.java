@@ -1,6 +1,11 @@
 // Stand-in for merged statics under a minified name: Compose's stringResource (A); c is the app's label composable.
 package n0;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 public class a_2 {
@@ -16,8 +21,8 @@ public class a_2 {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            A.u1_2.b(text, null, ((A.S_2) composer.consume(A.U_2.a)).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, ((A.w1_2) composer.consume(A.x1_2.a)).m, composer, dirty & 14, 0, 65530);
+            TextKt.Text(text, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, ((Typography) composer.consume(TypographyKt.LocalTypography)).labelLarge, composer, dirty & 14, 0, 65530);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -7,9 +7,15 @@
  */
 package screens;
 
-import A.u1_2;
-import A.w1_2;
-import A.x1_2;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -190,7 +196,7 @@ public final class ComposeHelpers {
             }
             KeyboardActions idActions = (KeyboardActions) cached6;
             composer.endReplaceableGroup(false);
-            A.N0_2.a(id, onIdChange, fill, !busy, false, null, ScreenLambdasB.ContentL, ScreenLambdasB.ContentM, null,
+            OutlinedTextFieldKt.OutlinedTextField(id, onIdChange, fill, !busy, false, null, ScreenLambdasB.ContentL, ScreenLambdasB.ContentM, null,
                     L.f_2.b(-1923164540, new ToolbarButtons(idState, 1), composer), null, null, null, false, null,
                     new KeyboardOptions(2, 6, 115), idActions, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8158512);
 
@@ -223,13 +229,13 @@ public final class ComposeHelpers {
             }
             KeyboardActions passwordActions = (KeyboardActions) cached9;
             composer.endReplaceableGroup(false);
-            A.N0_2.a(password, onPasswordChange, FocusRequesterModifierKt.focusRequester(fill, passwordFocus), !busy, false, null,
+            OutlinedTextFieldKt.OutlinedTextField(password, onPasswordChange, FocusRequesterModifierKt.focusRequester(fill, passwordFocus), !busy, false, null,
                     ScreenLambdasB.ContentN, ScreenLambdasB.ContentO, null,
                     L.f_2.b(-1923151193, new ToolbarButtons(showPassword, 2), composer), null, null, null, false,
                     ComposeHelpers.readFlag(showPassword) ? null : new PasswordVisualTransformation(), new KeyboardOptions(7, 7, 115), passwordActions, true,
                     0, 0, null, null, null, composer, 14156160, 12779520, 0, 8142128);
             ScreenLambdasB.ContentP.invoke(composer, 6);
-            A.a1_2.b(connect, fill, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentQ, composer, 805306416, 504);
+            ButtonKt.Button(connect, fill, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentQ, composer, 805306416, 504);
 
             // While connecting: the latest notice and Cancel.
             composer.startReplaceableGroup(-702117401);
@@ -254,8 +260,8 @@ public final class ComposeHelpers {
                 if (notice == null) {
                     notice = n0.a_2.A(2131230737, composer);
                 }
-                u1_2.b(notice, RowScopeInstance.weight(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((w1_2) composer.consume(x1_2.a)).l, composer, 0, 0, 65532);
+                TextKt.Text(notice, RowScopeInstance.weight(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall, composer, 0, 0, 65532);
                 composer.startReplaceableGroup(-702108126);
                 boolean vmChanged3 = composer.changedInstance(vm);
                 Object cached10 = composer.rememberedValue();
@@ -265,7 +271,7 @@ public final class ComposeHelpers {
                 }
                 Function0 cancel = (Function0) cached10;
                 composer.endReplaceableGroup(false);
-                A.a1_2.h(cancel, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentU, composer, 805306368, 510);
+                ButtonKt.TextButton(cancel, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentU, composer, 805306368, 510);
                 composer.endReplaceableGroup(true);
             }
             composer.endReplaceableGroup(false);
@@ -274,12 +280,12 @@ public final class ComposeHelpers {
             // error text, and Retry, which tries the same target again through the relay.
             composer.startReplaceableGroup(-702097002);
             if (st.phase == ConnectPhase.Idle && (st.hostKeyChanged != null || st.error != null)) {
-                long errorColor = ((A.S_2) composer.consume(A.U_2.a)).w;
-                TextStyle bodyStyle = ((w1_2) composer.consume(x1_2.a)).l;
+                long errorColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error;
+                TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall;
                 String failure = st.hostKeyChanged != null
                         ? n0.a_2.A(2131230764, composer) + " " + st.hostKeyChanged
                         : st.error;
-                u1_2.b("\u26a0 ".concat(failure), null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text("\u26a0 ".concat(failure), null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 65530);
                 composer.startReplaceableGroup(-702088681);
                 boolean vmChanged4 = composer.changedInstance(vm);
@@ -290,12 +296,12 @@ public final class ComposeHelpers {
                 }
                 Function0 retry = (Function0) cached11;
                 composer.endReplaceableGroup(false);
-                A.a1_2.g(retry, null, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentS, composer, 805306368, 506);
+                ButtonKt.OutlinedButton(retry, null, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentS, composer, 805306368, 506);
             }
             composer.endReplaceableGroup(false);
 
             // The account card; its Sign in opens the dialog below.
-            A.E_2.a(fill, null, null, null, null,
+            CardKt.Card(fill, null, null, null, null,
                     L.f_2.b(1549630275, new DiscoveryCards(showLogin, accountState, vm, !busy), composer), composer, 196614, 30);
 
             // Recent connections, newest first, read again when one is removed.
@@ -330,7 +336,7 @@ public final class ComposeHelpers {
                 }
                 Function0 removeRecent = (Function0) cached14;
                 composer.endReplaceableGroup(false);
-                A.E_2.b(fill, null, null, null,
+                CardKt.ElevatedCard(fill, null, null, null,
                         L.f_2.b(-1107546021, new DiscoveryCards(connectRecent, !busy, removeRecent, entry), composer), composer, 24582, 14);
             }
 
@@ -344,7 +350,7 @@ public final class ComposeHelpers {
             }
             Function0 toggleAdvanced = (Function0) cached15;
             composer.endReplaceableGroup(false);
-            A.a1_2.h(toggleAdvanced, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(toggleAdvanced, null, false, null, null, null, null, null, null,
                     L.f_2.b(-2001830512, new ButtonContent(advanced, 1), composer), composer, 805306368, 510);
             composer.startReplaceableGroup(-702035202);
             if (ComposeHelpers.readFlag(advanced)) {
@@ -358,7 +364,7 @@ public final class ComposeHelpers {
                 }
                 Function1 onServerChange = (Function1) cached16;
                 composer.endReplaceableGroup(false);
-                A.N0_2.a(server, onServerChange, fill, false, false, null, ScreenLambdasB.ContentR, null, null, null, null, null, null,
+                OutlinedTextFieldKt.OutlinedTextField(server, onServerChange, fill, false, false, null, ScreenLambdasB.ContentR, null, null, null, null, null, null,
                         false, null, new KeyboardOptions(5, 7, 115), null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                 RowMeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.CenterVertically, composer, 54);
                 int compositeKey3 = composer.compoundKeyHash;
@@ -392,8 +398,8 @@ public final class ComposeHelpers {
                 }
                 Function0 reset = (Function0) cached18;
                 composer.endReplaceableGroup(false);
-                A.a1_2.g(save, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentJ, composer, 805306368, 510);
-                A.a1_2.h(reset, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentT, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(save, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentJ, composer, 805306368, 510);
+                ButtonKt.TextButton(reset, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentT, composer, 805306368, 510);
                 composer.endReplaceableGroup(true);
             }
             composer.endReplaceableGroup(false);
@@ -455,7 +461,7 @@ public final class ComposeHelpers {
             }
             Function0 login = (Function0) cached;
             composer.endReplaceableGroup(false);
-            A.ThemeFactory.alertDialog(onDismiss,
+            AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
                     L.f_2.b(-482061300, new SectionContent(login, accountState, signUp, 0), composer), null,
                     L.f_2.b(1317480014, new ActionButton(onDismiss, 0), composer), null,
                     L.f_2.b(-1177945040, new ToolbarButtons(signUp, 0), composer),

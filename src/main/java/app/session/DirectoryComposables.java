@@ -5,6 +5,7 @@
 package app.session;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -34,7 +35,7 @@ public final class DirectoryComposables {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            A.E_2.b(SizeKt.FillWholeMaxWidth, null, null, null,
+            CardKt.ElevatedCard(SizeKt.FillWholeMaxWidth, null, null, null,
                     L.f_2.b(-1503214926, new DeviceCard(host, onClick, enabled), composer), composer, 24582, 14);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

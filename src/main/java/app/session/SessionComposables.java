@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -28,6 +30,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import app.remote.InputMode;
 import app.remote.SessionViewModel;
@@ -105,7 +108,7 @@ public final class SessionComposables {
                     }
                 });
                 return frame;
-            }, f0.PointerInputs.pointerInput(modifier, mode, gestures));
+            }, SuspendingPointerInputFilterKt.pointerInput(modifier, mode, gestures));
             composer.startReplaceableGroup(-1539180219);
             boolean vmChanged = composer.changedInstance(vm);
             Object factory = composer.rememberedValue();
@@ -214,11 +217,11 @@ public final class SessionComposables {
                 }
                 Function0 onClick = (Function0) action;
                 composer.endReplaceableGroup(false);
-                A.a1_2.h(onClick, null, false, null, null, null, null, null, null,
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
                         L.f_2.b(1027466302, new ButtonLabelContent(1, labels[kind]), composer), composer, 805306368, 510);
             }
             composer.endReplaceableGroup(false);
-            A.u1_2.b(String.format("%.1f×", transform.getZoom()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextKt.Text(String.format("%.1f×", transform.getZoom()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 131070);
             composer.endReplaceableGroup(true);
         }

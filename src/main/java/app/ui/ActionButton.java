@@ -1,10 +1,10 @@
 /*
- * Passes a single action to a1_2.h together with a label lambda chosen by kind: kind 0 uses the
+ * Passes a single action to ButtonKt.TextButton together with a label lambda chosen by kind: kind 0 uses the
  * form's content, and any other kind uses the settings content.
  */
 package app.ui;
 
-import A.a1_2;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ActionButton implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    a1_2.h(this.action, null, false, null, null, null, null, null, null, FormLambdas.actionButtonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, FormLambdas.actionButtonContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -38,7 +38,7 @@ public final class ActionButton implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    a1_2.h(this.action, null, false, null, null, null, null, null, null, SettingsLambdas.actionButtonContent, composer2, 805306368, 510);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, SettingsLambdas.actionButtonContent, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

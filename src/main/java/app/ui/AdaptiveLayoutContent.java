@@ -8,8 +8,6 @@
  */
 package app.ui;
 
-import A.o1_2;
-
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -25,6 +23,8 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material3.FloatingActionButtonKt;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -363,7 +363,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                         Modifier sheetModifier = AlphaKt.alpha(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.FillWholeMaxWidth), 0.95F);
                         L.a_2 sheetContent = L.f_2.b(-569460948, new SectionContent(headerContent, uiState4, sessionViewModel3, 1), composer);
                         float elevation = 4;
-                        o1_2.a(sheetModifier, null, 0L, 0L, elevation, 0.0F, null, sheetContent, composer, 12607488, 110);
+                        SurfaceKt.Surface(sheetModifier, null, 0L, 0L, elevation, 0.0F, null, sheetContent, composer, 12607488, 110);
                         Modifier cornerModifier = WindowInsetsPadding_androidKt.systemBarsPadding(boxScope.align(Alignment.BottomCenter));
                         j0.D_2 innerMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int innerHash = composer.compoundKeyHash;
@@ -381,7 +381,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                             A0.t_2.k(innerHash, composer, innerHash, setHash);
                         }
                         Updater.set(composer, setModifier, innerMaterialized);
-                        o1_2.a(null, null, 0L, 0L, elevation, 0.0F, null,
+                        SurfaceKt.Surface(null, null, 0L, 0L, elevation, 0.0F, null,
                                 L.f_2.b(-1416928346, new SectionContent(sessionViewModel3, uiState4, action2), composer), composer, 12607488, 111);
                         // This endReplaceableGroup(true) matches the corner box's startReusableNode(), so it runs only when the
                         // panel is shown and keeps both paths balanced.
@@ -419,13 +419,13 @@ public final class AdaptiveLayoutContent implements Function3 {
                     }
                     Function0 action3 = (Function0) toggle;
                     composer.endReplaceableGroup(false);
-                    A.p0_2.b(action3, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, L.f_2.b(-217774135, new ToolbarButtons(panelVisible, 3), composer),
+                    FloatingActionButtonKt.SmallFloatingActionButton(action3, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, L.f_2.b(-217774135, new ToolbarButtons(panelVisible, 3), composer),
                             composer, 12582960);
                     composer.startReplaceableGroup(932711505);
                     // The control button, which calls onDismiss, appears only when
                     // uiState4.canControl is true. Otherwise the row holds just the panel toggle.
                     if (uiState4.canControl) {
-                        A.p0_2.b(action2, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.SettingsA, composer, 12582960);
+                        FloatingActionButtonKt.SmallFloatingActionButton(action2, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.SettingsA, composer, 12582960);
                     }
                     composer.endReplaceableGroup(false);
                     // The two p(true) calls close the buttons row and then the outer box, and

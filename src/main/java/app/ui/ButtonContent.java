@@ -1,13 +1,13 @@
 /*
  * Produces the label for three variants, selected by kind, from the shared expanded state; each
- * variant builds one string and passes it to u1_2.b. Kind 0 chooses between two string resources
+ * variant builds one string and passes it to TextKt.Text. Kind 0 chooses between two string resources
  * through n.j_2.b. Kind 1 adds an arrow glyph in front of one fixed resource. Every other kind
  * chooses between two resources by reading the Boolean value directly.
  */
 package app.ui;
 
-import A.u1_2;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class ButtonContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    u1_2.b(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230867 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230867 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -59,7 +59,7 @@ public final class ButtonContent implements Function3 {
                 } else {
                     // True puts "▾ " in front of the resource text and false puts "▸ ", so the
                     // text after the glyph is the same either way.
-                    u1_2.b((((Boolean) this.expanded.getValue()).booleanValue() ? "▾ " : "▸ ") + n0.a_2.A(2131230721, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextKt.Text((((Boolean) this.expanded.getValue()).booleanValue() ? "▾ " : "▸ ") + n0.a_2.A(2131230721, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -70,7 +70,7 @@ public final class ButtonContent implements Function3 {
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    u1_2.b(n0.a_2.A(((Boolean) this.expanded.getValue()).booleanValue() ? 2131230763 : 2131230864, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextKt.Text(n0.a_2.A(((Boolean) this.expanded.getValue()).booleanValue() ? 2131230763 : 2131230864, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@
  */
 package app.ui;
 
-import A.u1_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.text.font.FontWeight;
@@ -26,7 +26,7 @@ public final class CheckLabelContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // 131038 leaves bit 5 clear: the font weight is given, bold or none.
-            u1_2.b(this.label, null, 0L, 0L, null, this.selected ? FontWeight.Bold : null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(this.label, null, 0L, 0L, null, this.selected ? FontWeight.Bold : null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131038);
         }
         return Unit.INSTANCE;

@@ -6,7 +6,8 @@
  */
 package app.ui;
 
-import A.a1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -54,7 +55,7 @@ public final class ConnectionStatusContent implements Function2 {
                         // The host's last notice (SessionEventListener.onNotice) is shown over the session, at the
                         // bottom in the middle.
                         if (st.notice != null) {
-                            A.u1_2.b(st.notice, BoxScopeInstance.INSTANCE.align(Alignment.BottomCenter), 0L, 0L, null, null, null,
+                            TextKt.Text(st.notice, BoxScopeInstance.INSTANCE.align(Alignment.BottomCenter), 0L, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                         }
                         composer.endReplaceableGroup(false);
@@ -81,7 +82,7 @@ public final class ConnectionStatusContent implements Function2 {
                     }
                     Function0 onConfirm = (Function0) cached;
                     composer2.endReplaceableGroup(false);
-                    a1_2.h(onConfirm, null, false, null, null, null, null, null, null, SettingsLambdas.SettingsB, composer2,
+                    ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, SettingsLambdas.SettingsB, composer2,
                             805306368, 510);
                 }
                 return Unit.INSTANCE;

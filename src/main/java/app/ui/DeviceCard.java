@@ -7,9 +7,12 @@
  */
 package app.ui;
 
-import A.u1_2;
-import A.w1_2;
-import A.x1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -46,7 +49,7 @@ import kotlin.text.StringsKt;
 public final class DeviceCard implements Function3 {
     public final DirectoryHost host;
     /**
-     * Passed unchanged to A.a1_2.e together with enabled; this class never invokes it.
+     * Passed unchanged to ButtonKt.FilledTonalButton together with enabled; this class never invokes it.
      */
     public final Function0 onClick;
     public final boolean enabled;
@@ -96,14 +99,14 @@ public final class DeviceCard implements Function3 {
             Updater.set(composer, setModifier, materialized);
             DirectoryHost host = this.host;
             // The online flag picks between two fixed symbols here, and below it picks between a
-            // fixed long passed to ColorKt.Color and the theme's A value. The Q and p(false) pair keeps
+            // fixed long passed to ColorKt.Color and the theme's outline value. The Q and p(false) pair keeps
             // that group present for both choices.
             String statusSymbol = host.getOnline() ? "\u25cf" : "\u25cb";
             composer.startReplaceableGroup(-949969314);
-            long statusColor = host.getOnline() ? ColorKt.Color(4282366288L) : ((A.S_2) composer.consume(A.U_2.a)).A;
+            long statusColor = host.getOnline() ? ColorKt.Color(4282366288L) : ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).outline;
             composer.endReplaceableGroup(false);
-            ProvidableCompositionLocal themeKey = x1_2.a;
-            u1_2.b(statusSymbol, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(themeKey)).h, composer,
+            ProvidableCompositionLocal themeKey = TypographyKt.LocalTypography;
+            TextKt.Text(statusSymbol, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(themeKey)).titleMedium, composer,
                     0, 0, 65530);
             SpacerKt.Spacer(composer, SizeKt.width(12));
             Modifier innerModifier = RowScopeInstance.weight();
@@ -127,24 +130,24 @@ public final class DeviceCard implements Function3 {
             // The formatted device id replaces the name when x0 returns true for it. The id line
             // is emitted in both cases, so it can repeat the title.
             String displayName = StringsKt.isBlank(name) ? DeviceId.INSTANCE.format(host.getDeviceId()) : name;
-            TextStyle bodyStyle = ((w1_2) composer.consume(themeKey)).h;
+            TextStyle bodyStyle = ((Typography) composer.consume(themeKey)).titleMedium;
             Composer textComposer;
             // composer2 and textComposer are aliases of composer, so every later call acts on the
             // same composer.
             Composer composer2 = textComposer = composer;
-            u1_2.b(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, textComposer, 0, 3120,
+            TextKt.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, textComposer, 0, 3120,
                     55294);
             String serial = DeviceId.INSTANCE.format(host.getDeviceId());
             FontFamily subtleColor = FontFamily.Monospace;
-            TextStyle serialStyle = ((w1_2) composer2.consume(themeKey)).l;
-            u1_2.b(serial, null, ((A.S_2) composer2.consume(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle serialStyle = ((Typography) composer2.consume(themeKey)).bodySmall;
+            TextKt.Text(serial, null, ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false, 0, 0,
                     null, serialStyle, composer2, 0, 0, 65466);
             // Closes the text node, so the button goes into the outer node.
             composer2.endReplaceableGroup(true);
             // The button label is built by L.f_2.b with a fixed key and a ButtonLabelContent of
             // code 2 holding the host.
             L.a_2 content = L.f_2.b(397943313, new ButtonLabelContent(2, host), composer2);
-            A.a1_2.e(this.onClick, null, enabled, null, null, null, null, null, null, content, composer2, 805306368);
+            ButtonKt.FilledTonalButton(this.onClick, null, enabled, null, null, null, null, null, null, content, composer2, 805306368);
             // Closes the outer node before returning the unit value.
             composer2.endReplaceableGroup(true);
         }

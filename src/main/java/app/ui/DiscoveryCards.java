@@ -9,10 +9,13 @@
  */
 package app.ui;
 
-import A.Y0_2;
-import A.u1_2;
-import A.w1_2;
-import A.x1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -201,17 +204,17 @@ public final class DiscoveryCards implements Function3 {
                         // The title text comes from a string resource looked up through the
                         // composer.
                         String title = n0.a_2.A(2131230837, composer);
-                        ProvidableCompositionLocal themeKey = x1_2.a;
-                        u1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((w1_2) composer.consume(themeKey)).h, composer, 0, 0, 65534);
+                        ProvidableCompositionLocal themeKey = TypographyKt.LocalTypography;
+                        TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((Typography) composer.consume(themeKey)).titleMedium, composer, 0, 0, 65534);
                         State state = (MutableState) secondaryRef;
                         String email = ((AccountUi) state.getValue()).email;
                         // This Q call opens a group that the p(false) after the if closes, so the
                         // group exists whether or not the email line is emitted.
                         composer.startReplaceableGroup(675794181);
                         if (email != null) {
-                            TextStyle textStyle = ((w1_2) composer.consume(themeKey)).l;
-                            u1_2.b(email, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 2,
+                            TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
+                            TextKt.Text(email, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, textStyle, composer, 0, 3120, 55290);
                         }
                         composer.endReplaceableGroup(false);
@@ -223,8 +226,8 @@ public final class DiscoveryCards implements Function3 {
                         String currentEmail = ((AccountUi) state.getValue()).email;
                         Object emptyMarker = Composer.Empty;
                         SessionViewModel viewModel = (SessionViewModel) modelRef;
-                        // With no email, one button is built through A.a1_2.b. With an email, two
-                        // buttons are built through A.a1_2.h.
+                        // With no email, one button is built through ButtonKt.Button. With an email, two
+                        // buttons are built through ButtonKt.TextButton.
                         if (currentEmail == null) {
                             composer.startReplaceableGroup(1227660196);
                             composer.startReplaceableGroup(316697755);
@@ -240,7 +243,7 @@ public final class DiscoveryCards implements Function3 {
                             }
                             Function0 action = (Function0) cached;
                             composer.endReplaceableGroup(false);
-                            A.a1_2.b(action, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentA, composer, 805306368, 510);
+                            ButtonKt.Button(action, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentA, composer, 805306368, 510);
                             composer.endReplaceableGroup(false);
                         } else {
                             composer.startReplaceableGroup(1227788381);
@@ -257,7 +260,7 @@ public final class DiscoveryCards implements Function3 {
                             composer.endReplaceableGroup(false);
                             // This button's third argument is !loading, so it follows the loading
                             // flag. The second button passes false in that position.
-                            A.a1_2.h(action, null, !((AccountUi) state.getValue()).loading, null, null, null, null, null, null, ScreenLambdasA.ContentB,
+                            ButtonKt.TextButton(action, null, !((AccountUi) state.getValue()).loading, null, null, null, null, null, null, ScreenLambdasA.ContentB,
                                     composer, 805306368, 506);
                             composer.startReplaceableGroup(316706167);
                             boolean changed3 = composer.changedInstance(viewModel);
@@ -269,7 +272,7 @@ public final class DiscoveryCards implements Function3 {
                             }
                             Function0 action2 = (Function0) cached3;
                             composer.endReplaceableGroup(false);
-                            A.a1_2.h(action2, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentC, composer, 805306368, 510);
+                            ButtonKt.TextButton(action2, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentC, composer, 805306368, 510);
                             composer.endReplaceableGroup(false);
                         }
                         // Closes the second node. The hints, host cards and error text that follow
@@ -280,26 +283,26 @@ public final class DiscoveryCards implements Function3 {
                         if (((AccountUi) state.getValue()).email == null) {
                             composer.startReplaceableGroup(-1000603183);
                             String loadingHint = n0.a_2.A(2131230839, composer);
-                            TextStyle textStyle = ((w1_2) composer.consume(themeKey)).l;
-                            u1_2.b(loadingHint, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
+                            TextKt.Text(loadingHint, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                             composer.endReplaceableGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1000357043);
                             composer.startReplaceableGroup(-1002100766);
-                            // With an email, these two checks emit at most one of Y0_2.b or the
-                            // empty hint. Loading true with no hosts emits Y0_2.b, loading false
+                            // With an email, these two checks emit at most one of ProgressIndicatorKt.LinearProgressIndicator or the
+                            // empty hint. Loading true with no hosts emits ProgressIndicatorKt.LinearProgressIndicator, loading false
                             // with no hosts emits the hint, and a non-empty host list emits
                             // neither, even while loading.
                             if (((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
-                                Y0_2.b(SizeKt.FillWholeMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
+                                ProgressIndicatorKt.LinearProgressIndicator(SizeKt.FillWholeMaxWidth, 0L, 0L, 0, 0.0F, composer, 6);
                             }
                             composer.endReplaceableGroup(false);
                             composer.startReplaceableGroup(-1002097135);
                             if (!((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
                                 String emptyHint = n0.a_2.A(2131230838, composer);
-                                TextStyle textStyle = ((w1_2) composer.consume(themeKey)).l;
-                                u1_2.b(emptyHint, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
+                                TextKt.Text(emptyHint, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                             }
                             composer.endReplaceableGroup(false);
@@ -330,8 +333,8 @@ public final class DiscoveryCards implements Function3 {
                         String errorText = ((AccountUi) state.getValue()).error;
                         composer.startReplaceableGroup(-1002083726);
                         if (errorText != null) {
-                            u1_2.b("\u26a0 ".concat(errorText), null, ((A.S_2) composer.consume(A.U_2.a)).w, 0L, null, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(x1_2.a)).l, composer, 0, 0, 65530);
+                            TextKt.Text("\u26a0 ".concat(errorText), null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall, composer, 0, 0, 65530);
                         }
                         composer.endReplaceableGroup(false);
                         // Closes the outer node that was opened first.
@@ -377,11 +380,11 @@ public final class DiscoveryCards implements Function3 {
                         }
                         l0.h_2 setModifier = l0.i_2.c;
                         Updater.set(composer, setModifier, materialized);
-                        ProvidableCompositionLocal themeKey = x1_2.a;
+                        ProvidableCompositionLocal themeKey = TypographyKt.LocalTypography;
                         // A fixed symbol and then a 12 spacer from c_2.j come before the text
                         // node.
-                        u1_2.b("\ud83d\udda5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((w1_2) composer.consume(themeKey)).f, composer, 6, 0, 65534);
+                        TextKt.Text("\ud83d\udda5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((Typography) composer.consume(themeKey)).headlineSmall, composer, 6, 0, 65534);
                         SpacerKt.Spacer(composer, SizeKt.width(12));
                         Modifier innerModifier = RowScopeInstance.weight();
                         ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
@@ -408,14 +411,14 @@ public final class DiscoveryCards implements Function3 {
                         // formatted once or twice depending on this check.
                         boolean isNameBlank = StringsKt.isBlank(entryName);
                         String target = entry.target;
-                        u1_2.b(isNameBlank ? DeviceId.INSTANCE.format(target) : entryName, null, 0L, 0L, null, null, null, 0L, null, null,
-                                0L, 2, false, 1, 0, null, ((w1_2) composer.consume(themeKey)).h, composer, 0, 3120, 55294);
+                        TextKt.Text(isNameBlank ? DeviceId.INSTANCE.format(target) : entryName, null, 0L, 0L, null, null, null, 0L, null, null,
+                                0L, 2, false, 1, 0, null, ((Typography) composer.consume(themeKey)).titleMedium, composer, 0, 3120, 55294);
                         composer.startReplaceableGroup(-201731064);
                         if (!StringsKt.isBlank(entry.name)) {
                             String serial = DeviceId.INSTANCE.format(target);
                             FontFamily subtleColor = FontFamily.Monospace;
-                            TextStyle textStyle = ((w1_2) composer.consume(themeKey)).l;
-                            u1_2.b(serial, null, ((A.S_2) composer.consume(A.U_2.a)).s, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false,
+                            TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
+                            TextKt.Text(serial, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle, composer, 0, 0, 65466);
                         }
                         composer.endReplaceableGroup(false);
@@ -424,9 +427,9 @@ public final class DiscoveryCards implements Function3 {
                         L.a_2 contentM = ScreenLambdasB.ContentV;
                         // The first button takes enabled, while the second passes false in the
                         // same position. Both use fixed content lambdas.
-                        A.a1_2.e((Function0) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
+                        ButtonKt.FilledTonalButton((Function0) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
                         L.a_2 contentN = ScreenLambdasB.ContentW;
-                        A.a1_2.h((Function0) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
                         // Closes the outer node.
                         composer.endReplaceableGroup(true);
                     }

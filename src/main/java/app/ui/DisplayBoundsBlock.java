@@ -5,6 +5,8 @@
  */
 package app.ui;
 
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
+
 import app.remote.SessionViewModel;
 
 import java.util.List;
@@ -43,7 +45,7 @@ public final class DisplayBoundsBlock extends CompletionFirstSuspendLambda imple
     public final Object invoke(Object obj, Object obj2) {
         // The pointer input passes its coroutine's own continuation, which this block, never
         // suspending, does not keep.
-        return ((DisplayBoundsBlock) create(null, (f0.F_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DisplayBoundsBlock) create(null, (SuspendingPointerInputModifierNodeImpl) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +60,7 @@ public final class DisplayBoundsBlock extends CompletionFirstSuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        f0.F_2 pointerScope = (f0.F_2) this.scope;
+        SuspendingPointerInputModifierNodeImpl pointerScope = (SuspendingPointerInputModifierNodeImpl) this.scope;
         pointerScope.detectTapGestures(new DisplayHitTester(pointerScope, this.maxX, this.minX, this.maxY, this.minY,
                 this.displays, this.vm));
         return Unit.INSTANCE;

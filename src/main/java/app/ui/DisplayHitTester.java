@@ -8,6 +8,7 @@
 package app.ui;
 
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl;
 
 import app.remote.SessionViewModel;
 
@@ -20,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DisplayHitTester implements Function1 {
-    public final f0.F_2 canvasState;
+    public final SuspendingPointerInputModifierNodeImpl canvasState;
     public final float maxX;
     public final float minX;
     public final float maxY;
@@ -28,7 +29,7 @@ public final class DisplayHitTester implements Function1 {
     public final List displays;
     public final SessionViewModel selectionListener;
 
-    public DisplayHitTester(f0.F_2 canvasState, float maxX, float minX, float maxY, float minY, List displays, SessionViewModel selectionListener) {
+    public DisplayHitTester(SuspendingPointerInputModifierNodeImpl canvasState, float maxX, float minX, float maxY, float minY, List displays, SessionViewModel selectionListener) {
         this.canvasState = canvasState;
         this.maxX = maxX;
         this.minX = minX;
@@ -43,7 +44,7 @@ public final class DisplayHitTester implements Function1 {
         Offset offset = (Offset) obj;
         // The canvas size is packed into one long, with the width in the high 32 bits and the
         // height in the low 32.
-        long size = this.canvasState.z;
+        long size = this.canvasState.boundsSize;
         float maxX = this.maxX;
         float minX = this.minX;
         float maxY = this.maxY;

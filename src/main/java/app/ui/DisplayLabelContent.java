@@ -1,15 +1,14 @@
 /*
  * Produces one of three text labels, picked by kind, with value holding the input for that kind: a
  * ready string for 0, a DisplayInfo for 1, and a UiState for any other kind. Every branch runs the
- * same guard on its two arguments first, and otherwise passes the finished string to u1_2.b along
+ * same guard on its two arguments first, and otherwise passes the finished string to TextKt.Text along
  * with the composer.
  */
 package app.ui;
 
-import A.u1_2;
-
 import android.content.Context;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -46,7 +45,7 @@ public final class DisplayLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    u1_2.b((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.Text((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -68,7 +67,7 @@ public final class DisplayLabelContent implements Function2 {
                     sb.append(displayInfo.getLogicalHeight());
                     sb.append(displayInfo.getPrimary() ? " ★" : "");
                     String label = sb.toString();
-                    u1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
@@ -82,7 +81,7 @@ public final class DisplayLabelContent implements Function2 {
                     // through the Context that composer4.k returns.
                     Object[] formatArgs = {((UiState) this.value).hostName};
                     composer4.consume(AndroidCompositionLocals_androidKt.a);
-                    u1_2.b(((Context) composer4.consume(AndroidCompositionLocals_androidKt.b)).getResources()
+                    TextKt.Text(((Context) composer4.consume(AndroidCompositionLocals_androidKt.b)).getResources()
                             .getString(2131230747, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }

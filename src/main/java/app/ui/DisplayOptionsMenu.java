@@ -8,7 +8,8 @@
  */
 package app.ui;
 
-import A.a1_2;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.DividerKt;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -103,7 +104,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 RemoteComposables.SessionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.endReplaceableGroup(false);
-            a1_2.f(null, 0.0f, 0L, composer, 0);
+            DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
             RemoteComposables.InfoLabel(n0.a_2.A(2131230849, composer), composer, 0);
             composer.startReplaceableGroup(1572125864);
             Iterator qualityModes = CollectionsKt.listOf(new Pair[]{new Pair(QualityMode.Speed, Integer.valueOf(2131230852)), new Pair(QualityMode.Balanced, Integer.valueOf(2131230850)), new Pair(QualityMode.Quality, Integer.valueOf(2131230851))}).iterator();
@@ -131,7 +132,7 @@ public final class DisplayOptionsMenu implements Function3 {
             // With zero or one display, this section, its divider and its label are left out. The
             // p(false) that closes this group sits outside the if, so both paths close it.
             if (this.$state.displays.size() > 1) {
-                a1_2.f(null, 0.0f, 0L, composer, 0);
+                DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
                 RemoteComposables.InfoLabel(n0.a_2.A(2131230835, composer), composer, 0);
                 composer.startReplaceableGroup(1572144032);
                 // The two selectors are created once, when their slots are empty, and reused
@@ -173,7 +174,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 }
             }
             composer.endReplaceableGroup(false);
-            a1_2.f(null, 0.0f, 0L, composer, 0);
+            DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
             composer.startReplaceableGroup(1572153326);
             // The first action entry appears only when the state's canControl flag is true;
             // the second entry below is always emitted.
@@ -189,7 +190,7 @@ public final class DisplayOptionsMenu implements Function3 {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup(false);
-                A.s_2.b(modifier, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(modifier, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
             composer.endReplaceableGroup(false);
             L.a_2 modifier2 = SettingsLambdas.SettingsM;
@@ -202,7 +203,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceableGroup(false);
-            A.s_2.b(modifier2, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem(modifier2, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
         } else {
             // Skipped pass: none of the sections above are emitted in this call.
             composer.skipToGroupEnd();

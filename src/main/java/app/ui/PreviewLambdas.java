@@ -1,6 +1,6 @@
 /*
  * Provides nineteen shared content objects that differ only by index; e switches on that index to
- * pick which value to pass to u1_2.b. Every branch casts its first argument to Composer and passes
+ * pick which value to pass to TextKt.Text. Every branch casts its first argument to Composer and passes
  * that same object into each call, so callers must supply a Composer there and a Number as the second
  * argument. Most branches get their first value from n0.a_2.A with a fixed int and the Composer,
  * while cases 6, 8 and 11 pass literal strings. Only case 16 opens a group on c and makes five
@@ -8,9 +8,11 @@
  */
 package app.ui;
 
-import A.u1_2;
-import A.w1_2;
-import A.x1_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -77,37 +79,37 @@ case 0: {
                 // c.getSkipping() is true, only c.skipToGroupEnd() runs; otherwise the draw call runs. For example 6 & 3
                 // = 2 reaches c.getSkipping(), while 7 & 3 = 3 and 0 & 3 = 0 always draw.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230774, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230774, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 1: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230866, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230866, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 2: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230750, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230750, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 3: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230720, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230720, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 4: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230845, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230845, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 5: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230844, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230844, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 6: {
@@ -115,31 +117,31 @@ case 6: {
                 // Passes a fixed literal instead of a value from n0.a_2.A, and 6 instead of 0 in
                 // the slot after c; case 8 does the same.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b("123 456 789", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                else TextKt.Text("123 456 789", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
                 return u;
             }
 case 7: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 8: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b("ABC-DEF-GHJ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
+                else TextKt.Text("ABC-DEF-GHJ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
                 return u;
             }
 case 9: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 10: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230862, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230862, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 11: {
@@ -147,34 +149,34 @@ case 11: {
                 // Unlike the plain branches it fills the fourth argument with TextUnitKt.getSp(18), and its
                 // trailing ints 3078 and 131062 differ from the 0 and 131070 the others use.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b("⌨", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3078, 0, 131062);
+                else TextKt.Text("⌨", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3078, 0, 131062);
                 return u;
             }
 case 12: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 13: {
                 Composer c = (Composer) p1;
-                // The third argument is the w field of whatever c.consume(A.U_2.a) returns, cast to
-                // A.S_2, so it is read at draw time; the last int is 131066 rather than 131070.
+                // The third argument is the error field of whatever c.consume(ColorSchemeKt.LocalColorScheme) returns, cast to
+                // ColorScheme, so it is read at draw time; the last int is 131066 rather than 131070.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230746, c), null, ((A.S_2) c.consume(A.U_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
+                else TextKt.Text(n0.a_2.A(2131230746, c), null, ((ColorScheme) c.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
                 return u;
             }
 case 14: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230748, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230748, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 15: {
                 Composer c = (Composer) p1;
                 // Uses the same id as case 12, so Lambda12 and Lambda15 draw identical content.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 16: {
@@ -208,13 +210,13 @@ case 16: {
                     // The first and third draws also pass FontWeight.Bold in the sixth slot, with 196608
                     // and 131038 in place of 0 and 131070; the second and fourth use the plain
                     // form.
-                    u1_2.b(n0.a_2.A(2131230833, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
-                    u1_2.b(n0.a_2.A(2131230760, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-                    u1_2.b(n0.a_2.A(2131230834, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
-                    u1_2.b(n0.a_2.A(2131230761, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-                    // The last draw takes the l field of the w1_2 returned by c.consume(x1_2.a) as its
+                    TextKt.Text(n0.a_2.A(2131230833, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
+                    TextKt.Text(n0.a_2.A(2131230760, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.Text(n0.a_2.A(2131230834, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
+                    TextKt.Text(n0.a_2.A(2131230761, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    // The last draw takes the bodySmall field of the Typography returned by c.consume(TypographyKt.LocalTypography) as its
                     // final object argument and ends with 65534.
-                    u1_2.b(n0.a_2.A(2131230759, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) c.consume(x1_2.a)).l, c, 0, 0, 65534);
+                    TextKt.Text(n0.a_2.A(2131230759, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) c.consume(TypographyKt.LocalTypography)).bodySmall, c, 0, 0, 65534);
                     c.endReplaceableGroup(true);
                 }
                 return u;
@@ -224,14 +226,14 @@ case 17: {
                 // Draws the first text of case 16 on its own and without its extra arguments; the
                 // default branch likewise repeats case 16's third text.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230833, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230833, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
             // Reached by Lambda18 and by any index outside 0 to 17.
             default: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else u1_2.b(n0.a_2.A(2131230834, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(n0.a_2.A(2131230834, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 }

@@ -11,15 +11,17 @@
  */
 package app.ui;
 
-import A.AppTheme;
-import A.ColorSchemeFactory;
-import A.ColorSchemeHolder;
-import A.ColorSurface;
-import A.IconButton;
-import A.SelectableItem;
-import A.Text;
-import A.ThemeFactory;
-import A.ThemeKey;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import A0.NodeHelpers;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -84,7 +86,6 @@ import com.melbelio.protocol.FitMode;
 import com.melbelio.protocol.ImeTextTracker;
 import com.melbelio.protocol.ViewportTransform;
 
-import f0.PointerInputs;
 
 import j0.MeasurePolicy;
 
@@ -153,7 +154,7 @@ public abstract class RemoteComposables {
             // i2 >> 3 & 112 shifts onClick's bits (128/256) down to 16/32, the slot of
             // IconButton.build's second argument, letting the button skip on its own when the
             // callback is the same instance.
-            IconButton.build(ComposableLambdas.composableLambda(-536694730, new CheckLabelContent(label, selected), composer2),
+            AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdas.composableLambda(-536694730, new CheckLabelContent(label, selected), composer2),
                     onClick, null, ComposableLambdas.composableLambda(1111824211, new CheckMarkContent(selected), composer2),
                     null, false, null, null, null, composer2, i2 >> 3 & 112 | 0xc06, 500);
         }
@@ -183,8 +184,8 @@ public abstract class RemoteComposables {
             // Collecting here keeps the flow subscribed while this call stays in the composition;
             // new emissions invalidate the readers of the returned state.
             MutableState sessionState = SnapshotStateKt.collectAsState(vm.sessionState, composer2);
-            ColorSurface.show(SizeKt.FillWholeMaxSize, null,
-                    ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).surface, 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface(SizeKt.FillWholeMaxSize, null,
+                    ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).surface, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(274287107, new ConnectionStatusContent(vm, sessionState, 0), composer2),
                     composer2, 12582918, 122);
         }
@@ -259,7 +260,7 @@ public abstract class RemoteComposables {
             Updater.set(composer2, UiNodeSetters.setModifier, materialized);
             // i2 >> 6 & 14 moves onGoToSession's bits (128/256) to 2/4, the position of
             // actionButton's first parameter.
-            ThemeFactory.actionButton(onGoToSession, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(onGoToSession, null, false, null, null, null, null, null, null,
                     SettingsLambdas.goToSessionLabel, composer2, i2 >> 6 & 14 | 0x30000000, 510);
             // Wrapping the loop in a group keeps later slots fixed even if the number of
             // iterations changes.
@@ -300,7 +301,7 @@ public abstract class RemoteComposables {
                 composer2.endReplaceableGroup(false);
                 // The label lambda captures only the label string, so it never needs rebuilding
                 // when the held set changes; only the selected flag varies.
-                SelectableItem.show(active, onToggle,
+                ChipKt.FilterChip(active, onToggle,
                         ComposableLambdas.composableLambda(1654967949, new DisplayLabelContent(0, label), composer2),
                         PaddingKt.padding$default(Modifier.Companion, 2, 0.0F, 2), false, null, null,
                         null, null, null, null, null, composer2, 3456, 0, 4080);
@@ -327,7 +328,7 @@ public abstract class RemoteComposables {
                 }
                 Function0 onPress = (Function0) rememberedValue;
                 composer2.endReplaceableGroup(false);
-                ThemeFactory.actionButton(onPress, null, false, null, null, null, null, null, null,
+                ButtonKt.TextButton(onPress, null, false, null, null, null, null, null, null,
                         ComposableLambdas.composableLambda(286703598, new ButtonLabelContent(1, label), composer2),
                         composer2, 805306368, 510);
             }
@@ -344,7 +345,7 @@ public abstract class RemoteComposables {
             }
             Function0 action3 = (Function0) rememberedValue3;
             composer2.endReplaceableGroup(false);
-            ThemeFactory.actionButton(action3, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null,
                     SettingsLambdas.firstShortcutLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511801520);
             boolean changedInstance4 = composer2.changedInstance(vm);
@@ -355,7 +356,7 @@ public abstract class RemoteComposables {
             }
             Function0 action4 = (Function0) rememberedValue4;
             composer2.endReplaceableGroup(false);
-            ThemeFactory.actionButton(action4, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(action4, null, false, null, null, null, null, null, null,
                     SettingsLambdas.secondShortcutLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511797840);
             boolean changedInstance5 = composer2.changedInstance(vm);
@@ -366,7 +367,7 @@ public abstract class RemoteComposables {
             }
             Function0 action5 = (Function0) rememberedValue5;
             composer2.endReplaceableGroup(false);
-            ThemeFactory.actionButton(action5, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(action5, null, false, null, null, null, null, null, null,
                     SettingsLambdas.thirdShortcutLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511794191);
             boolean changedInstance6 = composer2.changedInstance(vm);
@@ -377,7 +378,7 @@ public abstract class RemoteComposables {
             }
             Function0 action6 = (Function0) rememberedValue6;
             composer2.endReplaceableGroup(false);
-            ThemeFactory.actionButton(action6, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(action6, null, false, null, null, null, null, null, null,
                     SettingsLambdas.fourthShortcutLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511791290);
             boolean changedInstance7 = composer2.changedInstance(vm);
@@ -388,7 +389,7 @@ public abstract class RemoteComposables {
             }
             Function0 action7 = (Function0) rememberedValue7;
             composer2.endReplaceableGroup(false);
-            ThemeFactory.actionButton(action7, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(action7, null, false, null, null, null, null, null, null,
                     SettingsLambdas.fifthShortcutLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511787920);
             boolean changedInstance8 = composer2.changedInstance(vm);
@@ -399,7 +400,7 @@ public abstract class RemoteComposables {
             }
             Function0 action8 = (Function0) rememberedValue8;
             composer2.endReplaceableGroup(false);
-            ThemeFactory.actionButton(action8, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(action8, null, false, null, null, null, null, null, null,
                     SettingsLambdas.sixthShortcutLabel, composer2, 805306368, 510);
             // Closes the row node opened at startReusableNode; the true flag marks the group as a
             // node group.
@@ -429,10 +430,10 @@ public abstract class RemoteComposables {
             composer2.skipToGroupEnd();
         } else {
             Modifier modifier = PaddingKt.padding(Modifier.Companion, 12, 6);
-            TextStyle style = ((AppTheme) composer2.consume(ThemeKey.LocalAppTheme)).labelStyle;
+            TextStyle style = ((Typography) composer2.consume(TypographyKt.LocalTypography)).labelMedium;
             // i2 & 14 passes text's change bits through unchanged, since text is also Text.show's
             // first parameter; 48 marks the modifier argument as static.
-            Text.show(text, modifier, ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).primary, 0L,
+            TextKt.Text(text, modifier, ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, i2 & 14 | 48, 0, 65528);
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
@@ -536,11 +537,11 @@ public abstract class RemoteComposables {
                 }
             }
             float maxY = maxBottom;
-            CompositionLocal colorsLocal = ColorSchemeFactory.LocalColors;
+            CompositionLocal colorsLocal = ColorSchemeKt.LocalColorScheme;
             // Both colors are read here, outside the remember, so a theme change reaches the draw
             // callback through its keys.
-            long primary = ((ColorSchemeHolder) composer2.consume(colorsLocal)).primary;
-            long surfaceVariant = ((ColorSchemeHolder) composer2.consume(colorsLocal)).surfaceVariant;
+            long primary = ((ColorScheme) composer2.consume(colorsLocal)).primary;
+            long surfaceVariant = ((ColorScheme) composer2.consume(colorsLocal)).surfaceVariant;
             composer2.startReplaceableGroup(-261750471);
             // The pointer handler is rebuilt only when the box, the list instance or vm changes.
             // Colors and st are not keys because DisplayBoundsBlock does not receive them.
@@ -557,7 +558,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // pointerInput is keyed on displays, so a new list instance restarts gesture handling;
             // the handler logic itself comes from the remembered block.
-            Modifier canvasModifier = PointerInputs.pointerInput(modifier, displays, composeBlock2);
+            Modifier canvasModifier = SuspendingPointerInputFilterKt.pointerInput(modifier, displays, composeBlock2);
             composer2.startReplaceableGroup(-261736826);
             // The draw callback additionally captures st and both colors. A new st instance or a
             // theme change therefore rebuilds the drawing without touching the pointer handler.
@@ -662,7 +663,7 @@ public abstract class RemoteComposables {
                 }
                 Function0 onSelect = (Function0) rememberedValue3;
                 composer2.endReplaceableGroup(false);
-                SelectableItem.show(active, onSelect,
+                ChipKt.FilterChip(active, onSelect,
                         ComposableLambdas.composableLambda(1601515229, new DisplayLabelContent(1, dp), composer2), null,
                         false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
             }
@@ -864,7 +865,7 @@ public abstract class RemoteComposables {
                 }
                 Function0 onDismiss = (Function0) rememberedValue10;
                 composer2.endReplaceableGroup(false);
-                ThemeFactory.alertDialog(onDismiss,
+                AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
                         ComposableLambdas.composableLambda(591737522,
                                 new ConnectionStatusContent(vm, toolbarExpanded$delegate, 1), composer2),
                         null,
@@ -892,7 +893,7 @@ public abstract class RemoteComposables {
                 composer2.endReplaceableGroup(false);
                 // The same action serves as the dialog's dismiss request and as the action of its
                 // confirm-button lambda, so both paths behave identically.
-                ThemeFactory.alertDialog(onDismissHint,
+                AndroidAlertDialog_androidKt.AlertDialog(onDismissHint,
                         ComposableLambdas.composableLambda(1024337627, new ActionButton((Function0) onDismissHint, 1), composer2),
                         null, null, null, SettingsLambdas.hintDialogTitle, SettingsLambdas.hintDialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer2, 1769520, 0, 16284);
@@ -1092,10 +1093,10 @@ public abstract class RemoteComposables {
             }
             Updater.set(composer2, setModifier, materialized2);
             String hostName = st.hostName;
-            CompositionLocal themeLocal = ThemeKey.LocalAppTheme;
+            CompositionLocal themeLocal = TypographyKt.LocalTypography;
             // The host name is limited to one line and uses the theme's title style.
-            Text.show(hostName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    ((AppTheme) composer2.consume(themeLocal)).titleStyle, composer2, 0, 3120, 55294);
+            TextKt.Text(hostName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    ((Typography) composer2.consume(themeLocal)).titleMedium, composer2, 0, 3120, 55294);
             // Latency picks the dot color. null gives the muted color, under 80 ms one fixed
             // color, under 200 ms another, and anything else the error color. For example, 120 ms
             // falls into the second fixed color.
@@ -1103,7 +1104,7 @@ public abstract class RemoteComposables {
             long latencyColor;
             if (rtt == null) {
                 composer2.startReplaceableGroup(-776272094);
-                latencyColor = ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).mutedColor;
+                latencyColor = ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
                 composer2.endReplaceableGroup(false);
             } else if (rtt < 80.0) {
                 composer2.startReplaceableGroup(-776270653);
@@ -1115,7 +1116,7 @@ public abstract class RemoteComposables {
                 latencyColor = ColorKt.Color(4291991842L);
             } else {
                 composer2.startReplaceableGroup(-776266985);
-                latencyColor = ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).error;
+                latencyColor = ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).error;
                 composer2.endReplaceableGroup(false);
             }
             RowMeasurePolicy statsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer2,
@@ -1135,8 +1136,8 @@ public abstract class RemoteComposables {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash3, composer2, compoundKeyHash3, setKeyHash);
             }
             Updater.set(composer2, setModifier, materialized3);
-            Text.show("● ", null, latencyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AppTheme) composer2.consume(themeLocal)).bodyStyle, composer2, 6, 0, 65530);
+            TextKt.Text("● ", null, latencyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer2.consume(themeLocal)).bodySmall, composer2, 6, 0, 65530);
             composer2.startReplaceableGroup(1572077008);
             // canControl picks both the text and its color: metrics in the muted color while
             // controlling, otherwise a string resource in the error color.
@@ -1156,17 +1157,17 @@ public abstract class RemoteComposables {
                 fpsStr = StringResources.stringResource(2131230878, composer2);
             }
             composer2.endReplaceableGroup(false);
-            TextStyle style = ((AppTheme) composer2.consume(themeLocal)).bodyStyle;
+            TextStyle style = ((Typography) composer2.consume(themeLocal)).bodySmall;
             long color;
             if (canControl) {
                 composer2.startReplaceableGroup(1572089921);
-                color = ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).mutedColor;
+                color = ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
             } else {
                 composer2.startReplaceableGroup(1572091446);
-                color = ((ColorSchemeHolder) composer2.consume(ColorSchemeFactory.LocalColors)).error;
+                color = ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).error;
             }
             composer2.endReplaceableGroup(false);
-            Text.show(fpsStr, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer2,
+            TextKt.Text(fpsStr, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer2,
                     0, 3120, 55290);
             // Closes the metrics row, then the left column.
             composer2.endReplaceableGroup(true);
@@ -1186,7 +1187,7 @@ public abstract class RemoteComposables {
                 }
                 Function0 onDirect = (Function0) rememberedValue2;
                 composer2.endReplaceableGroup(false);
-                SelectableItem.show(directSelected, onDirect, SettingsLambdas.directModeLabel, null, false, null, null,
+                ChipKt.FilterChip(directSelected, onDirect, SettingsLambdas.directModeLabel, null, false, null, null,
                         null, null, null, null, null, composer2, 384, 0, 4088);
                 boolean trackpadSelected = inputMode == InputMode.Trackpad;
                 composer2.startReplaceableGroup(-367557382);
@@ -1198,11 +1199,11 @@ public abstract class RemoteComposables {
                 }
                 Function0 onTrackpad = (Function0) rememberedValue3;
                 composer2.endReplaceableGroup(false);
-                SelectableItem.show(trackpadSelected, onTrackpad, SettingsLambdas.trackpadModeLabel, null, false, null,
+                ChipKt.FilterChip(trackpadSelected, onTrackpad, SettingsLambdas.trackpadModeLabel, null, false, null,
                         null, null, null, null, null, null, composer2, 384, 0, 4088);
                 // i2 >> 12 & 14 shifts onCopyRemote's bits (8192/16384) down to 2/4, the slot of
                 // actionButton's first parameter.
-                ThemeFactory.actionButton(onCopyRemote, null, false, null, null, null, null, null, null,
+                ButtonKt.TextButton(onCopyRemote, null, false, null, null, null, null, null, null,
                         SettingsLambdas.remoteActionLabel, composer2, i2 >> 12 & 14 | 0x30000000, 510);
             }
             composer2.endReplaceableGroup(false);
@@ -1232,7 +1233,7 @@ public abstract class RemoteComposables {
             }
             Function0 onOpenMenu = (Function0) rememberedValue4;
             composer2.endReplaceableGroup(false);
-            ThemeFactory.actionButton(onOpenMenu, null, false, null, null, null, null, null, null,
+            ButtonKt.TextButton(onOpenMenu, null, false, null, null, null, null, null, null,
                     SettingsLambdas.menuButtonLabel, composer2, 805306374, 510);
             boolean menuExpanded = (Boolean) expanded$delegate.getValue();
             composer2.startReplaceableGroup(-776225726);
@@ -1245,7 +1246,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // The dropdown content receives mode, the Ctrl-Alt-Del and copy/paste callbacks, st,
             // vm and the flag itself, so its items can both act and change the menu state.
-            IconButton.toggleButton(menuExpanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+            AndroidMenu_androidKt.DropdownMenu(menuExpanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(339604597, new DisplayOptionsMenu(mode, (Function1) onCtrlAltDel, st, vm,
                             (Function0) onCopyLocal, (Function0) onPaste, expanded$delegate), composer2),
                     composer2, 48, 48);

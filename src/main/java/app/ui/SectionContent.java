@@ -1,13 +1,13 @@
 /*
  * Builds three kinds of section body from a view model, a UiState and a content lambda,
- * dispatching on kind inside e. Kind 0 hands the content action to a1_2.b, which is enabled only
+ * dispatching on kind inside e. Kind 0 hands the content action to ButtonKt.Button, which is enabled only
  * while the account is not busy, with a ButtonContent label over the second state. Kind 1 opens a
  * layout node with columnPolicy, invokes the content inside it and adds DisplaySelector when more
  * than one display exists. Kind 2 passes everything to KeyboardPanel.
  */
 package app.ui;
 
-import A.a1_2;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -66,7 +66,7 @@ public final class SectionContent implements Function2 {
                 } else {
                     // The busy flag is negated before it is passed on, so busy true gives z false.
                     boolean z = !((AccountUi) ((MutableState) this.first).getValue()).busy;
-                    a1_2.b((Function0) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((MutableState) this.second, 0), composer), composer, 805306368, 506);
+                    ButtonKt.Button((Function0) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((MutableState) this.second, 0), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -1,19 +1,22 @@
 /*
  * Renders two settings layouts from groups of held states; the constructor fixes kind. Kind 0
- * opens a node with columnPolicy. Inside it a rowPolicy node holds two A.P_2.a calls driven by one
- * Boolean flag, followed by two or three N0_2.a calls whose setters are TextFieldSetter kinds 0 to
- * 2, an optional Y0_2.b call and an optional warning line. Kind 1 gathers a fit mode, its setter
+ * opens a node with columnPolicy. Inside it a rowPolicy node holds two ChipKt.FilterChip calls driven by one
+ * Boolean flag, followed by two or three OutlinedTextFieldKt.OutlinedTextField calls whose setters are TextFieldSetter kinds 0 to
+ * 2, an optional ProgressIndicatorKt.LinearProgressIndicator call and an optional warning line. Kind 1 gathers a fit mode, its setter
  * and two toggle actions and passes them, with the view model and state, to StatsRow. Each
  * callback sits in its own Q-keyed cache slot and is rebuilt only under the condition checked at
  * that site.
  */
 package app.ui;
 
-import A.N0_2;
-import A.Y0_2;
-import A.u1_2;
-import A.w1_2;
-import A.x1_2;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -47,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsForm implements Function2 {
 
     /**
-     * In kind 0 these three hold the strings for the N0_2.a calls. In kind 1 firstState holds the
+     * In kind 0 these three hold the strings for the OutlinedTextFieldKt.OutlinedTextField calls. In kind 1 firstState holds the
      * FitMode, and the other two hold the states behind toggle codes 13 and 14.
      */
     public final MutableState firstState;
@@ -111,7 +114,7 @@ public final class SettingsForm implements Function2 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     // The node is started with startReusableNode(); then createNode or useNode runs depending on inserting, and its
                     // policy, locals and modifier are set before any child. The inner row repeats
-                    // the same sequence and is closed by the p(true) after the two A.P_2.a calls.
+                    // the same sequence and is closed by the p(true) after the two ChipKt.FilterChip calls.
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(l0.i_2.b);
@@ -142,7 +145,7 @@ public final class SettingsForm implements Function2 {
                     }
                     Updater.set(composer, l0.i_2.c, materialized2);
                     MutableState flagState = (MutableState) this.firstValue;
-                    // The two A.P_2.a calls get opposite values from the same flag. With the flag
+                    // The two ChipKt.FilterChip calls get opposite values from the same flag. With the flag
                     // false, the first receives true and the second false. Toggle codes 1 and 2
                     // both act on that flag.
                     boolean z = !n.j_2.b(flagState);
@@ -157,7 +160,7 @@ public final class SettingsForm implements Function2 {
                     }
                     Function0 action = (Function0) cached;
                     composer.endReplaceableGroup(false);
-                    A.P_2.a(z, action, FormLambdas.firstOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                    ChipKt.FilterChip(z, action, FormLambdas.firstOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     boolean booleanValue = ((Boolean) flagState.getValue()).booleanValue();
                     composer.startReplaceableGroup(176622633);
                     boolean stateChanged2 = composer.changed(flagState);
@@ -168,7 +171,7 @@ public final class SettingsForm implements Function2 {
                     }
                     Function0 action2 = (Function0) cached2;
                     composer.endReplaceableGroup(false);
-                    A.P_2.a(booleanValue, action2, FormLambdas.secondOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                    ChipKt.FilterChip(booleanValue, action2, FormLambdas.secondOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.endReplaceableGroup(true);
                     String str = (String) this.firstState.getValue();
                     FillElement fillElement = SizeKt.FillWholeMaxWidth;
@@ -184,9 +187,9 @@ public final class SettingsForm implements Function2 {
                     }
                     Function1 onValueChange = (Function1) cached3;
                     composer.endReplaceableGroup(false);
-                    N0_2.a(str, onValueChange, fillElement, false, false, null, FormLambdas.firstFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
+                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, FormLambdas.firstFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                     String str2 = (String) this.secondState.getValue();
-                    // Only the second and third N0_2.a calls pass a PasswordVisualTransformation; the
+                    // Only the second and third OutlinedTextFieldKt.OutlinedTextField calls pass a PasswordVisualTransformation; the
                     // first passes null in that position.
                     PasswordVisualTransformation transformation = new PasswordVisualTransformation();
                     // The second value is 6 only while the flag is true, which is also when the
@@ -202,7 +205,7 @@ public final class SettingsForm implements Function2 {
                     }
                     Function1 onValueChange2 = (Function1) cached4;
                     composer.endReplaceableGroup(false);
-                    N0_2.a(str2, onValueChange2, fillElement, false, false, null, FormLambdas.secondFieldLabel, null, null, null, null, null, null, false, transformation, keyboardOptions2, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8208312);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, onValueChange2, fillElement, false, false, null, FormLambdas.secondFieldLabel, null, null, null, null, null, null, false, transformation, keyboardOptions2, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8208312);
                     composer.startReplaceableGroup(1211578776);
                     // The Q(1211578776) and p(false) pair is emitted whatever the flag; the third
                     // entry is placed inside it only when the flag is true.
@@ -219,15 +222,15 @@ public final class SettingsForm implements Function2 {
                         }
                         Function1 onValueChange3 = (Function1) cached5;
                         composer.endReplaceableGroup(false);
-                        N0_2.a(str3, onValueChange3, fillElement, false, false, null, FormLambdas.thirdFieldLabel, null, null, null, null, null, null, false, transformation2, keyboardOptions3, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
+                        OutlinedTextFieldKt.OutlinedTextField(str3, onValueChange3, fillElement, false, false, null, FormLambdas.thirdFieldLabel, null, null, null, null, null, null, false, transformation2, keyboardOptions3, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                     }
                     composer.endReplaceableGroup(false);
                     composer.startReplaceableGroup(1211594232);
                     State accountState = (MutableState) this.secondValue;
-                    // Y0_2.b is called only while AccountUi.busy is true, with the same
+                    // ProgressIndicatorKt.LinearProgressIndicator is called only while AccountUi.busy is true, with the same
                     // fillElement the entries use.
                     if (((AccountUi) accountState.getValue()).busy) {
-                        Y0_2.b(fillElement, 0L, 0L, 0, 0.0f, composer, 6);
+                        ProgressIndicatorKt.LinearProgressIndicator(fillElement, 0L, 0L, 0, 0.0f, composer, 6);
                     }
                     composer.endReplaceableGroup(false);
                     // A string held in thirdValue takes precedence over AccountUi.error, and when
@@ -239,10 +242,10 @@ public final class SettingsForm implements Function2 {
                     }
                     composer.startReplaceableGroup(1211597731);
                     if (str4 != null) {
-                        // The colour argument is the w value of the A.S_2 read through
-                        // composer.consume(A.U_2.a), and the style is the l value of the w1_2 read
-                        // through composer.consume(x1_2.a).
-                        u1_2.b("⚠ ".concat(str4), null, ((A.S_2) composer.consume(A.U_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((w1_2) composer.consume(x1_2.a)).l, composer, 0, 0, 65530);
+                        // The colour argument is the error value of the ColorScheme read through
+                        // composer.consume(ColorSchemeKt.LocalColorScheme), and the style is the bodySmall value of the Typography read
+                        // through composer.consume(TypographyKt.LocalTypography).
+                        TextKt.Text("⚠ ".concat(str4), null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall, composer, 0, 0, 65530);
                     }
                     composer.endReplaceableGroup(false);
                     composer.endReplaceableGroup(true);

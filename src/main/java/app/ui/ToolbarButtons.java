@@ -1,14 +1,14 @@
 /*
  * Produces five toolbar pieces from one shared Boolean state, chosen by kind. Kinds 0 and 3 only
- * pass a string to u1_2.b: kind 0 a string resource and kind 3 a glyph. Kinds 1, 2 and the default
- * hand a cached FlagToggleAction built over the state to a1_2.h; they differ in the toggle code
+ * pass a string to TextKt.Text: kind 0 a string resource and kind 3 a glyph. Kinds 1, 2 and the default
+ * hand a cached FlagToggleAction built over the state to ButtonKt.TextButton; they differ in the toggle code
  * and in the label lambda. The cache slot for each action is opened with a distinct Q key and
- * closed with p(false) before a1_2.h is called.
+ * closed with p(false) before ButtonKt.TextButton is called.
  */
 package app.ui;
 
-import A.a1_2;
-import A.u1_2;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -38,7 +38,7 @@ public final class ToolbarButtons implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    u1_2.b(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230866 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230866 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -59,7 +59,7 @@ public final class ToolbarButtons implements Function2 {
                     }
                     Function0 action = (Function0) cached;
                     composer2.endReplaceableGroup(false);
-                    a1_2.h(action, null, false, null, null, null, null, null, null, ToolbarLambdas.buttonContent, composer2, 805306368, 510);
+                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, ToolbarLambdas.buttonContent, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -79,7 +79,7 @@ public final class ToolbarButtons implements Function2 {
                     composer3.endReplaceableGroup(false);
                     // The label is a ButtonContent of kind 2 over the same state2 that the action
                     // is built on, so the text and the toggle follow one value.
-                    a1_2.h(action2, null, false, null, null, null, null, null, null, L.f_2.b(2010510360, new ButtonContent(state2, 2), composer3), composer3, 805306368, 510);
+                    ButtonKt.TextButton(action2, null, false, null, null, null, null, null, null, L.f_2.b(2010510360, new ButtonContent(state2, 2), composer3), composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -87,9 +87,9 @@ public final class ToolbarButtons implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    // True shows "✕" and false shows "☰". Unlike the other u1_2.b calls here, this
+                    // True shows "✕" and false shows "☰". Unlike the other TextKt.Text calls here, this
                     // one also passes TextUnitKt.getSp(18) and 3072.
-                    u1_2.b(((Boolean) this.expanded.getValue()).booleanValue() ? "✕" : "☰", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131062);
+                    TextKt.Text(((Boolean) this.expanded.getValue()).booleanValue() ? "✕" : "☰", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131062);
                 }
                 return Unit.INSTANCE;
             default:
@@ -107,7 +107,7 @@ public final class ToolbarButtons implements Function2 {
                     }
                     Function0 action3 = (Function0) cached3;
                     composer5.endReplaceableGroup(false);
-                    a1_2.h(action3, null, false, null, null, null, null, null, null, SettingsLambdas.toggleButtonContent, composer5, 805306374, 510);
+                    ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null, SettingsLambdas.toggleButtonContent, composer5, 805306374, 510);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 public class BasicTextFieldKt {
     /**
-     * BasicTextField(value: TextFieldValue, onValueChange, modifier, …): R8 dropped the defaults mask, so every other
+     * BasicTextField(value: TextFieldValue, onValueChange, modifier, …): the call has no defaults mask, so every other
      * argument is a placeholder for its default (enabled, editable, multi-line, no transformation).
      */
     public static void BasicTextField(TextFieldValue value, Function1 onValueChange, Modifier modifier,
@@ -25,7 +25,7 @@ public class BasicTextFieldKt {
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object onTextLayout,
             Object interactionSource, Object cursorBrush, Object decorationBox, Composer composer, int changed,
             int changed1) {
-        Field field = composer.emitView("u.BasicTextField", Field::new, modifier);
+        Field field = composer.emitView("BasicTextField", Field::new, modifier);
         field.configure(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_UNSPECIFIED,
                 null);
         field.bind(onValueChange, true);

@@ -1,20 +1,16 @@
-// Stand-in for Compose's SuspendingPointerInputModifierNodeImpl under its minified name: the PointerInputScope of one
-// pointerInput modifier on one View. z is the view's size packed (width << 32 | height, px).
-package f0
+// Stand-in for Compose's SuspendingPointerInputModifierNodeImpl: the PointerInputScope of one pointerInput modifier on
+// one View. boundsSize is the view's size packed (width << 32 | height, px).
+package androidx.compose.ui.input.pointer
 
 import android.view.View
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.ViewConfiguration
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-class F_2(private val view: View) : PointerInputScope {
+class SuspendingPointerInputModifierNodeImpl(private val view: View) : PointerInputScope {
     @JvmField
-    var z: Long = 0L
+    var boundsSize: Long = 0L
 
     override val viewConfiguration: ViewConfiguration = object : ViewConfiguration {
         override val touchSlop: Float = android.view.ViewConfiguration.get(view.context).scaledTouchSlop.toFloat()
@@ -44,7 +40,7 @@ class F_2(private val view: View) : PointerInputScope {
 
     /** One pointer event from the view, to taps and to every block waiting in awaitPointerEventScope. */
     fun dispatch(event: PointerEvent) {
-        z = (view.width.toLong() shl 32) or (view.height.toLong() and 0xFFFFFFFFL)
+        boundsSize = (view.width.toLong() shl 32) or (view.height.toLong() and 0xFFFFFFFFL)
         tap(event)
         for (handler in handlers.toList()) {
             handler.offer(event)

@@ -1,6 +1,6 @@
-// Stand-in for Compose's SuspendingPointerInputFilterKt under a made-up name: pointerInput(modifier, key, block) feeds
-// the view's MotionEvents (touch, hover, wheel) as pointer events to the block, restarting it when the key changes.
-package f0
+// Stand-in for Compose's SuspendingPointerInputFilterKt: pointerInput(modifier, key, block) feeds the view's MotionEvents
+// (touch, hover, wheel) as pointer events to the block, restarting it when the key changes.
+package androidx.compose.ui.input.pointer
 
 import android.view.MotionEvent
 import android.view.View
@@ -8,12 +8,6 @@ import androidx.compose.ui.Mod
 import androidx.compose.ui.ModSpec
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerButtons
-import androidx.compose.ui.input.pointer.PointerEvent
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.PointerId
-import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.PointerType
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import java.util.function.Consumer
@@ -25,24 +19,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-object PointerInputs {
-    /**
-     * The block is a suspend `PointerInputScope.() -> Unit` (a Function2), called
-     * with the scope (an f0.F_2) and the coroutine's continuation; one that never suspends returns at once.
-     */
-    @JvmStatic
-    fun pointerInput(modifier: Modifier?, key: Any?, block: Any): Modifier =
-        Mod.then(modifier, Consumer<ModSpec> { spec ->
-            spec.viewOps.add(Consumer { view -> PointerInputNode.of(view).update(key, block) })
-        })
-}
+/**
+ * The block is a suspend `PointerInputScope.() -> Unit` (a Function2), called
+ * with the scope (a SuspendingPointerInputModifierNodeImpl) and the coroutine's continuation; one that never suspends returns at once.
+ */
+fun pointerInput(modifier: Modifier?, key: Any?, block: Any): Modifier =
+    Mod.then(modifier, Consumer<ModSpec> { spec ->
+        spec.viewOps.add(Consumer { view -> PointerInputNode.of(view).update(key, block) })
+    })
 
 private val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
 private class PointerInputNode(private val view: View) : View.OnAttachStateChangeListener {
     private var key: Any? = null
     private var block: Any? = null
-    private var scope: F_2? = null
+    private var scope: SuspendingPointerInputModifierNodeImpl? = null
     private var job: Job? = null
     private val previous = HashMap<Long, PointerInputChange>()
 
@@ -56,7 +47,7 @@ private class PointerInputNode(private val view: View) : View.OnAttachStateChang
 
     private fun restart() {
         job?.cancel()
-        val scope = F_2(view)
+        val scope = SuspendingPointerInputModifierNodeImpl(view)
         val block = block
         this.scope = scope
         job = mainScope.launch(start = CoroutineStart.UNDISPATCHED) {

@@ -1,5 +1,6 @@
-// Stand-in for Material 3's OutlinedTextField (String overload) under its minified name: an outlined row around an EditText, the label as its hint.
-package A;
+// Stand-in for Material 3's OutlinedTextFieldKt: OutlinedTextField (String overload), an outlined row around an
+// EditText, the label as its hint.
+package androidx.compose.material3;
 
 import android.text.InputType;
 import android.util.TypedValue;
@@ -21,16 +22,16 @@ import java.util.Objects;
 import java.util.function.Consumer;
 import kotlin.jvm.functions.Function1;
 
-public class N0_2 {
+public class OutlinedTextFieldKt {
     /** Bit k of defaults set = argument k takes its default (enabled, no transformation, multi-line, no options). */
-    public static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+    public static void OutlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             TextStyle textStyle, L.a_2 label, L.a_2 placeholder, L.a_2 leadingIcon, L.a_2 trailingIcon, Object prefix,
             Object suffix, Object supportingText, boolean isError, PasswordVisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
             KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
             Object colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
-        S_2 scheme = Widgets.colors(composer);
+        ColorScheme scheme = Widgets.colors(composer);
         TextStyle style = (defaults & 0x20) == 0 && textStyle != null
-                ? textStyle : (TextStyle) composer.consume(Widgets.TEXT_STYLE);
+                ? textStyle : (TextStyle) composer.consume(TextKt.LocalTextStyle);
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         boolean masked = (defaults & 0x4000) == 0 && visualTransformation != null;
         KeyboardOptions options = (defaults & 0x8000) == 0 ? keyboardOptions : null;
@@ -44,16 +45,16 @@ public class N0_2 {
                     () -> hintSource.invoke(composer, 0));
         }
 
-        LinearLayout box = composer.startView("A.OutlinedTextField", a1_2::row, (defaults & 4) == 0 ? modifier : null);
+        LinearLayout box = composer.startView("material3.OutlinedTextField", Widgets::row, (defaults & 4) == 0 ? modifier : null);
         box.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         box.setGravity(Gravity.CENTER_VERTICAL);
         box.setPadding(Widgets.px(box, 4), 0, Widgets.px(box, 4), 0);
         box.setMinimumHeight(Widgets.px(box, 56));
-        Widgets.background(box, 0L, isEnabled ? scheme.A : Widgets.faded(scheme.q, 0.12f), 4);
+        Widgets.background(box, 0L, isEnabled ? scheme.outline : Widgets.faded(scheme.onSurface, 0.12f), 4);
         if ((defaults & 0x100) == 0 && leadingIcon != null) {
-            icon(composer, "A.OutlinedTextField.leading", leadingIcon, scheme.s);
+            icon(composer, "material3.OutlinedTextField.leading", leadingIcon, scheme.onSurfaceVariant);
         }
-        BasicTextFieldKt.Field field = composer.emitView("A.OutlinedTextField.field", BasicTextFieldKt.Field::new,
+        BasicTextFieldKt.Field field = composer.emitView("material3.OutlinedTextField.field", BasicTextFieldKt.Field::new,
                 Mod.then(null, spec -> spec.weight = 1f));
         if (field.getBackground() != null) {
             field.setBackground(null);
@@ -65,22 +66,22 @@ public class N0_2 {
         if (!Objects.equals(hint[0], field.getHint() != null ? field.getHint().toString() : null)) {
             field.setHint(hint[0]);
         }
-        int textColor = Widgets.argb(isEnabled ? scheme.q : Widgets.faded(scheme.q, 0.38f));
+        int textColor = Widgets.argb(isEnabled ? scheme.onSurface : Widgets.faded(scheme.onSurface, 0.38f));
         if (field.getCurrentTextColor() != textColor) {
             field.setTextColor(textColor);
         }
-        field.setHintTextColor(Widgets.argb(scheme.s));
+        field.setHintTextColor(Widgets.argb(scheme.onSurfaceVariant));
         field.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSizeSp);
         field.setEnabled(isEnabled);
         if ((defaults & 0x200) == 0 && trailingIcon != null) {
-            icon(composer, "A.OutlinedTextField.trailing", trailingIcon, scheme.s);
+            icon(composer, "material3.OutlinedTextField.trailing", trailingIcon, scheme.onSurfaceVariant);
         }
         composer.endView();
     }
 
     private static void icon(Composer composer, String kind, L.a_2 content, long color) {
         composer.startView(kind, FrameLayout::new, null);
-        Widgets.withContent(composer, color, Widgets.typography(composer).m, () -> content.invoke(composer, 0));
+        Widgets.withContent(composer, color, Widgets.typography(composer).labelLarge, () -> content.invoke(composer, 0));
         composer.endView();
     }
 

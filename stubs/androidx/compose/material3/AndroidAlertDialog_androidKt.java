@@ -1,7 +1,6 @@
-// Stand-in for Material 3's TextButton and AlertDialog under a made-up name: actionButton is TextButton, alertDialog AlertDialog.
-package A;
+// Stand-in for Material 3's AndroidAlertDialog_androidKt: AlertDialog is a scrim over the window with a centred panel.
+package androidx.compose.material3;
 
-import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -13,35 +12,27 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 
-public class ThemeFactory {
-    /** TextButton; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void actionButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object contentPadding, Object interactionSource, L.a_2 content,
-            Composer composer, int changed, int defaults) {
-        a1_2.button(a1_2.TEXT, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content,
-                composer);
-    }
-
+public class AndroidAlertDialog_androidKt {
     /**
      * AlertDialog: a scrim over the window with a centred panel holding the title, the text and the buttons.
      * A tap on the scrim or Back calls onDismissRequest.
      */
-    public static void alertDialog(Function0 onDismissRequest, L.a_2 confirmButton, Modifier modifier,
+    public static void AlertDialog(Function0 onDismissRequest, L.a_2 confirmButton, Modifier modifier,
             L.a_2 dismissButton, L.a_2 icon, L.a_2 title, L.a_2 text, Object shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
             Object properties, Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceableGroup(-2059131734);
         BackHandlers.Registration dismissal = composer.remember(BackHandlers.Registration::new);
         dismissal.show(onDismissRequest);
-        S_2 scheme = Widgets.colors(composer);
-        w1_2 type = Widgets.typography(composer);
+        ColorScheme scheme = Widgets.colors(composer);
+        Typography type = Widgets.typography(composer);
 
-        FrameLayout scrim = composer.startOverlay("A.AlertDialog");
+        FrameLayout scrim = composer.startOverlay("material3.AlertDialog");
         scrim.setBackgroundColor(0x52000000);
         scrim.setOnClickListener(v -> dismissal.dismiss());
         int screenWidthDp = scrim.getResources().getConfiguration().screenWidthDp;
         float widthDp = Math.min(560, screenWidthDp - 48);
-        LinearLayout panel = composer.startView("A.AlertDialog.panel", ThemeFactory::column,
+        LinearLayout panel = composer.startView("material3.AlertDialog.panel", Widgets::column,
                 Mod.then((defaults & 4) == 0 ? modifier : null, spec -> {
                     spec.widthDp = widthDp;
                     spec.align = () -> Gravity.CENTER;
@@ -49,19 +40,19 @@ public class ThemeFactory {
         int padding = Widgets.px(panel, 24);
         panel.setPadding(padding, padding, padding, padding);
         panel.setClickable(true);
-        Widgets.background(panel, (defaults & 0x100) == 0 && containerColor != 0L ? containerColor : scheme.F, 0L, 28);
+        Widgets.background(panel, (defaults & 0x100) == 0 && containerColor != 0L ? containerColor : scheme.surfaceContainerHigh, 0L, 28);
         if ((defaults & 0x10) == 0 && icon != null) {
-            slot(composer, "A.AlertDialog.icon", icon, scheme.s, type.f, 16, null);
+            slot(composer, "material3.AlertDialog.icon", icon, scheme.onSurfaceVariant, type.headlineSmall, 16, null);
         }
         if ((defaults & 0x20) == 0 && title != null) {
-            slot(composer, "A.AlertDialog.title", title, scheme.q, type.f, 16, null);
+            slot(composer, "material3.AlertDialog.title", title, scheme.onSurface, type.headlineSmall, 16, null);
         }
         if ((defaults & 0x40) == 0 && text != null) {
-            slot(composer, "A.AlertDialog.text", text, scheme.s, type.k, 24, spec -> spec.weight = 1f);
+            slot(composer, "material3.AlertDialog.text", text, scheme.onSurfaceVariant, type.bodyMedium, 24, spec -> spec.weight = 1f);
         }
-        LinearLayout buttons = composer.startView("A.AlertDialog.buttons", a1_2::row, Mod.then(null, spec -> spec.fillWidth = true));
+        LinearLayout buttons = composer.startView("material3.AlertDialog.buttons", Widgets::row, Mod.then(null, spec -> spec.fillWidth = true));
         buttons.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-        Widgets.withContent(composer, scheme.a, type.m, () -> {
+        Widgets.withContent(composer, scheme.primary, type.labelLarge, () -> {
             if ((defaults & 8) == 0 && dismissButton != null) {
                 dismissButton.invoke(composer, 0);
             }
@@ -85,11 +76,5 @@ public class ThemeFactory {
         box.setPadding(0, 0, 0, Widgets.px(box, bottomDp));
         Widgets.withContent(composer, color, style, () -> content.invoke(composer, 0));
         composer.endView();
-    }
-
-    static LinearLayout column(Context context) {
-        LinearLayout column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        return column;
     }
 }

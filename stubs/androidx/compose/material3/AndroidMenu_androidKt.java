@@ -1,5 +1,5 @@
-// Stand-in for Material 3's DropdownMenu and DropdownMenuItem under a made-up name: toggleButton is DropdownMenu, build DropdownMenuItem.
-package A;
+// Stand-in for Material 3's AndroidMenu_androidKt: DropdownMenu (an overlay panel below its anchor) and DropdownMenuItem.
+package androidx.compose.material3;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -15,34 +15,34 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 
-public class IconButton {
+public class AndroidMenu_androidKt {
     /**
      * DropdownMenu: while expanded, a panel in an overlay below the enclosing box (the anchor), its items in a vertical
-     * list; a tap outside or Back calls onDismissRequest. R8 left a defaults mask that marks given placeholders as
+     * list; a tap outside or Back calls onDismissRequest. The caller's defaults mask marks its placeholders as
      * given, so null and 0 mean default here.
      */
-    public static void toggleButton(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset,
+    public static void DropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset,
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
             float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1357940614);
         BackHandlers.Registration dismissal = composer.remember(BackHandlers.Registration::new);
-        View anchor = composer.emitView("A.DropdownMenu.anchor", View::new, Mod.then(null, spec -> {
+        View anchor = composer.emitView("material3.DropdownMenu.anchor", View::new, Mod.then(null, spec -> {
             spec.widthDp = 0;
             spec.heightDp = 0;
         }));
         if (expanded) {
             dismissal.show(onDismissRequest);
-            S_2 scheme = Widgets.colors(composer);
-            FrameLayout layer = composer.startOverlay("A.DropdownMenu");
+            ColorScheme scheme = Widgets.colors(composer);
+            FrameLayout layer = composer.startOverlay("material3.DropdownMenu");
             layer.setOnClickListener(v -> dismissal.dismiss());
-            MenuPanel panel = composer.startView("A.DropdownMenu.panel", MenuPanel::new, modifier);
+            MenuPanel panel = composer.startView("material3.DropdownMenu.panel", MenuPanel::new, modifier);
             panel.anchor = anchor;
-            Widgets.background(panel, containerColor != 0L ? containerColor : scheme.E, 0L, 4);
+            Widgets.background(panel, containerColor != 0L ? containerColor : scheme.surfaceContainer, 0L, 4);
             panel.setElevation(Widgets.px(panel, 3));
             panel.setClickable(true);
-            MenuList list = composer.startView("A.DropdownMenu.list", MenuList::new, null);
+            MenuList list = composer.startView("material3.DropdownMenu.list", MenuList::new, null);
             list.setPadding(0, Widgets.px(list, 8), 0, Widgets.px(list, 8));
-            Widgets.withContent(composer, scheme.q, Widgets.typography(composer).m,
+            Widgets.withContent(composer, scheme.onSurface, Widgets.typography(composer).labelLarge,
                     () -> content.invoke(Widgets.COLUMN_SCOPE, composer, 0));
             composer.endView();
             composer.endView();
@@ -54,15 +54,15 @@ public class IconButton {
     }
 
     /** DropdownMenuItem: a clickable full-width row of the leading icon, the text and the trailing icon. */
-    public static void build(L.a_2 text, Function0 onClick, Modifier modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
+    public static void DropdownMenuItem(L.a_2 text, Function0 onClick, Modifier modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
             boolean enabled, Object colors, Object contentPadding, Object interactionSource, Composer composer,
             int changed, int defaults) {
         boolean isEnabled = (defaults & 0x20) != 0 || enabled;
-        S_2 scheme = Widgets.colors(composer);
-        w1_2 type = Widgets.typography(composer);
-        long textColor = isEnabled ? scheme.q : Widgets.faded(scheme.q, 0.38f);
-        long iconColor = isEnabled ? scheme.s : Widgets.faded(scheme.q, 0.38f);
-        LinearLayout item = composer.startView("A.DropdownMenuItem", a1_2::row,
+        ColorScheme scheme = Widgets.colors(composer);
+        Typography type = Widgets.typography(composer);
+        long textColor = isEnabled ? scheme.onSurface : Widgets.faded(scheme.onSurface, 0.38f);
+        long iconColor = isEnabled ? scheme.onSurfaceVariant : Widgets.faded(scheme.onSurface, 0.38f);
+        LinearLayout item = composer.startView("material3.DropdownMenuItem", Widgets::row,
                 Mod.then((defaults & 4) == 0 ? modifier : null, spec -> spec.fillWidth = true));
         item.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
         int padding = Widgets.px(item, 12);
@@ -72,11 +72,11 @@ public class IconButton {
         item.setOnClickListener(isEnabled ? v -> onClick.invoke() : null);
         item.setClickable(isEnabled);
         if ((defaults & 8) == 0 && leadingIcon != null) {
-            icon(composer, "A.DropdownMenuItem.leading", leadingIcon, iconColor, type.m, 0, 12);
+            icon(composer, "material3.DropdownMenuItem.leading", leadingIcon, iconColor, type.labelLarge, 0, 12);
         }
-        Widgets.withContent(composer, textColor, type.m, () -> text.invoke(composer, 0));
+        Widgets.withContent(composer, textColor, type.labelLarge, () -> text.invoke(composer, 0));
         if ((defaults & 0x10) == 0 && trailingIcon != null) {
-            icon(composer, "A.DropdownMenuItem.trailing", trailingIcon, iconColor, type.m, 12, 0);
+            icon(composer, "material3.DropdownMenuItem.trailing", trailingIcon, iconColor, type.labelLarge, 12, 0);
         }
         composer.endView();
         Widgets.describeByTexts(item);

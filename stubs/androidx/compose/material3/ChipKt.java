@@ -1,5 +1,6 @@
-// Stand-in for Material 3's FilterChip under a made-up name: a clickable row showing selected (setSelected, container colour); it never toggles itself.
-package A;
+// Stand-in for Material 3's ChipKt: FilterChip, a clickable row showing selected (setSelected, container colour); it
+// never toggles itself.
+package androidx.compose.material3;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -7,25 +8,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
-public class SelectableItem {
+public class ChipKt {
     /** FilterChip; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void show(boolean selected, Function0 onClick, L.a_2 label, Modifier modifier, boolean enabled,
+    public static void FilterChip(boolean selected, Function0 onClick, L.a_2 label, Modifier modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
             Object interactionSource, Composer composer, int changed, int changed1, int defaults) {
         boolean isEnabled = (defaults & 0x10) != 0 || enabled;
-        S_2 scheme = Widgets.colors(composer);
-        long contentColor = !isEnabled ? Widgets.faded(scheme.q, 0.38f) : selected ? scheme.i : scheme.s;
-        LinearLayout chip = composer.startView("A.FilterChip", a1_2::row, (defaults & 8) == 0 ? modifier : null);
+        ColorScheme scheme = Widgets.colors(composer);
+        long contentColor = !isEnabled ? Widgets.faded(scheme.onSurface, 0.38f) : selected ? scheme.onSecondaryContainer : scheme.onSurfaceVariant;
+        LinearLayout chip = composer.startView("material3.FilterChip", Widgets::row, (defaults & 8) == 0 ? modifier : null);
         chip.setGravity(Gravity.CENTER_VERTICAL);
         int padding = Widgets.px(chip, 16);
         chip.setPadding(padding, 0, padding, 0);
         chip.setMinimumHeight(Widgets.px(chip, 32));
-        Widgets.background(chip, selected ? scheme.h : 0L, selected ? 0L : scheme.B, 8);
+        Widgets.background(chip, selected ? scheme.secondaryContainer : 0L, selected ? 0L : scheme.outlineVariant, 8);
         chip.setSelected(selected);
         chip.setEnabled(isEnabled);
         chip.setOnClickListener(isEnabled ? v -> onClick.invoke() : null);
         chip.setClickable(isEnabled);
-        Widgets.withContent(composer, contentColor, Widgets.typography(composer).m, () -> label.invoke(composer, 0));
+        Widgets.withContent(composer, contentColor, Widgets.typography(composer).labelLarge, () -> label.invoke(composer, 0));
         composer.endView();
         Widgets.describeByTexts(chip);
     }

@@ -1,10 +1,11 @@
-// Stand-in for Material 3's ColorSchemeKt under its minified name: a is LocalColorScheme, c darkColorScheme, f lightColorScheme.
-package A;
+// Stand-in for Material 3's ColorSchemeKt: LocalColorScheme, darkColorScheme, lightColorScheme and contentColorFor.
+package androidx.compose.material3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.ColorKt;
 
-public class U_2 {
+public class ColorSchemeKt {
     /** Baseline roles in ColorScheme order (0xAARRGGBB), used for every role the caller leaves to its default. */
     private static final long[] LIGHT = {
             0xFF6750A4L, 0xFFFFFFFFL, 0xFFEADDFFL, 0xFF21005DL, 0xFFD0BCFFL,
@@ -25,9 +26,9 @@ public class U_2 {
             0xFF938F99L, 0xFF49454FL, 0xFF000000L,
             0xFF3B383EL, 0xFF211F26L, 0xFF2B2930L, 0xFF36343BL, 0xFF1D1B20L, 0xFF0F0D13L, 0xFF141218L};
 
-    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(context -> scheme(LIGHT, new long[32], -1, -1));
+    public static final ProvidableCompositionLocal LocalColorScheme = new ProvidableCompositionLocal(context -> scheme(LIGHT, new long[32], -1, -1));
 
-    public static S_2 c(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary,
+    public static ColorScheme darkColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary,
             long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary,
             long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground,
             long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long surfaceTint,
@@ -42,7 +43,7 @@ public class U_2 {
                 surfaceContainerLowest, surfaceDim}, defaults, defaults1);
     }
 
-    public static S_2 f(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary,
+    public static ColorScheme lightColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary,
             long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary,
             long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground,
             long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long surfaceTint,
@@ -62,7 +63,7 @@ public class U_2 {
      * Bit k of the masks (k ≥ 32 in defaults1) is role k: set means the role takes its default. surfaceTint
      * defaults to the resolved primary.
      */
-    private static S_2 scheme(long[] baseline, long[] given, int defaults, int defaults1) {
+    private static ColorScheme scheme(long[] baseline, long[] given, int defaults, int defaults1) {
         long[] role = new long[36];
         for (int k = 0, g = 0; k < 36; k++) {
             if (k >= 22 && k <= 25) {
@@ -76,6 +77,30 @@ public class U_2 {
         if ((defaults & (1 << 19)) != 0) {
             role[19] = role[0];
         }
-        return new S_2(role);
+        return new ColorScheme(role);
+    }
+
+    /** contentColorFor: the "on" role of a scheme colour, else the current content colour. */
+    public static long contentColorFor(ColorScheme scheme, long fill, Composer composer) {
+        if (fill == scheme.primary) {
+            return scheme.onPrimary;
+        }
+        if (fill == scheme.primaryContainer) {
+            return scheme.onPrimaryContainer;
+        }
+        if (fill == scheme.secondaryContainer) {
+            return scheme.onSecondaryContainer;
+        }
+        if (fill == scheme.background) {
+            return scheme.onBackground;
+        }
+        if (fill == scheme.surfaceVariant) {
+            return scheme.onSurfaceVariant;
+        }
+        if (fill == scheme.surface || fill == scheme.surfaceBright || fill == scheme.surfaceContainer || fill == scheme.surfaceContainerHigh || fill == scheme.surfaceContainerHighest
+                || fill == scheme.surfaceContainerLow || fill == scheme.surfaceContainerLowest || fill == scheme.surfaceDim) {
+            return scheme.onSurface;
+        }
+        return (Long) composer.consume(ContentColorKt.LocalContentColor);
     }
 }
