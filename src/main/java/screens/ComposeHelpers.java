@@ -7,6 +7,18 @@
  */
 package screens;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
@@ -16,16 +28,6 @@ import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -33,15 +35,16 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
@@ -61,6 +64,7 @@ import app.ui.DiscoveryCards;
 import app.ui.FlagToggleAction;
 import app.ui.KeyboardActionHandler;
 import app.ui.LoginAction;
+import app.ui.RemoteComposables;
 import app.ui.ScreenLambdasB;
 import app.ui.SectionContent;
 import app.ui.ServerSaver;
@@ -76,6 +80,7 @@ import java.util.List;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeHelpers {
@@ -118,7 +123,7 @@ public final class ComposeHelpers {
                 composer.updateRememberedValue(cached);
             }
             composer.endReplaceableGroup(false);
-            MutableState idState = (MutableState) L1.a_2.N(new Object[0], null, (Function0) cached, composer, 0, 6);
+            MutableState idState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, (Function0) cached, composer, 0, 6);
             MutableState passwordState = rememberFlagOrText(6, -1300381202, composer);
             MutableState showPassword = rememberFlagOrText(1, -1300379311, composer);
             MutableState showLogin = rememberFlagOrText(7, -1300377420, composer);
@@ -131,7 +136,7 @@ public final class ComposeHelpers {
                 composer.updateRememberedValue(cached2);
             }
             composer.endReplaceableGroup(false);
-            MutableState serverState = (MutableState) L1.a_2.N(new Object[0], null, (Function0) cached2, composer, 0, 6);
+            MutableState serverState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, (Function0) cached2, composer, 0, 6);
             // Bumped by the recent cards' remove action so the list below is read again.
             composer.startReplaceableGroup(-1300371747);
             Object cached3 = composer.rememberedValue();
@@ -157,23 +162,23 @@ public final class ComposeHelpers {
             int compositeKey = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
-            l0.j_2.c.getClass();
-            l0.n_2 constructor = l0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            l0.h_2 setMeasurePolicy = l0.i_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             Updater.set(composer, setMeasurePolicy, columnPolicy);
-            l0.h_2 setLocalMap = l0.i_2.d;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(composer, setLocalMap, localMap);
-            l0.h_2 setCompositeKey = l0.i_2.f;
+            Function2 setCompositeKey = ComposeUiNode.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
+                NodeHelpers.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            l0.h_2 setModifier = l0.i_2.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             Updater.set(composer, setModifier, materialized);
             FillElement fill = SizeKt.FillWholeMaxWidth;
 
@@ -197,7 +202,7 @@ public final class ComposeHelpers {
             KeyboardActions idActions = (KeyboardActions) cached6;
             composer.endReplaceableGroup(false);
             OutlinedTextFieldKt.OutlinedTextField(id, onIdChange, fill, !busy, false, null, ScreenLambdasB.ContentL, ScreenLambdasB.ContentM, null,
-                    L.f_2.b(-1923164540, new ToolbarButtons(idState, 1), composer), null, null, null, false, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1923164540, new ToolbarButtons(idState, 1), composer), null, null, null, false, null,
                     new KeyboardOptions(2, 6, 115), idActions, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8158512);
 
             // Password with show/hide; Done connects.
@@ -231,7 +236,7 @@ public final class ComposeHelpers {
             composer.endReplaceableGroup(false);
             OutlinedTextFieldKt.OutlinedTextField(password, onPasswordChange, FocusRequesterModifierKt.focusRequester(fill, passwordFocus), !busy, false, null,
                     ScreenLambdasB.ContentN, ScreenLambdasB.ContentO, null,
-                    L.f_2.b(-1923151193, new ToolbarButtons(showPassword, 2), composer), null, null, null, false,
+                    ComposableLambdaKt.rememberComposableLambda(-1923151193, new ToolbarButtons(showPassword, 2), composer), null, null, null, false,
                     ComposeHelpers.readFlag(showPassword) ? null : new PasswordVisualTransformation(), new KeyboardOptions(7, 7, 115), passwordActions, true,
                     0, 0, null, null, null, composer, 14156160, 12779520, 0, 8142128);
             ScreenLambdasB.ContentP.invoke(composer, 6);
@@ -253,12 +258,12 @@ public final class ComposeHelpers {
                 Updater.set(composer, setMeasurePolicy, rowPolicy);
                 Updater.set(composer, setLocalMap, localMap2);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
-                    A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
+                    NodeHelpers.updateCompositeKeyHash(compositeKey2, composer, compositeKey2, setCompositeKey);
                 }
                 Updater.set(composer, setModifier, materialized2);
                 String notice = st.notice;
                 if (notice == null) {
-                    notice = n0.a_2.A(2131230737, composer);
+                    notice = StringResources_androidKt.stringResource(2131230737, composer);
                 }
                 TextKt.Text(notice, RowScopeInstance.weight(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall, composer, 0, 0, 65532);
@@ -283,7 +288,7 @@ public final class ComposeHelpers {
                 long errorColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error;
                 TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall;
                 String failure = st.hostKeyChanged != null
-                        ? n0.a_2.A(2131230764, composer) + " " + st.hostKeyChanged
+                        ? StringResources_androidKt.stringResource(2131230764, composer) + " " + st.hostKeyChanged
                         : st.error;
                 TextKt.Text("\u26a0 ".concat(failure), null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 65530);
@@ -302,7 +307,7 @@ public final class ComposeHelpers {
 
             // The account card; its Sign in opens the dialog below.
             CardKt.Card(fill, null, null, null, null,
-                    L.f_2.b(1549630275, new DiscoveryCards(showLogin, accountState, vm, !busy), composer), composer, 196614, 30);
+                    ComposableLambdaKt.rememberComposableLambda(1549630275, new DiscoveryCards(showLogin, accountState, vm, !busy), composer), composer, 196614, 30);
 
             // Recent connections, newest first, read again when one is removed.
             composer.startReplaceableGroup(-702071394);
@@ -316,7 +321,7 @@ public final class ComposeHelpers {
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-702066270);
             if (!recent.isEmpty()) {
-                n0.a_2.c(n0.a_2.A(2131230856, composer), composer, 0);
+                RemoteComposables.SectionLabel(StringResources_androidKt.stringResource(2131230856, composer), composer, 0);
             }
             composer.endReplaceableGroup(false);
             for (RecentEntry entry : (List<RecentEntry>) recent) {
@@ -337,7 +342,7 @@ public final class ComposeHelpers {
                 Function0 removeRecent = (Function0) cached14;
                 composer.endReplaceableGroup(false);
                 CardKt.ElevatedCard(fill, null, null, null,
-                        L.f_2.b(-1107546021, new DiscoveryCards(connectRecent, !busy, removeRecent, entry), composer), composer, 24582, 14);
+                        ComposableLambdaKt.rememberComposableLambda(-1107546021, new DiscoveryCards(connectRecent, !busy, removeRecent, entry), composer), composer, 24582, 14);
             }
 
             // Advanced: the directory server address, applied with Save or reset to the default.
@@ -351,7 +356,7 @@ public final class ComposeHelpers {
             Function0 toggleAdvanced = (Function0) cached15;
             composer.endReplaceableGroup(false);
             ButtonKt.TextButton(toggleAdvanced, null, false, null, null, null, null, null, null,
-                    L.f_2.b(-2001830512, new ButtonContent(advanced, 1), composer), composer, 805306368, 510);
+                    ComposableLambdaKt.rememberComposableLambda(-2001830512, new ButtonContent(advanced, 1), composer), composer, 805306368, 510);
             composer.startReplaceableGroup(-702035202);
             if (ComposeHelpers.readFlag(advanced)) {
                 String server = (String) serverState.getValue();
@@ -379,7 +384,7 @@ public final class ComposeHelpers {
                 Updater.set(composer, setMeasurePolicy, rowPolicy2);
                 Updater.set(composer, setLocalMap, localMap3);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
-                    A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
+                    NodeHelpers.updateCompositeKeyHash(compositeKey3, composer, compositeKey3, setCompositeKey);
                 }
                 Updater.set(composer, setModifier, materialized3);
                 composer.startReplaceableGroup(-702019131);
@@ -448,9 +453,9 @@ public final class ComposeHelpers {
             MutableState signUp = rememberFlagOrText(0, 1205635899, composer);
             MutableState error = rememberFlagOrText(5, 1205637790, composer);
             MutableState accountState = SnapshotStateKt.collectAsState(vm.getAccountState(), composer);
-            String invalidEmail = n0.a_2.A(2131230751, composer);
-            String shortPassword = n0.a_2.A(2131230847, composer);
-            String mismatch = n0.a_2.A(2131230846, composer);
+            String invalidEmail = StringResources_androidKt.stringResource(2131230751, composer);
+            String shortPassword = StringResources_androidKt.stringResource(2131230847, composer);
+            String mismatch = StringResources_androidKt.stringResource(2131230846, composer);
             composer.startReplaceableGroup(1205643463);
             boolean changedInputs = composer.changed(invalidEmail) | composer.changed(shortPassword) | composer.changed(mismatch) | composer.changedInstance(vm)
                     | composer.changedInstance(onDismiss);
@@ -462,10 +467,10 @@ public final class ComposeHelpers {
             Function0 login = (Function0) cached;
             composer.endReplaceableGroup(false);
             AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
-                    L.f_2.b(-482061300, new SectionContent(login, accountState, signUp, 0), composer), null,
-                    L.f_2.b(1317480014, new ActionButton(onDismiss, 0), composer), null,
-                    L.f_2.b(-1177945040, new ToolbarButtons(signUp, 0), composer),
-                    L.f_2.b(621596274, new SettingsForm(email, password, confirm, signUp, accountState, error), composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(-482061300, new SectionContent(login, accountState, signUp, 0), composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(1317480014, new ActionButton(onDismiss, 0), composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(-1177945040, new ToolbarButtons(signUp, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(621596274, new SettingsForm(email, password, confirm, signUp, accountState, error), composer), null,
                     0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -483,6 +488,6 @@ public final class ComposeHelpers {
             composer.updateRememberedValue(cached);
         }
         composer.endReplaceableGroup(false);
-        return (MutableState) L1.a_2.N(new Object[0], null, (Function0) cached, composer, 3072, 6);
+        return (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, (Function0) cached, composer, 3072, 6);
     }
 }

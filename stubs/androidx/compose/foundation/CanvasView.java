@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.AndroidCanvas;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class CanvasView extends View {
     /** Canvas(modifier, onDraw): the view is kept in its place and redrawn with the newest onDraw on each pass. */
     public static void show(Modifier modifier, Function1 onDraw, Composer composer) {
         CanvasView view = composer.emitView("Canvas",
-                context -> new CanvasView(context, (Density) composer.consume(m0.CompositionLocals.localDensity)), modifier);
+                context -> new CanvasView(context, (Density) composer.consume(CompositionLocalsKt.LocalDensity)), modifier);
         view.onDraw = onDraw;
         view.invalidate();
     }

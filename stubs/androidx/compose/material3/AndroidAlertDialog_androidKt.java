@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Mod;
 import androidx.compose.ui.ModSpec;
 import androidx.compose.ui.Modifier;
@@ -17,8 +18,8 @@ public class AndroidAlertDialog_androidKt {
      * AlertDialog: a scrim over the window with a centred panel holding the title, the text and the buttons.
      * A tap on the scrim or Back calls onDismissRequest.
      */
-    public static void AlertDialog(Function0 onDismissRequest, L.a_2 confirmButton, Modifier modifier,
-            L.a_2 dismissButton, L.a_2 icon, L.a_2 title, L.a_2 text, Object shape, long containerColor,
+    public static void AlertDialog(Function0 onDismissRequest, ComposableLambdaImpl confirmButton, Modifier modifier,
+            ComposableLambdaImpl dismissButton, ComposableLambdaImpl icon, ComposableLambdaImpl title, ComposableLambdaImpl text, Object shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
             Object properties, Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceableGroup(-2059131734);
@@ -65,7 +66,7 @@ public class AndroidAlertDialog_androidKt {
     }
 
     /** One content slot of the dialog panel with its colour and style, bottomDp below it. */
-    private static void slot(Composer composer, String kind, L.a_2 content, long color, TextStyle style,
+    private static void slot(Composer composer, String kind, ComposableLambdaImpl content, long color, TextStyle style,
             float bottomDp, java.util.function.Consumer<ModSpec> layout) {
         FrameLayout box = composer.startView(kind, FrameLayout::new, Mod.then(null, spec -> {
             spec.fillWidth = true;

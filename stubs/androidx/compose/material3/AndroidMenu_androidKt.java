@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.activity.compose.BackHandlers;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Mod;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -23,7 +24,7 @@ public class AndroidMenu_androidKt {
      */
     public static void DropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset,
             Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
-            float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
+            float shadowElevation, Object border, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-1357940614);
         BackHandlers.Registration dismissal = composer.remember(BackHandlers.Registration::new);
         View anchor = composer.emitView("material3.DropdownMenu.anchor", View::new, Mod.then(null, spec -> {
@@ -54,7 +55,7 @@ public class AndroidMenu_androidKt {
     }
 
     /** DropdownMenuItem: a clickable full-width row of the leading icon, the text and the trailing icon. */
-    public static void DropdownMenuItem(L.a_2 text, Function0 onClick, Modifier modifier, L.a_2 leadingIcon, L.a_2 trailingIcon,
+    public static void DropdownMenuItem(ComposableLambdaImpl text, Function0 onClick, Modifier modifier, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl trailingIcon,
             boolean enabled, Object colors, Object contentPadding, Object interactionSource, Composer composer,
             int changed, int defaults) {
         boolean isEnabled = (defaults & 0x20) != 0 || enabled;
@@ -82,7 +83,7 @@ public class AndroidMenu_androidKt {
         Widgets.describeByTexts(item);
     }
 
-    private static void icon(Composer composer, String kind, L.a_2 content, long color, TextStyle style,
+    private static void icon(Composer composer, String kind, ComposableLambdaImpl content, long color, TextStyle style,
             float startDp, float endDp) {
         FrameLayout box = composer.startView(kind, FrameLayout::new, null);
         box.setMinimumWidth(Widgets.px(box, 24));

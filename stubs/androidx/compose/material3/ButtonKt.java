@@ -4,6 +4,7 @@ package androidx.compose.material3;
 
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
@@ -15,33 +16,33 @@ public class ButtonKt {
 
     /** Button; bit k of defaults set = argument k takes its default (enabled = true). */
     public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
+            Object border, Object contentPadding, Object interactionSource, ComposableLambdaImpl content, Composer composer, int changed,
             int defaults) {
         button(FILLED, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** TextButton; bit k of defaults set = argument k takes its default (enabled = true). */
     public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
+            Object border, Object contentPadding, Object interactionSource, ComposableLambdaImpl content, Composer composer, int changed,
             int defaults) {
         button(TEXT, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** OutlinedButton. */
     public static void OutlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed,
+            Object border, Object contentPadding, Object interactionSource, ComposableLambdaImpl content, Composer composer, int changed,
             int defaults) {
         button(OUTLINED, onClick, (defaults & 2) == 0 ? modifier : null, (defaults & 4) != 0 || enabled, content, composer);
     }
 
     /** FilledTonalButton, specialised without a defaults mask: the null objects are the defaults, enabled is given. */
     public static void FilledTonalButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, Object contentPadding, Object interactionSource, L.a_2 content, Composer composer, int changed) {
+            Object border, Object contentPadding, Object interactionSource, ComposableLambdaImpl content, Composer composer, int changed) {
         button(TONAL, onClick, modifier, enabled, content, composer);
     }
 
     /** The shared button: a clickable horizontal LinearLayout whose children come from its RowScope content. */
-    static void button(int style, Function0 onClick, Modifier modifier, boolean enabled, L.a_2 content, Composer composer) {
+    static void button(int style, Function0 onClick, Modifier modifier, boolean enabled, ComposableLambdaImpl content, Composer composer) {
         ColorScheme scheme = Widgets.colors(composer);
         long container = style == FILLED ? scheme.primary : style == TONAL ? scheme.secondaryContainer : 0L;
         long contentColor = style == FILLED ? scheme.onPrimary : style == TONAL ? scheme.onSecondaryContainer : scheme.primary;

@@ -5,12 +5,13 @@ package androidx.compose.material3;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public class ChipKt {
     /** FilterChip; bit k of defaults set = argument k takes its default (enabled = true). */
-    public static void FilterChip(boolean selected, Function0 onClick, L.a_2 label, Modifier modifier, boolean enabled,
+    public static void FilterChip(boolean selected, Function0 onClick, ComposableLambdaImpl label, Modifier modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Object border,
             Object interactionSource, Composer composer, int changed, int changed1, int defaults) {
         boolean isEnabled = (defaults & 0x10) != 0 || enabled;

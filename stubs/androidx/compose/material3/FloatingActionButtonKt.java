@@ -4,6 +4,7 @@ package androidx.compose.material3;
 
 import android.widget.LinearLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Mod;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public class FloatingActionButtonKt {
     /** Specialised without a defaults mask: the null objects and 0L colours are the defaults. */
     public static void SmallFloatingActionButton(Function0 onClick, Modifier modifier, Object shape, long containerColor, long contentColor,
-            Object elevation, Object interactionSource, L.a_2 content, Composer composer, int changed) {
+            Object elevation, Object interactionSource, ComposableLambdaImpl content, Composer composer, int changed) {
         ColorScheme scheme = Widgets.colors(composer);
         long fill = containerColor != 0L ? containerColor : scheme.primaryContainer;
         long onFill = contentColor != 0L ? contentColor : ColorSchemeKt.contentColorFor(scheme, fill, composer);

@@ -14,6 +14,7 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Mod;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -25,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 public class OutlinedTextFieldKt {
     /** Bit k of defaults set = argument k takes its default (enabled, no transformation, multi-line, no options). */
     public static void OutlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
-            TextStyle textStyle, L.a_2 label, L.a_2 placeholder, L.a_2 leadingIcon, L.a_2 trailingIcon, Object prefix,
+            TextStyle textStyle, ComposableLambdaImpl label, ComposableLambdaImpl placeholder, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl trailingIcon, Object prefix,
             Object suffix, Object supportingText, boolean isError, PasswordVisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
             KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object shape,
             Object colors, Composer composer, int changed, int changed1, int changed2, int defaults) {
@@ -36,7 +37,7 @@ public class OutlinedTextFieldKt {
         boolean masked = (defaults & 0x4000) == 0 && visualTransformation != null;
         KeyboardOptions options = (defaults & 0x8000) == 0 ? keyboardOptions : null;
         boolean oneLine = (defaults & 0x20000) == 0 && singleLine;
-        L.a_2 hintSource = (defaults & 0x40) == 0 && label != null ? label
+        ComposableLambdaImpl hintSource = (defaults & 0x40) == 0 && label != null ? label
                 : (defaults & 0x80) == 0 ? placeholder : null;
         String[] hint = {null};
         if (hintSource != null) {
@@ -79,7 +80,7 @@ public class OutlinedTextFieldKt {
         composer.endView();
     }
 
-    private static void icon(Composer composer, String kind, L.a_2 content, long color) {
+    private static void icon(Composer composer, String kind, ComposableLambdaImpl content, long color) {
         composer.startView(kind, FrameLayout::new, null);
         Widgets.withContent(composer, color, Widgets.typography(composer).labelLarge, () -> content.invoke(composer, 0));
         composer.endView();

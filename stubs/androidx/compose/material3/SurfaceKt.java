@@ -4,13 +4,14 @@ package androidx.compose.material3;
 
 import android.widget.FrameLayout;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 public class SurfaceKt {
     /** Surface; bit k of defaults set = argument k takes its default (colour surface, content colour for it). */
     public static void Surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, Object border, L.a_2 content, Composer composer, int changed, int defaults) {
+            float shadowElevation, Object border, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         ColorScheme scheme = Widgets.colors(composer);
         long fill = (defaults & 4) == 0 ? color : scheme.surface;
         long onFill = (defaults & 8) == 0 ? contentColor : ColorSchemeKt.contentColorFor(scheme, fill, composer);

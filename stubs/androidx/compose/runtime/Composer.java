@@ -13,9 +13,13 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Mod;
 import androidx.compose.ui.ModSpec;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ComposeView;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +29,8 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public class Composer {
     /** The marker rememberedValue() returns for an empty slot. */
@@ -33,11 +39,11 @@ public class Composer {
     public boolean inserting;
     public int compoundKeyHash;
 
-    private static final Map<m0.m0_2, Boolean> OWNERS = new WeakHashMap<>();
+    private static final Map<ComposeView, Boolean> OWNERS = new WeakHashMap<>();
     private static final WeakHashMap<View, String> TAGS = new WeakHashMap<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Runnable RECOMPOSE = () -> {
-        for (m0.m0_2 owner : new ArrayList<>(OWNERS.keySet())) {
+        for (ComposeView owner : new ArrayList<>(OWNERS.keySet())) {
             owner.recompose();
         }
     };
@@ -104,7 +110,7 @@ public class Composer {
         }
     }
 
-    private final m0.m0_2 owner;
+    private final ComposeView owner;
     private Map<String, List<Object>> table = new HashMap<>();
     private Map<String, List<Object>> visited;
     private final ArrayDeque<Group> groups = new ArrayDeque<>();
@@ -115,7 +121,7 @@ public class Composer {
     private final List<Runnable> afterPass = new ArrayList<>();
     private Frame overlays;
 
-    public Composer(m0.m0_2 owner) {
+    public Composer(ComposeView owner) {
         this.owner = owner;
         OWNERS.put(owner, Boolean.TRUE);
     }
@@ -124,7 +130,7 @@ public class Composer {
         return owner.getContext();
     }
 
-    public m0.m0_2 getOwnerView() {
+    public ComposeView getOwnerView() {
         return owner;
     }
 
@@ -143,7 +149,7 @@ public class Composer {
         syncFields();
         composing = this;
         try {
-            L.a_2.invoke2(content, this, 1);
+            ComposableLambdaImpl.invoke2(content, this, 1);
         } finally {
             composing = null;
             trim(frames.getLast());
@@ -328,21 +334,21 @@ public class Composer {
         nodes.push(new PendingNode());
     }
 
-    public void createNode(l0.n_2 factory) {
+    public void createNode(Function0 factory) {
     }
 
     public void useNode() {
     }
 
     /** Applies one node setter value: the measure policy and the modifier shape the node's view. */
-    public void apply(Object value, l0.h_2 setter) {
+    public void apply(Object value, Function2 setter) {
         if (nodes.isEmpty()) {
             return;
         }
         PendingNode node = nodes.peek();
-        if (setter == l0.i_2.e) {
+        if (setter == ComposeUiNode.SetMeasurePolicy) {
             node.policy = value;
-        } else if (setter == l0.i_2.c) {
+        } else if (setter == ComposeUiNode.SetModifier) {
             node.modifier = (Modifier) value;
             place(node);
         }
@@ -353,7 +359,7 @@ public class Composer {
             return;
         }
         node.placed = true;
-        j0.D_2 policy = (j0.D_2) node.policy;
+        MeasurePolicy policy = (MeasurePolicy) node.policy;
         int orientation = policy != null ? policy.orientation() : -1;
         ViewGroup view;
         if (orientation < 0) {

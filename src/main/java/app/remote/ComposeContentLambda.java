@@ -6,6 +6,7 @@
 package app.remote;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.melbelio.viewer.MainActivity;
 
@@ -45,9 +46,9 @@ public final class ComposeContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Builds a fresh index-0 lambda over the same activity and wraps it with
-                    // L.f_2.b under a fixed key. Index 1 therefore always renders the theme around
+                    // rememberComposableLambda under a fixed key. Index 1 therefore always renders the theme around
                     // index 0.
-                    AppTheme.ApplyTheme(L.f_2.b(-1366091879, new ComposeContentLambda(mainActivity, 0), composer2), composer2, 6);
+                    AppTheme.ApplyTheme(ComposableLambdaKt.rememberComposableLambda(-1366091879, new ComposeContentLambda(mainActivity, 0), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

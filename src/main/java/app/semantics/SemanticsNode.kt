@@ -1,8 +1,8 @@
 /*
- * Wraps one D_2 layout node and its SemanticsConfiguration configuration, and answers tree queries about it: its
+ * Wraps one LayoutNode and its SemanticsConfiguration configuration, and answers tree queries about it: its
  * children, its merging parent, its bounds and its merged configuration. Child lists come from
- * collectDescendants. It walks D_2 children through t() and stops at the nearest descendants that
- * pass z.f(8), so layout nodes in between never appear. When mergingEnabled and config.isMergingSemanticsOfDescendants are both
+ * collectDescendants. It walks LayoutNode children through zSortedChildren and stops at the nearest descendants that
+ * pass nodes.has(8), so layout nodes in between never appear. When mergingEnabled and config.isMergingSemanticsOfDescendants are both
  * set, children whose own merging is not active are folded into mergedConfig by
  * mergeDescendantsInto and are not returned separately. Fake nodes are extra children built from
  * the config values under SemanticsProperties.Role and SemanticsProperties.ContentDescription. They return emptyList as their children and take their
@@ -13,12 +13,13 @@ package app.semantics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 
-import j0.O_2
+import androidx.compose.ui.layout.LayoutCoordinatesKt
 
 import java.util.ArrayList
 
-import l0.D_2
-import l0.b0_2
+import androidx.compose.ui.node.DelegatableNodeKt
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeCoordinator
 
 import androidx.compose.ui.semantics.ContentDescriptionSetter
 import androidx.compose.ui.semantics.FakeSemanticsModifierNode
@@ -38,11 +39,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 class SemanticsNode(
     val coordinator: Modifier.Node,
     val mergingEnabled: Boolean,
-    val layoutNode: D_2,
+    val layoutNode: LayoutNode,
     val config: SemanticsConfiguration,
 ) {
 
-    val semanticsId = layoutNode.e
+    val semanticsId = layoutNode.semanticsId
 
     /**
      * Set only by makeFakeNode. A fake node returns emptyList from getUnmergedChildren, takes its
@@ -76,13 +77,13 @@ class SemanticsNode(
 
     val boundsInWindow: Rect
         get() {
-            // Both bound getters return Rect.Zero when there is no outer coordinator or its L0().isAttached
-            // is false. Otherwise window bounds come from O_2.e(...).D with true, and local bounds
-            // come from O_2.d.
+            // Both bound getters return Rect.Zero when there is no outer coordinator or its tail.isAttached
+            // is false. Otherwise window bounds come from findRootCoordinates(...).localBoundingBoxOf with true, and local bounds
+            // come from boundsInRoot.
             val outerCoordinator = this.outerCoordinator
             outerCoordinator?.let {
-                if (outerCoordinator.L0().isAttached) {
-                    return O_2.e(outerCoordinator).D(outerCoordinator, true)
+                if (outerCoordinator.tail.isAttached) {
+                    return LayoutCoordinatesKt.findRootCoordinates(outerCoordinator).localBoundingBoxOf(outerCoordinator, true)
                 }
             }
 
@@ -93,8 +94,8 @@ class SemanticsNode(
         get() {
             val outerCoordinator = this.outerCoordinator
             outerCoordinator?.let {
-                if (outerCoordinator.L0().isAttached) {
-                    return O_2.d(outerCoordinator)
+                if (outerCoordinator.tail.isAttached) {
+                    return LayoutCoordinatesKt.boundsInRoot(outerCoordinator)
                 }
             }
 
@@ -108,20 +109,20 @@ class SemanticsNode(
                 return parent
             }
 
-            // Follows r() starting from this node's layout node and returns the first D_2 the
+            // Follows parent starting from this node's layout node and returns the first LayoutNode the
             // selector accepts, or null when the chain ends first. This node's own layout node is
             // never tested.
-            val findClosestParentNode = { selector: (D_2) -> Boolean ->
-                var outerSemanticsNode: D_2? = layoutNode.r()
+            val findClosestParentNode = { selector: (LayoutNode) -> Boolean ->
+                var outerSemanticsNode: LayoutNode? = layoutNode.parent
                 while (outerSemanticsNode != null && !selector(outerSemanticsNode)) {
-                    outerSemanticsNode = outerSemanticsNode.r()
+                    outerSemanticsNode = outerSemanticsNode.parent
                 }
 
                 outerSemanticsNode
             }
 
             // When merging, the closest matching ancestor is preferred over the closest one with semantics
-            var mergingParent: D_2? = null
+            var mergingParent: LayoutNode? = null
             if (mergingEnabled) {
                 mergingParent = findClosestParentNode { MergesDescendants.INSTANCE.invoke(it) as Boolean }
             }
@@ -129,7 +130,7 @@ class SemanticsNode(
             // Reached when merging is off or no ancestor satisfied MergesDescendants.INSTANCE.invoke. The result is wrapped
             // by SemanticsNodeKt.SemanticsNode with the same mergingEnabled flag.
             if (mergingParent == null) {
-                mergingParent = findClosestParentNode { it.z.f(8) }
+                mergingParent = findClosestParentNode { it.nodes.has(8) }
             }
 
             if (mergingParent == null) {
@@ -145,15 +146,15 @@ class SemanticsNode(
             // ancestor along r() whose n() config has e set. A childless node under such an
             // ancestor gets false.
             if (!isFake && getChildren(includeReplaced = false, includeFake = true).isEmpty()) {
-                var ancestor: D_2? = layoutNode.r()
+                var ancestor: LayoutNode? = layoutNode.parent
                 while (ancestor != null) {
-                    val n: SemanticsConfiguration? = ancestor.n()
+                    val n: SemanticsConfiguration? = ancestor.collapsedSemantics
 
                     if (n != null && n.isMergingSemanticsOfDescendants) {
                         return false
                     }
 
-                    ancestor = ancestor.r()
+                    ancestor = ancestor.parent
                 }
 
                 return true
@@ -165,17 +166,17 @@ class SemanticsNode(
     val isMergingActive: Boolean
         get() = mergingEnabled && config.isMergingSemanticsOfDescendants
 
-    val outerCoordinator: b0_2?
+    val outerCoordinator: NodeCoordinator?
         get() {
             // A fake node reports its parent's coordinator through mergingParent, which returns
-            // parent directly. Other nodes search with l0.f_2.q and 8, starting from
+            // parent directly. Other nodes search with requireCoordinator and 8, starting from
             // SemanticsNodeKt.getOuterMergingSemantics(layoutNode) or, when that is null, from the coordinator passed in.
             if (isFake) {
                 val mergingParent = this.mergingParent
                 return mergingParent?.outerCoordinator
             } else {
                 val semanticsWrapper = SemanticsNodeKt.getOuterMergingSemantics(layoutNode)
-                return l0.f_2.q(semanticsWrapper ?: this.coordinator, 8)
+                return DelegatableNodeKt.requireCoordinator(semanticsWrapper ?: this.coordinator, 8)
             }
         }
 
@@ -192,7 +193,7 @@ class SemanticsNode(
             SemanticsNode(
                 FakeSemanticsModifierNode(properties),
                 false,
-                D_2((semanticsId + if (emptyActionsSemanticsNode != null) 1000000000 else 2000000000), true),
+                LayoutNode((semanticsId + if (emptyActionsSemanticsNode != null) 1000000000 else 2000000000), true),
                 config
             )
         // Both assignments are needed: isFake sends outerCoordinator and getUnmergedChildren down
@@ -203,17 +204,17 @@ class SemanticsNode(
     }
 
     /**
-     * Appends, in child order, the nearest descendants of layoutNode that pass z.f(8), wrapping
+     * Appends, in child order, the nearest descendants of layoutNode that pass nodes.has(8), wrapping
      * each with SemanticsNodeKt.SemanticsNode. A child without that flag is searched recursively instead, so its
      * qualifying descendants take its place in the list.
      */
     fun collectDescendants(
-        layoutNode: D_2,
+        layoutNode: LayoutNode,
         list: ArrayList<SemanticsNode>,
         nullIfNotReachedNode: Boolean,
     ) {
-        val children = layoutNode.t()
-        val size = children.f
+        val children = layoutNode.zSortedChildren
+        val size = children.size
 
         // Needed because the loop below is do-while and would otherwise read data[0] of an empty
         // child list.
@@ -221,16 +222,16 @@ class SemanticsNode(
             return
         }
 
-        val data = children.d
+        val data = children.content
 
         var i = 0
         do {
-            val node = data[i] as D_2
+            val node = data[i] as LayoutNode
 
-            // A child is skipped along with its whole subtree unless C() is true and, when the
-            // third argument is false, J is also false.
-            if (node.C() && (nullIfNotReachedNode || !node.J)) {
-                if (node.z.f(8)) {
+            // A child is skipped along with its whole subtree unless isAttached is true and, when the
+            // third argument is false, isDeactivated is also false.
+            if (node.isAttached && (nullIfNotReachedNode || !node.isDeactivated)) {
+                if (node.nodes.has(8)) {
                     val semanticsNode = SemanticsNodeKt.SemanticsNode(node, mergingEnabled)
                     list.add(semanticsNode)
                 } else {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.DeviceCard;
 import app.ui.ScreenContent;
@@ -36,7 +37,7 @@ public final class DirectoryComposables {
             composer.skipToGroupEnd();
         } else {
             CardKt.ElevatedCard(SizeKt.FillWholeMaxWidth, null, null, null,
-                    L.f_2.b(-1503214926, new DeviceCard(host, onClick, enabled), composer), composer, 24582, 14);
+                    ComposableLambdaKt.rememberComposableLambda(-1503214926, new DeviceCard(host, onClick, enabled), composer), composer, 24582, 14);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

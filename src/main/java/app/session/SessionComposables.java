@@ -27,10 +27,13 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
 
 import app.remote.InputMode;
 import app.remote.SessionViewModel;
@@ -189,21 +192,21 @@ public final class SessionComposables {
             int hash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            l0.j_2.c.getClass();
-            l0.n_2 constructor = l0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, l0.i_2.e, rowPolicy);
-            Updater.set(composer, l0.i_2.d, localMap);
-            l0.h_2 setHash = l0.i_2.f;
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
+            Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                A0.t_2.k(hash, composer, hash, setHash);
+                NodeHelpers.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            Updater.set(composer, l0.i_2.c, materialized);
+            Updater.set(composer, ComposeUiNode.SetModifier, materialized);
             // Zoom out, back to the whole picture, zoom in: kinds 0, 1 and 2 of ViewportAction.
             String[] labels = {"−", "1×", "+"};
             composer.startReplaceableGroup(1027461211);
@@ -218,7 +221,7 @@ public final class SessionComposables {
                 Function0 onClick = (Function0) action;
                 composer.endReplaceableGroup(false);
                 ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
-                        L.f_2.b(1027466302, new ButtonLabelContent(1, labels[kind]), composer), composer, 805306368, 510);
+                        ComposableLambdaKt.rememberComposableLambda(1027466302, new ButtonLabelContent(1, labels[kind]), composer), composer, 805306368, 510);
             }
             composer.endReplaceableGroup(false);
             TextKt.Text(String.format("%.1f×", transform.getZoom()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,

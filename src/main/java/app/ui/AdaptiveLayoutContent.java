@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -31,14 +32,20 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
 
 import android.graphics.Rect;
-
-import androidx.compose.foundation.layout.FillElement;
 
 import app.remote.FoldState;
 import app.remote.Posture;
@@ -50,14 +57,15 @@ import com.melbelio.protocol.ViewportTransform;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdaptiveLayoutContent implements Function3 {
     /**
-     * Used only to pass hinge coordinates through h0 in the two fold branches.
+     * Used only to pass hinge coordinates through toDp in the two fold branches.
      */
-    public final G0.b_2 density;
+    public final Density density;
     /**
      * Read through getValue as a FoldState. Its hinge and posture decide which branch c takes.
      */
@@ -69,14 +77,14 @@ public final class AdaptiveLayoutContent implements Function3 {
      * Passed unchanged to both SessionCanvas and ViewportControls, so both share one int state.
      */
     public final MutableIntState scrollState;
-    public final L.a_2 headerContent;
+    public final ComposableLambdaImpl headerContent;
     /**
      * Goes to KeyboardPanel in the table-top, book and wide layouts. In the narrow layout it goes
      * to the corner SectionContent and the control button instead.
      */
     public final Function0 onDismiss;
 
-    public AdaptiveLayoutContent(G0.b_2 density, MutableState rectState, SessionViewModel sessionViewModel, UiState uiState, ViewportTransform viewportTransform, MutableIntState mutableIntState, L.a_2 headerContent, Function0 action) {
+    public AdaptiveLayoutContent(Density density, MutableState rectState, SessionViewModel sessionViewModel, UiState uiState, ViewportTransform viewportTransform, MutableIntState mutableIntState, ComposableLambdaImpl headerContent, Function0 action) {
         this.density = density;
         this.rectState = rectState;
         this.layoutInfo = sessionViewModel;
@@ -106,28 +114,28 @@ public final class AdaptiveLayoutContent implements Function3 {
             Posture posture = ((FoldState) foldState.getValue()).posture;
             Posture tableTop = Posture.TableTop;
             Alignment.Horizontal alignment = Alignment.Start;
-            L.a_2 headerContent = this.headerContent;
+            ComposableLambdaImpl headerContent = this.headerContent;
             Modifier.Companion emptyModifier = Modifier.Companion;
             ViewportTransform viewportTransform = this.transform;
             Function0 action = this.onDismiss;
-            G0.b_2 density = this.density;
+            Density density = this.density;
             // Table-top without a hinge falls through to the width-based layouts, the same as any
             // other posture.
             if (posture == tableTop && hinge != null) {
                 // Table-top: canvas above the hinge, controls below it
                 composer.startReplaceableGroup(366953144);
                 // The canvas height comes from hinge.top and the spacer height from the hinge
-                // height, both passed through density.h0.
-                float topHeight = density.h0(hinge.top);
-                float hingeHeight = density.h0(hinge.height());
+                // height, both passed through density.toDp.
+                float topHeight = density.toDp(hinge.top);
+                float hingeHeight = density.toDp(hinge.height());
                 FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
                 Arrangement.Vertical verticalArrangement = Arrangement.Top;
                 ColumnMeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment, composer, 0);
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-                l0.j_2.c.getClass();
-                l0.n_2 constructor = l0.i_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Constructor;
                 // Every layout node in this method follows the same sequence. It calls
                 // composer.startReusableNode(), then createNode(constructor) when inserting is true or useNode() otherwise, then set for
                 // the measure result and the local map. It sets the hash only when inserting is true or
@@ -138,15 +146,15 @@ public final class AdaptiveLayoutContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                l0.h_2 setMeasurePolicy = l0.i_2.e;
+                Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                 Updater.set(composer, setMeasurePolicy, columnMeasure);
-                l0.h_2 setLocalMap = l0.i_2.d;
+                Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                 Updater.set(composer, setLocalMap, localMap);
-                l0.h_2 setHash = l0.i_2.f;
+                Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    A0.t_2.k(hash, composer, hash, setHash);
+                    NodeHelpers.updateCompositeKeyHash(hash, composer, hash, setHash);
                 }
-                l0.h_2 setModifier = l0.i_2.c;
+                Function2 setModifier = ComposeUiNode.SetModifier;
                 Updater.set(composer, setModifier, materialized);
                 FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
                 Modifier topModifier = SizeKt.height(fillMaxWidth, topHeight);
@@ -171,7 +179,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                 Updater.set(composer, setMeasurePolicy, bottomMeasure);
                 Updater.set(composer, setLocalMap, bottomLocalMap);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bottomHash)) {
-                    A0.t_2.k(bottomHash, composer, bottomHash, setHash);
+                    NodeHelpers.updateCompositeKeyHash(bottomHash, composer, bottomHash, setHash);
                 }
                 Updater.set(composer, setModifier, bottomMaterialized);
                 // Inside the lower column the order is the header, then the keyboard panel, then
@@ -189,31 +197,31 @@ public final class AdaptiveLayoutContent implements Function3 {
                 // Book: canvas left of the hinge, panel on the right
                 composer.startReplaceableGroup(367725075);
                 // In book posture the hinge's left edge sets the canvas width and its width sets
-                // the spacer, both through density.h0, inside a row that fills the screen.
-                float leftWidth = density.h0(hinge.left);
-                float hingeWidth = density.h0(hinge.width());
+                // the spacer, both through density.toDp, inside a row that fills the screen.
+                float leftWidth = density.toDp(hinge.left);
+                float hingeWidth = density.toDp(hinge.width());
                 FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
                 RowMeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                 int hash = composer.compoundKeyHash;
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-                l0.j_2.c.getClass();
-                l0.n_2 constructor = l0.i_2.b;
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                l0.h_2 setMeasurePolicy = l0.i_2.e;
+                Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                 Updater.set(composer, setMeasurePolicy, rowMeasure);
-                l0.h_2 setLocalMap = l0.i_2.d;
+                Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                 Updater.set(composer, setLocalMap, localMap);
-                l0.h_2 setHash = l0.i_2.f;
+                Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    A0.t_2.k(hash, composer, hash, setHash);
+                    NodeHelpers.updateCompositeKeyHash(hash, composer, hash, setHash);
                 }
-                l0.h_2 setModifier = l0.i_2.c;
+                Function2 setModifier = ComposeUiNode.SetModifier;
                 Updater.set(composer, setModifier, materialized);
                 Modifier leftModifier = SizeKt.width(leftWidth);
                 FillElement fillMaxHeight = SizeKt.FillWholeMaxHeight;
@@ -241,7 +249,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                 Updater.set(composer, setMeasurePolicy, columnMeasure);
                 Updater.set(composer, setLocalMap, panelLocalMap);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), panelHash)) {
-                    A0.t_2.k(panelHash, composer, panelHash, setHash);
+                    NodeHelpers.updateCompositeKeyHash(panelHash, composer, panelHash, setHash);
                 }
                 Updater.set(composer, setModifier, panelMaterialized);
                 headerContent.invoke(composer, 6);
@@ -257,11 +265,11 @@ public final class AdaptiveLayoutContent implements Function3 {
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(false);
             } else {
-                // When G0.a_2.d reports the constraints have no bounded width, maxWidth is
+                // When getHasBoundedWidth reports the constraints have no bounded width, maxWidth is
                 // positive infinity, so an unbounded width always takes the wide branch. Otherwise
-                // maxWidth is G0.a_2.h(constraints) passed through scope.a.h0.
+                // maxWidth is getMaxWidth(constraints) passed through scope.a.toDp.
                 long constraints = scope.constraints;
-                float maxWidth = !G0.a_2.d(constraints) ? Float.POSITIVE_INFINITY : scope.density.h0(G0.a_2.h(constraints));
+                float maxWidth = !Constraints.getHasBoundedWidth(constraints) ? Float.POSITIVE_INFINITY : scope.density.toDp(Constraints.getMaxWidth(constraints));
                 UiState uiState3 = this.screenInfo;
                 // Float.compare puts a width of exactly 600 in this branch, while 599.9 goes to
                 // the narrow layout.
@@ -273,21 +281,21 @@ public final class AdaptiveLayoutContent implements Function3 {
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    l0.j_2.c.getClass();
-                    l0.n_2 constructor = l0.i_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, l0.i_2.e, columnMeasure);
-                    Updater.set(composer, l0.i_2.d, localMap);
-                    l0.h_2 setHash = l0.i_2.f;
+                    Updater.set(composer, ComposeUiNode.SetMeasurePolicy, columnMeasure);
+                    Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap);
+                    Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        A0.t_2.k(hash, composer, hash, setHash);
+                        NodeHelpers.updateCompositeKeyHash(hash, composer, hash, setHash);
                     }
-                    Updater.set(composer, l0.i_2.c, materialized);
+                    Updater.set(composer, ComposeUiNode.SetModifier, materialized);
                     headerContent.invoke(composer, 6);
                     // The group opened with Q(1151931767) around the selector is closed by the
                     // p(false) just below it, whether or not the selector is shown.
@@ -322,30 +330,30 @@ public final class AdaptiveLayoutContent implements Function3 {
                     }
                     Function0 initializer = (Function0) cached;
                     composer.endReplaceableGroup(false);
-                    MutableState panelVisible = (MutableState) L1.a_2.N(inputs, null, initializer, composer, 3072, 6);
+                    MutableState panelVisible = (MutableState) RememberSaveableKt.rememberSaveable(inputs, null, initializer, composer, 3072, 6);
                     FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
                     Alignment topStart = Alignment.TopStart;
-                    j0.D_2 boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-                    l0.j_2.c.getClass();
-                    l0.n_2 constructor = l0.i_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    l0.h_2 setMeasurePolicy = l0.i_2.e;
+                    Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                     Updater.set(composer, setMeasurePolicy, boxMeasure);
-                    l0.h_2 setLocalMap = l0.i_2.d;
+                    Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                     Updater.set(composer, setLocalMap, localMap);
-                    l0.h_2 setHash = l0.i_2.f;
+                    Function2 setHash = ComposeUiNode.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        A0.t_2.k(hash, composer, hash, setHash);
+                        NodeHelpers.updateCompositeKeyHash(hash, composer, hash, setHash);
                     }
-                    l0.h_2 setModifier = l0.i_2.c;
+                    Function2 setModifier = ComposeUiNode.SetModifier;
                     Updater.set(composer, setModifier, materialized);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     SessionViewModel sessionViewModel3 = this.layoutInfo;
@@ -361,11 +369,11 @@ public final class AdaptiveLayoutContent implements Function3 {
                     Function0 action2 = this.onDismiss;
                     if (showPanel) {
                         Modifier sheetModifier = AlphaKt.alpha(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.FillWholeMaxWidth), 0.95F);
-                        L.a_2 sheetContent = L.f_2.b(-569460948, new SectionContent(headerContent, uiState4, sessionViewModel3, 1), composer);
+                        ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(-569460948, new SectionContent(headerContent, uiState4, sessionViewModel3, 1), composer);
                         float elevation = 4;
                         SurfaceKt.Surface(sheetModifier, null, 0L, 0L, elevation, 0.0F, null, sheetContent, composer, 12607488, 110);
                         Modifier cornerModifier = WindowInsetsPadding_androidKt.systemBarsPadding(boxScope.align(Alignment.BottomCenter));
-                        j0.D_2 innerMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        MeasurePolicy innerMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int innerHash = composer.compoundKeyHash;
                         CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
                         Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, cornerModifier);
@@ -378,11 +386,11 @@ public final class AdaptiveLayoutContent implements Function3 {
                         Updater.set(composer, setMeasurePolicy, innerMeasure);
                         Updater.set(composer, setLocalMap, innerLocalMap);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                            A0.t_2.k(innerHash, composer, innerHash, setHash);
+                            NodeHelpers.updateCompositeKeyHash(innerHash, composer, innerHash, setHash);
                         }
                         Updater.set(composer, setModifier, innerMaterialized);
                         SurfaceKt.Surface(null, null, 0L, 0L, elevation, 0.0F, null,
-                                L.f_2.b(-1416928346, new SectionContent(sessionViewModel3, uiState4, action2), composer), composer, 12607488, 111);
+                                ComposableLambdaKt.rememberComposableLambda(-1416928346, new SectionContent(sessionViewModel3, uiState4, action2), composer), composer, 12607488, 111);
                         // This endReplaceableGroup(true) matches the corner box's startReusableNode(), so it runs only when the
                         // panel is shown and keeps both paths balanced.
                         composer.endReplaceableGroup(true);
@@ -404,7 +412,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                     Updater.set(composer, setMeasurePolicy, buttonsMeasure);
                     Updater.set(composer, setLocalMap, buttonsLocalMap);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
-                        A0.t_2.k(buttonsHash, composer, buttonsHash, setHash);
+                        NodeHelpers.updateCompositeKeyHash(buttonsHash, composer, buttonsHash, setHash);
                     }
                     Updater.set(composer, setModifier, buttonsMaterialized);
                     composer.startReplaceableGroup(932705082);
@@ -419,7 +427,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                     }
                     Function0 action3 = (Function0) toggle;
                     composer.endReplaceableGroup(false);
-                    FloatingActionButtonKt.SmallFloatingActionButton(action3, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, L.f_2.b(-217774135, new ToolbarButtons(panelVisible, 3), composer),
+                    FloatingActionButtonKt.SmallFloatingActionButton(action3, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-217774135, new ToolbarButtons(panelVisible, 3), composer),
                             composer, 12582960);
                     composer.startReplaceableGroup(932711505);
                     // The control button, which calls onDismiss, appears only when

@@ -14,16 +14,15 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.DynamicTonalPaletteKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.TonalPalette;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
-
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Holds only static members; ApplyTheme is the entry point.
@@ -36,7 +35,7 @@ public abstract class AppTheme {
     public static final long seedColorA = ColorKt.Color(4280171103L);
     public static final long seedColorB = ColorKt.Color(4283417591L);
 
-    public static final void ApplyTheme(final L.a_2 modifier, Composer composer, final int changed) {
+    public static final void ApplyTheme(final ComposableLambdaImpl modifier, Composer composer, final int changed) {
         int dirty;
         ColorScheme colorScheme;
         composer.startRestartGroup(-1208975392);
@@ -53,14 +52,14 @@ public abstract class AppTheme {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
             // uiMode & 48 keeps Configuration's night-mode bits, and 32 is the night-yes value, so
             // an undefined or no-night mode counts as light.
             int nightMode = configuration.uiMode & 48;
             boolean darkTheme = nightMode == 32;
             // Context and SDK level are needed only by the API 31+ branches, but they are read on
             // every pass that is not skipped.
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             int sdkInt = Build.VERSION.SDK_INT;
             ColorResourceHelper colorResolver = ColorResourceHelper.INSTANCE;
             // System dynamic colors from API 31 on; fixed seed colors before that.

@@ -7,33 +7,35 @@
  */
 package app.ui;
 
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -42,6 +44,7 @@ import com.melbelio.protocol.DirectoryHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -79,23 +82,23 @@ public final class DeviceCard implements Function3 {
             int compositeKey = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            l0.j_2.c.getClass();
-            l0.n_2 constructor = l0.i_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            l0.h_2 setMeasurePolicy = l0.i_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             Updater.set(composer, setMeasurePolicy, columnPolicy);
-            l0.h_2 setLocalMap = l0.i_2.d;
+            Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(composer, setLocalMap, localMap);
-            l0.h_2 setCompositeKey = l0.i_2.f;
+            Function2 setCompositeKey = ComposeUiNode.SetCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
+                NodeHelpers.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            l0.h_2 setModifier = l0.i_2.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             Updater.set(composer, setModifier, materialized);
             DirectoryHost host = this.host;
             // The online flag picks between two fixed symbols here, and below it picks between a
@@ -123,7 +126,7 @@ public final class DeviceCard implements Function3 {
             Updater.set(composer, setMeasurePolicy, rowPolicy);
             Updater.set(composer, setLocalMap, localMap2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
-                A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
+                NodeHelpers.updateCompositeKeyHash(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
             Updater.set(composer, setModifier, materialized2);
             String name = host.getName();
@@ -144,9 +147,9 @@ public final class DeviceCard implements Function3 {
                     null, serialStyle, composer2, 0, 0, 65466);
             // Closes the text node, so the button goes into the outer node.
             composer2.endReplaceableGroup(true);
-            // The button label is built by L.f_2.b with a fixed key and a ButtonLabelContent of
+            // The button label is built by rememberComposableLambda with a fixed key and a ButtonLabelContent of
             // code 2 holding the host.
-            L.a_2 content = L.f_2.b(397943313, new ButtonLabelContent(2, host), composer2);
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(397943313, new ButtonLabelContent(2, host), composer2);
             ButtonKt.FilledTonalButton(this.onClick, null, enabled, null, null, null, null, null, null, content, composer2, 805306368);
             // Closes the outer node before returning the unit value.
             composer2.endReplaceableGroup(true);

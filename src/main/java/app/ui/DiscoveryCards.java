@@ -9,6 +9,17 @@
  */
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -16,28 +27,19 @@ import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -54,6 +56,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -139,8 +142,8 @@ public final class DiscoveryCards implements Function3 {
                         int compositeKey = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        l0.j_2.c.getClass();
-                        l0.n_2 constructor = l0.i_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Constructor;
                         // Every node follows the same order: read composer.compoundKeyHash and the local map,
                         // materialize the modifier, call T, then call l with the constructor when
                         // inserting is true or useNode otherwise, and finally set the policy, local map, key
@@ -151,17 +154,17 @@ public final class DiscoveryCards implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        l0.h_2 setMeasurePolicy = l0.i_2.e;
+                        Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, measurePolicy);
-                        l0.h_2 setLocalMap = l0.i_2.d;
+                        Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                         Updater.set(composer, setLocalMap, localMap);
-                        l0.h_2 setCompositeKey = l0.i_2.f;
+                        Function2 setCompositeKey = ComposeUiNode.SetCompositeKeyHash;
                         // The key setter runs only when inserting is true or the slot value read by rememberedValue no
                         // longer equals compositeKey, so an unchanged key causes no write.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                            A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
+                            NodeHelpers.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        l0.h_2 setModifier = l0.i_2.c;
+                        Function2 setModifier = ComposeUiNode.SetModifier;
                         Updater.set(composer, setModifier, materialized);
                         Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
                         // Second node, built with the RowKt policy. It holds the buttons once the
@@ -179,7 +182,7 @@ public final class DiscoveryCards implements Function3 {
                         Updater.set(composer, setMeasurePolicy, columnPolicy);
                         Updater.set(composer, setLocalMap, localMap2);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
-                            A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
+                            NodeHelpers.updateCompositeKeyHash(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
                         Updater.set(composer, setModifier, materialized2);
                         // Third node, using RowScopeInstance.weight(). It holds the title and, when present, the
@@ -198,12 +201,12 @@ public final class DiscoveryCards implements Function3 {
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
                         Updater.set(composer, setLocalMap, localMap3);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
-                            A0.t_2.k(compositeKey3, composer, compositeKey3, setCompositeKey);
+                            NodeHelpers.updateCompositeKeyHash(compositeKey3, composer, compositeKey3, setCompositeKey);
                         }
                         Updater.set(composer, setModifier, materialized3);
                         // The title text comes from a string resource looked up through the
                         // composer.
-                        String title = n0.a_2.A(2131230837, composer);
+                        String title = StringResources_androidKt.stringResource(2131230837, composer);
                         ProvidableCompositionLocal themeKey = TypographyKt.LocalTypography;
                         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) composer.consume(themeKey)).titleMedium, composer, 0, 0, 65534);
@@ -282,7 +285,7 @@ public final class DiscoveryCards implements Function3 {
                         // when an email is present.
                         if (((AccountUi) state.getValue()).email == null) {
                             composer.startReplaceableGroup(-1000603183);
-                            String loadingHint = n0.a_2.A(2131230839, composer);
+                            String loadingHint = StringResources_androidKt.stringResource(2131230839, composer);
                             TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
                             TextKt.Text(loadingHint, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -300,7 +303,7 @@ public final class DiscoveryCards implements Function3 {
                             composer.endReplaceableGroup(false);
                             composer.startReplaceableGroup(-1002097135);
                             if (!((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
-                                String emptyHint = n0.a_2.A(2131230838, composer);
+                                String emptyHint = StringResources_androidKt.stringResource(2131230838, composer);
                                 TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
                                 TextKt.Text(emptyHint, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -362,23 +365,23 @@ public final class DiscoveryCards implements Function3 {
                         int compositeKey = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        l0.j_2.c.getClass();
-                        l0.n_2 constructor = l0.i_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        l0.h_2 setMeasurePolicy = l0.i_2.e;
+                        Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        l0.h_2 setLocalMap = l0.i_2.d;
+                        Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                         Updater.set(composer, setLocalMap, localMap);
-                        l0.h_2 setCompositeKey = l0.i_2.f;
+                        Function2 setCompositeKey = ComposeUiNode.SetCompositeKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                            A0.t_2.k(compositeKey, composer, compositeKey, setCompositeKey);
+                            NodeHelpers.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        l0.h_2 setModifier = l0.i_2.c;
+                        Function2 setModifier = ComposeUiNode.SetModifier;
                         Updater.set(composer, setModifier, materialized);
                         ProvidableCompositionLocal themeKey = TypographyKt.LocalTypography;
                         // A fixed symbol and then a 12 spacer from c_2.j come before the text
@@ -400,7 +403,7 @@ public final class DiscoveryCards implements Function3 {
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
                         Updater.set(composer, setLocalMap, localMap2);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
-                            A0.t_2.k(compositeKey2, composer, compositeKey2, setCompositeKey);
+                            NodeHelpers.updateCompositeKeyHash(compositeKey2, composer, compositeKey2, setCompositeKey);
                         }
                         Updater.set(composer, setModifier, materialized2);
                         RecentEntry entry = (RecentEntry) modelRef;
@@ -424,11 +427,11 @@ public final class DiscoveryCards implements Function3 {
                         composer.endReplaceableGroup(false);
                         // Closes the text node, so the two buttons are placed in the outer node.
                         composer.endReplaceableGroup(true);
-                        L.a_2 contentM = ScreenLambdasB.ContentV;
+                        ComposableLambdaImpl contentM = ScreenLambdasB.ContentV;
                         // The first button takes enabled, while the second passes false in the
                         // same position. Both use fixed content lambdas.
                         ButtonKt.FilledTonalButton((Function0) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
-                        L.a_2 contentN = ScreenLambdasB.ContentW;
+                        ComposableLambdaImpl contentN = ScreenLambdasB.ContentW;
                         ButtonKt.TextButton((Function0) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
                         // Closes the outer node.
                         composer.endReplaceableGroup(true);

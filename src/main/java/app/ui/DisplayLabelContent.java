@@ -80,8 +80,8 @@ public final class DisplayLabelContent implements Function2 {
                     // The host name is the only format argument for the string resource read
                     // through the Context that composer4.k returns.
                     Object[] formatArgs = {((UiState) this.value).hostName};
-                    composer4.consume(AndroidCompositionLocals_androidKt.a);
-                    TextKt.Text(((Context) composer4.consume(AndroidCompositionLocals_androidKt.b)).getResources()
+                    composer4.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+                    TextKt.Text(((Context) composer4.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources()
                             .getString(2131230747, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }

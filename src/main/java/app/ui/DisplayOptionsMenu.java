@@ -8,12 +8,13 @@
  */
 package app.ui;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.DividerKt;
-
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.melbelio.protocol.DisplayInfo;
 import com.melbelio.protocol.FitMode;
@@ -71,7 +72,7 @@ public final class DisplayOptionsMenu implements Function3 {
         // true. For example, a mask of 16 gives 16 & 17 = 16 and may skip, while 17 gives 17 and
         // always draws.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            RemoteComposables.InfoLabel(n0.a_2.A(2131230879, composer), composer, 0);
+            RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(2131230879, composer), composer, 0);
             composer.startReplaceableGroup(1572114556);
             // Fit modes are listed in a fixed order, each paired with the string resource that
             // labels it.
@@ -87,7 +88,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 }
                 Pair pair = (Pair) fitModes.next();
                 FitMode fitMode = (FitMode) pair.getFirst();
-                String label = n0.a_2.A(((Number) pair.getSecond()).intValue(), composer);
+                String label = StringResources_androidKt.stringResource(((Number) pair.getSecond()).intValue(), composer);
                 // Compared by identity against the fit mode passed in, not against the UI state as
                 // quality is.
                 boolean selected = this.$fitMode == fitMode;
@@ -105,13 +106,13 @@ public final class DisplayOptionsMenu implements Function3 {
             }
             composer.endReplaceableGroup(false);
             DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
-            RemoteComposables.InfoLabel(n0.a_2.A(2131230849, composer), composer, 0);
+            RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(2131230849, composer), composer, 0);
             composer.startReplaceableGroup(1572125864);
             Iterator qualityModes = CollectionsKt.listOf(new Pair[]{new Pair(QualityMode.Speed, Integer.valueOf(2131230852)), new Pair(QualityMode.Balanced, Integer.valueOf(2131230850)), new Pair(QualityMode.Quality, Integer.valueOf(2131230851))}).iterator();
             while (qualityModes.hasNext()) {
                 Pair pair = (Pair) qualityModes.next();
                 QualityMode qualityMode = (QualityMode) pair.getFirst();
-                String label = n0.a_2.A(((Number) pair.getSecond()).intValue(), composer);
+                String label = StringResources_androidKt.stringResource(((Number) pair.getSecond()).intValue(), composer);
                 // The selected quality comes from the UI state, so the highlighted chip follows
                 // what the state reports.
                 boolean selected = this.$state.quality == qualityMode;
@@ -133,7 +134,7 @@ public final class DisplayOptionsMenu implements Function3 {
             // p(false) that closes this group sits outside the if, so both paths close it.
             if (this.$state.displays.size() > 1) {
                 DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
-                RemoteComposables.InfoLabel(n0.a_2.A(2131230835, composer), composer, 0);
+                RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(2131230835, composer), composer, 0);
                 composer.startReplaceableGroup(1572144032);
                 // The two selectors are created once, when their slots are empty, and reused
                 // afterwards, so the comparator built from them gets the same key functions on
@@ -179,7 +180,7 @@ public final class DisplayOptionsMenu implements Function3 {
             // The first action entry appears only when the state's canControl flag is true;
             // the second entry below is always emitted.
             if (this.$state.canControl) {
-                L.a_2 modifier = SettingsLambdas.SettingsL;
+                ComposableLambdaImpl modifier = SettingsLambdas.SettingsL;
                 composer.startReplaceableGroup(1572156363);
                 boolean changedAction = composer.changed(this.$onFirstAction);
                 Object onClick = composer.rememberedValue();
@@ -193,7 +194,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 AndroidMenu_androidKt.DropdownMenuItem(modifier, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
             composer.endReplaceableGroup(false);
-            L.a_2 modifier2 = SettingsLambdas.SettingsM;
+            ComposableLambdaImpl modifier2 = SettingsLambdas.SettingsM;
             composer.startReplaceableGroup(1572162987);
             Function0 action = this.$onSecondAction;
             boolean changedAction = composer.changed(action);

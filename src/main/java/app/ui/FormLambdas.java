@@ -4,11 +4,13 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class FormLambdas {
-    public static final L.a_2 actionButtonContent = ScreenLambdasA.ContentD;
-    public static final L.a_2 firstOptionLabel = ScreenLambdasA.ContentE;
-    public static final L.a_2 secondOptionLabel = ScreenLambdasA.ContentF;
-    public static final L.a_2 firstFieldLabel = ScreenLambdasA.ContentG;
-    public static final L.a_2 secondFieldLabel = ScreenLambdasA.ContentH;
-    public static final L.a_2 thirdFieldLabel = ScreenLambdasA.ContentI;
+    public static final ComposableLambdaImpl actionButtonContent = ScreenLambdasA.ContentD;
+    public static final ComposableLambdaImpl firstOptionLabel = ScreenLambdasA.ContentE;
+    public static final ComposableLambdaImpl secondOptionLabel = ScreenLambdasA.ContentF;
+    public static final ComposableLambdaImpl firstFieldLabel = ScreenLambdasA.ContentG;
+    public static final ComposableLambdaImpl secondFieldLabel = ScreenLambdasA.ContentH;
+    public static final ComposableLambdaImpl thirdFieldLabel = ScreenLambdasA.ContentI;
 }

@@ -6,6 +6,7 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.remote.SessionViewModel;
@@ -20,8 +21,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import n0.StringResources;
 
 public final class ImeTextHandler implements Function1 {
     public final int kind;
@@ -65,7 +64,7 @@ public final class ImeTextHandler implements Function1 {
             }
         }
         this.inputState.setValue(((Boolean) result.getSecond()).booleanValue()
-                ? new TextFieldValue("\u200b", StringResources.textRange(1, 1), 4) : value);
+                ? new TextFieldValue("\u200b", TextRangeKt.TextRange(1, 1), 4) : value);
         return Unit.INSTANCE;
     }
 }

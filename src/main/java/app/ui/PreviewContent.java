@@ -24,7 +24,7 @@ public final class PreviewContent implements Function2 {
         switch (kind) {
             // flags | 1 always sets the low bit before updateChangedFlags, for example 6 becomes 7; any kind
             // other than 0 goes to InfoLabel.
-            case 0: n0.a_2.c(text, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE;
+            case 0: RemoteComposables.SectionLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE;
             default: RemoteComposables.InfoLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE;
         }
     }

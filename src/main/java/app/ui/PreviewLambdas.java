@@ -2,33 +2,35 @@
  * Provides nineteen shared content objects that differ only by index; e switches on that index to
  * pick which value to pass to TextKt.Text. Every branch casts its first argument to Composer and passes
  * that same object into each call, so callers must supply a Composer there and a Number as the second
- * argument. Most branches get their first value from n0.a_2.A with a fixed int and the Composer,
+ * argument. Most branches get their first value from stringResource with a fixed int and the Composer,
  * while cases 6, 8 and 11 pass literal strings. Only case 16 opens a group on c and makes five
  * draw calls inside it.
  */
 package app.ui;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
-
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import androidx.compose.ui.text.font.FontWeight;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,42 +81,42 @@ case 0: {
                 // c.getSkipping() is true, only c.skipToGroupEnd() runs; otherwise the draw call runs. For example 6 & 3
                 // = 2 reaches c.getSkipping(), while 7 & 3 = 3 and 0 & 3 = 0 always draw.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230774, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230774, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 1: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230866, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230866, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 2: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230750, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230750, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 3: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230720, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230720, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 4: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230845, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230845, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 5: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230844, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230844, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 6: {
                 Composer c = (Composer) p1;
-                // Passes a fixed literal instead of a value from n0.a_2.A, and 6 instead of 0 in
+                // Passes a fixed literal instead of a value from stringResource, and 6 instead of 0 in
                 // the slot after c; case 8 does the same.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text("123 456 789", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
@@ -123,7 +125,7 @@ case 6: {
 case 7: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 8: {
@@ -135,13 +137,13 @@ case 8: {
 case 9: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 10: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230862, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230862, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 11: {
@@ -155,7 +157,7 @@ case 11: {
 case 12: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 13: {
@@ -163,20 +165,20 @@ case 13: {
                 // The third argument is the error field of whatever c.consume(ColorSchemeKt.LocalColorScheme) returns, cast to
                 // ColorScheme, so it is read at draw time; the last int is 131066 rather than 131070.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230746, c), null, ((ColorScheme) c.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230746, c), null, ((ColorScheme) c.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
                 return u;
             }
 case 14: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230748, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230748, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 15: {
                 Composer c = (Composer) p1;
                 // Uses the same id as case 12, so Lambda12 and Lambda15 draw identical content.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 16: {
@@ -192,31 +194,31 @@ case 16: {
                     int keyHash = c.compoundKeyHash;
                     CompositionLocalMap localMap = c.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(c, modifier);
-                    l0.n_2 constructor = l0.i_2.b;
+                    Function0 constructor = ComposeUiNode.Constructor;
                     // Opens the group that c.endReplaceableGroup(true) closes; the node setup and all five draw
                     // calls run between the two.
                     c.startReusableNode();
-                    // When c.inserting is true, c.createNode receives the constructor from l0.i_2.b; otherwise
+                    // When c.inserting is true, c.createNode receives the constructor from ComposeUiNode.Constructor; otherwise
                     // c.useNode() runs, and the writes below follow in both cases.
                     if (c.inserting) c.createNode(constructor);
                     else c.useNode();
-                    Updater.set(c, l0.i_2.e, measurePolicy);
-                    Updater.set(c, l0.i_2.d, localMap);
-                    l0.h_2 setKeyHash = l0.i_2.f;
-                    // Runs A0.t_2.k with keyHash and setKeyHash only when c.inserting is true or
+                    Updater.set(c, ComposeUiNode.SetMeasurePolicy, measurePolicy);
+                    Updater.set(c, ComposeUiNode.SetResolvedCompositionLocals, localMap);
+                    Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                    // Runs updateCompositeKeyHash with keyHash and setKeyHash only when c.inserting is true or
                     // Intrinsics.areEqual reports c.rememberedValue() and keyHash as unequal.
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) A0.t_2.k(keyHash, c, keyHash, setKeyHash);
-                    Updater.set(c, l0.i_2.c, materialized);
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) NodeHelpers.updateCompositeKeyHash(keyHash, c, keyHash, setKeyHash);
+                    Updater.set(c, ComposeUiNode.SetModifier, materialized);
                     // The first and third draws also pass FontWeight.Bold in the sixth slot, with 196608
                     // and 131038 in place of 0 and 131070; the second and fourth use the plain
                     // form.
-                    TextKt.Text(n0.a_2.A(2131230833, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
-                    TextKt.Text(n0.a_2.A(2131230760, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-                    TextKt.Text(n0.a_2.A(2131230834, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
-                    TextKt.Text(n0.a_2.A(2131230761, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(2131230833, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
+                    TextKt.Text(StringResources_androidKt.stringResource(2131230760, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(2131230834, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
+                    TextKt.Text(StringResources_androidKt.stringResource(2131230761, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                     // The last draw takes the bodySmall field of the Typography returned by c.consume(TypographyKt.LocalTypography) as its
                     // final object argument and ends with 65534.
-                    TextKt.Text(n0.a_2.A(2131230759, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) c.consume(TypographyKt.LocalTypography)).bodySmall, c, 0, 0, 65534);
+                    TextKt.Text(StringResources_androidKt.stringResource(2131230759, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) c.consume(TypographyKt.LocalTypography)).bodySmall, c, 0, 0, 65534);
                     c.endReplaceableGroup(true);
                 }
                 return u;
@@ -226,14 +228,14 @@ case 17: {
                 // Draws the first text of case 16 on its own and without its extra arguments; the
                 // default branch likewise repeats case 16's third text.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230833, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230833, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
             // Reached by Lambda18 and by any index outside 0 to 17.
             default: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(n0.a_2.A(2131230834, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(2131230834, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 }

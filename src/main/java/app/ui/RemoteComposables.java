@@ -11,29 +11,31 @@
  */
 package app.ui;
 
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.ChipKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
-
-import A0.NodeHelpers;
-import androidx.compose.ui.text.input.TextFieldValue;
-
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,34 +48,37 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.StructuralEqualityPolicy;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
-
-import G0.Density;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import L.ComposableLambda;
-import L.ComposableLambdas;
-
-import L1.Composables;
-
-import androidx.compose.ui.Modifier;
-
 import Q1.ResultCallback;
 
-import androidx.compose.foundation.FocusableKt;
-import androidx.compose.ui.focus.FocusChangedModifierKt;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.focus.FocusRequesterModifierKt;
-import androidx.compose.ui.graphics.ColorKt;
-
 import androidx.activity.compose.BackHandlerKt;
-import androidx.compose.foundation.layout.FillElement;
 
 import app.remote.ActionLambda;
 import app.remote.ActionLambdaOne;
@@ -86,9 +91,6 @@ import com.melbelio.protocol.FitMode;
 import com.melbelio.protocol.ImeTextTracker;
 import com.melbelio.protocol.ViewportTransform;
 
-
-import j0.MeasurePolicy;
-
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -97,24 +99,6 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import l0.NodeFactory;
-import l0.NodeSetter;
-import l0.UiNode;
-import l0.UiNodeSetters;
-
-import androidx.compose.ui.platform.SoftwareKeyboardController;
-import m0.CompositionLocals;
-
-import n0.StringResources;
-
-import androidx.compose.foundation.layout.BoxWithConstraintsKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-
-import androidx.compose.foundation.text.BasicTextFieldKt;
-
-import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Pair;
 
@@ -154,8 +138,8 @@ public abstract class RemoteComposables {
             // i2 >> 3 & 112 shifts onClick's bits (128/256) down to 16/32, the slot of
             // IconButton.build's second argument, letting the button skip on its own when the
             // callback is the same instance.
-            AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdas.composableLambda(-536694730, new CheckLabelContent(label, selected), composer2),
-                    onClick, null, ComposableLambdas.composableLambda(1111824211, new CheckMarkContent(selected), composer2),
+            AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-536694730, new CheckLabelContent(label, selected), composer2),
+                    onClick, null, ComposableLambdaKt.rememberComposableLambda(1111824211, new CheckMarkContent(selected), composer2),
                     null, false, null, null, null, composer2, i2 >> 3 & 112 | 0xc06, 500);
         }
         // endRestartGroup yields null when there is no scope to restart. Otherwise the block
@@ -186,7 +170,7 @@ public abstract class RemoteComposables {
             MutableState sessionState = SnapshotStateKt.collectAsState(vm.sessionState, composer2);
             SurfaceKt.Surface(SizeKt.FillWholeMaxSize, null,
                     ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).surface, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.composableLambda(274287107, new ConnectionStatusContent(vm, sessionState, 0), composer2),
+                    ComposableLambdaKt.rememberComposableLambda(274287107, new ConnectionStatusContent(vm, sessionState, 0), composer2),
                     composer2, 12582918, 122);
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
@@ -243,21 +227,21 @@ public abstract class RemoteComposables {
             int compoundKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, UiNodeSetters.setMeasurePolicy, rowPolicy);
-            Updater.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Updater.set(composer2, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            Updater.set(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap);
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            Updater.set(composer2, UiNodeSetters.setModifier, materialized);
+            Updater.set(composer2, ComposeUiNode.SetModifier, materialized);
             // i2 >> 6 & 14 moves onGoToSession's bits (128/256) to 2/4, the position of
             // actionButton's first parameter.
             ButtonKt.TextButton(onGoToSession, null, false, null, null, null, null, null, null,
@@ -302,7 +286,7 @@ public abstract class RemoteComposables {
                 // The label lambda captures only the label string, so it never needs rebuilding
                 // when the held set changes; only the selected flag varies.
                 ChipKt.FilterChip(active, onToggle,
-                        ComposableLambdas.composableLambda(1654967949, new DisplayLabelContent(0, label), composer2),
+                        ComposableLambdaKt.rememberComposableLambda(1654967949, new DisplayLabelContent(0, label), composer2),
                         PaddingKt.padding$default(Modifier.Companion, 2, 0.0F, 2), false, null, null,
                         null, null, null, null, null, composer2, 3456, 0, 4080);
             }
@@ -329,7 +313,7 @@ public abstract class RemoteComposables {
                 Function0 onPress = (Function0) rememberedValue;
                 composer2.endReplaceableGroup(false);
                 ButtonKt.TextButton(onPress, null, false, null, null, null, null, null, null,
-                        ComposableLambdas.composableLambda(286703598, new ButtonLabelContent(1, label), composer2),
+                        ComposableLambdaKt.rememberComposableLambda(286703598, new ButtonLabelContent(1, label), composer2),
                         composer2, 805306368, 510);
             }
             composer2.endReplaceableGroup(false);
@@ -439,6 +423,25 @@ public abstract class RemoteComposables {
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new PreviewContent(text, i, 1);
+        }
+    }
+
+    /**
+     * Shows a section title, such as the one over the recent connections, in the scheme's primary
+     * color using the theme's label style; restarts through PreviewContent kind 0.
+     */
+    public static void SectionLabel(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1785461022);
+        int dirty = (changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextKt.Text(text, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, ((Typography) composer.consume(TypographyKt.LocalTypography)).labelLarge, composer, dirty & 14, 0, 65530);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PreviewContent(text, changed, 0);
         }
     }
 
@@ -576,7 +579,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // The canvas is drawn with the pointer-enabled modifier, so drawing and touch handling
             // share the same bounds.
-            Composables.canvas(canvasModifier, sessionListener2, composer2, 0);
+            CanvasKt.Canvas(canvasModifier, sessionListener2, composer2, 0);
         }
         ScopeUpdateScope endRestartGroup2 = composer2.endRestartGroup();
         if (endRestartGroup2 != null) {
@@ -609,21 +612,21 @@ public abstract class RemoteComposables {
             int compoundKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, UiNodeSetters.setMeasurePolicy, rowPolicy);
-            Updater.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Updater.set(composer2, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            Updater.set(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap);
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            Updater.set(composer2, UiNodeSetters.setModifier, materialized);
+            Updater.set(composer2, ComposeUiNode.SetModifier, materialized);
             composer2.startReplaceableGroup(-732192241);
             List displays = st.displays;
             composer2.startReplaceableGroup(-732193630);
@@ -664,7 +667,7 @@ public abstract class RemoteComposables {
                 Function0 onSelect = (Function0) rememberedValue3;
                 composer2.endReplaceableGroup(false);
                 ChipKt.FilterChip(active, onSelect,
-                        ComposableLambdas.composableLambda(1601515229, new DisplayLabelContent(1, dp), composer2), null,
+                        ComposableLambdaKt.rememberComposableLambda(1601515229, new DisplayLabelContent(1, dp), composer2), null,
                         false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
             }
             // Closes the group around the per-display items, then the row node.
@@ -734,7 +737,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // rememberSaveable keeps the fit mode across recreation of the hosting screen; the
             // init callback supplies a value only when nothing was restored.
-            MutableState fitMode$delegate = (MutableState) Composables.rememberSaveable(objArr, null, fitModeInit, composer2,
+            MutableState fitMode$delegate = (MutableState) RememberSaveableKt.rememberSaveable(objArr, null, fitModeInit, composer2,
                     3072, 6);
             // The current mode is pushed into the shared transform on every pass, so the transform
             // always carries the mode shown in the UI.
@@ -753,7 +756,7 @@ public abstract class RemoteComposables {
             // starts it again. The block is rebuilt only if transform changes, which the keyless
             // remember above rules out after the first run.
             EffectsKt.LaunchedEffect(composer2, clampEffect, mode);
-            Density density = (Density) composer2.consume(CompositionLocals.localDensity);
+            Density density = (Density) composer2.consume(CompositionLocalsKt.LocalDensity);
             composer2.startReplaceableGroup(146369289);
             Object rememberedValue5 = composer2.rememberedValue();
             if (rememberedValue5 == empty) {
@@ -764,7 +767,7 @@ public abstract class RemoteComposables {
             }
             FocusRequester palette = (FocusRequester) rememberedValue5;
             composer2.endReplaceableGroup(false);
-            SoftwareKeyboardController clipboard = (SoftwareKeyboardController) composer2.consume(CompositionLocals.localClipboard);
+            SoftwareKeyboardController clipboard = (SoftwareKeyboardController) composer2.consume(CompositionLocalsKt.LocalSoftwareKeyboardController);
             composer2.startReplaceableGroup(146373090);
             // The copy callback is rebuilt when the clipboard instance changes. palette is not a
             // key because it never changes after its first creation.
@@ -798,7 +801,7 @@ public abstract class RemoteComposables {
             composer2.endReplaceableGroup(false);
             // Saveable and seeded through a vm-based init; the init is rebuilt on a new vm, but
             // rememberSaveable calls it only when no saved value exists.
-            MutableState settingsExpanded$delegate = (MutableState) Composables.rememberSaveable(objArr2, null,
+            MutableState settingsExpanded$delegate = (MutableState) RememberSaveableKt.rememberSaveable(objArr2, null,
                     settingsInit, composer2, 0, 6);
             composer2.startReplaceableGroup(146381826);
             Object rememberedValue9 = composer2.rememberedValue();
@@ -811,7 +814,7 @@ public abstract class RemoteComposables {
             BackHandlerKt.BackHandler(false, onBack, composer2, 48);
             // The toolbar is not placed here. It is handed to the viewport content together with
             // the states and the copy action it acts on.
-            ComposableLambda toolbar = ComposableLambdas.composableLambda(-917884630, new SettingsForm(vm, st,
+            ComposableLambdaImpl toolbar = ComposableLambdaKt.rememberComposableLambda(-917884630, new SettingsForm(vm, st,
                     fitMode$delegate, (Function0) onCopyPalette, settingsExpanded$delegate, toolbarExpanded$delegate), composer2);
             FillElement fillElement = SizeKt.FillWholeMaxSize;
             // A full-size box with top-start alignment, in which later children are drawn over
@@ -820,21 +823,21 @@ public abstract class RemoteComposables {
             int compoundKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, fillElement);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, UiNodeSetters.setMeasurePolicy, boxPolicy);
-            Updater.set(composer2, UiNodeSetters.setCompositionLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Updater.set(composer2, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            Updater.set(composer2, ComposeUiNode.SetResolvedCompositionLocals, localMap);
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            Updater.set(composer2, UiNodeSetters.setModifier, materialized);
+            Updater.set(composer2, ComposeUiNode.SetModifier, materialized);
             composer2.startReplaceableGroup(348100187);
             // canControl is read once and reused for both the IME field here and the hint dialog
             // below, so both follow the same snapshot.
@@ -848,7 +851,7 @@ public abstract class RemoteComposables {
             // The viewport content receives density, the frame state, vm, st, the transform, the
             // shared int state, the toolbar and the copy action.
             BoxWithConstraintsKt.BoxWithConstraints(fillElement, null, false,
-                    ComposableLambdas.composableLambda(-707252663, new AdaptiveLayoutContent(density, frameState, vm, st,
+                    ComposableLambdaKt.rememberComposableLambda(-707252663, new AdaptiveLayoutContent(density, frameState, vm, st,
                             transform, transformScale$delegate, toolbar, (Function0) onCopyPalette), composer2),
                     composer2, 3078);
             // Closes the outer box node; the dialogs below are emitted outside it.
@@ -866,13 +869,13 @@ public abstract class RemoteComposables {
                 Function0 onDismiss = (Function0) rememberedValue10;
                 composer2.endReplaceableGroup(false);
                 AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
-                        ComposableLambdas.composableLambda(591737522,
+                        ComposableLambdaKt.rememberComposableLambda(591737522,
                                 new ConnectionStatusContent(vm, toolbarExpanded$delegate, 1), composer2),
                         null,
-                        ComposableLambdas.composableLambda(-114859084, new ToolbarButtons(toolbarExpanded$delegate, 4),
+                        ComposableLambdaKt.rememberComposableLambda(-114859084, new ToolbarButtons(toolbarExpanded$delegate, 4),
                                 composer2),
                         null, SettingsLambdas.infoDialogTitle,
-                        ComposableLambdas.composableLambda(972729655, new DisplayLabelContent(2, st), composer2), null,
+                        ComposableLambdaKt.rememberComposableLambda(972729655, new DisplayLabelContent(2, st), composer2), null,
                         0L, 0L, 0L, 0L, 0.0F, null, composer2, 1772598, 0, 16276);
             }
             composer2.endReplaceableGroup(false);
@@ -894,7 +897,7 @@ public abstract class RemoteComposables {
                 // The same action serves as the dialog's dismiss request and as the action of its
                 // confirm-button lambda, so both paths behave identically.
                 AndroidAlertDialog_androidKt.AlertDialog(onDismissHint,
-                        ComposableLambdas.composableLambda(1024337627, new ActionButton((Function0) onDismissHint, 1), composer2),
+                        ComposableLambdaKt.rememberComposableLambda(1024337627, new ActionButton((Function0) onDismissHint, 1), composer2),
                         null, null, null, SettingsLambdas.hintDialogTitle, SettingsLambdas.hintDialogText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer2, 1769520, 0, 16284);
             }
@@ -937,7 +940,7 @@ public abstract class RemoteComposables {
             if (rememberedValue == empty) {
                 // Field starts with a zero-width space and the cursor after it
                 rememberedValue = SnapshotStateKt.mutableStateOf(
-                        new TextFieldValue("\u200b", StringResources.textRange(1, 1), 4), StructuralEqualityPolicy.INSTANCE);
+                        new TextFieldValue("\u200b", TextRangeKt.TextRange(1, 1), 4), StructuralEqualityPolicy.INSTANCE);
                 composer2.updateRememberedValue(rememberedValue);
             }
             MutableState inputState$delegate = (MutableState) rememberedValue;
@@ -1054,23 +1057,23 @@ public abstract class RemoteComposables {
             int compoundKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             Updater.set(composer2, setMeasurePolicy, rowPolicy);
-            NodeSetter setCompositionLocals = UiNodeSetters.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(composer2, setCompositionLocals, localMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                 NodeHelpers.updateCompositeKeyHash(compoundKeyHash, composer2, compoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             Updater.set(composer2, setModifier, materialized);
             // The left column takes the remaining width by weight, leaving the mode chips and
             // buttons at their natural size.
@@ -1154,7 +1157,7 @@ public abstract class RemoteComposables {
                         + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(st.kbps / 1000)}, 1))
                         + " Mb/s";
             } else {
-                fpsStr = StringResources.stringResource(2131230878, composer2);
+                fpsStr = StringResources_androidKt.stringResource(2131230878, composer2);
             }
             composer2.endReplaceableGroup(false);
             TextStyle style = ((Typography) composer2.consume(themeLocal)).bodySmall;
@@ -1247,7 +1250,7 @@ public abstract class RemoteComposables {
             // The dropdown content receives mode, the Ctrl-Alt-Del and copy/paste callbacks, st,
             // vm and the flag itself, so its items can both act and change the menu state.
             AndroidMenu_androidKt.DropdownMenu(menuExpanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.composableLambda(339604597, new DisplayOptionsMenu(mode, (Function1) onCtrlAltDel, st, vm,
+                    ComposableLambdaKt.rememberComposableLambda(339604597, new DisplayOptionsMenu(mode, (Function1) onCtrlAltDel, st, vm,
                             (Function0) onCopyLocal, (Function0) onPaste, expanded$delegate), composer2),
                     composer2, 48, 48);
             // Closes the box that anchors the menu, then the outer row node.

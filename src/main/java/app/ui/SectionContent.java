@@ -7,17 +7,21 @@
  */
 package app.ui;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -66,7 +70,7 @@ public final class SectionContent implements Function2 {
                 } else {
                     // The busy flag is negated before it is passed on, so busy true gives z false.
                     boolean z = !((AccountUi) ((MutableState) this.first).getValue()).busy;
-                    ButtonKt.Button((Function0) this.content, null, z, null, null, null, null, null, null, L.f_2.b(823027538, new ButtonContent((MutableState) this.second, 0), composer), composer, 805306368, 506);
+                    ButtonKt.Button((Function0) this.content, null, z, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(823027538, new ButtonContent((MutableState) this.second, 0), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -81,20 +85,20 @@ public final class SectionContent implements Function2 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
-                        composer2.createNode(l0.i_2.b);
+                        composer2.createNode(ComposeUiNode.Constructor);
                     } else {
                         composer2.useNode();
                     }
-                    Updater.set(composer2, l0.i_2.e, columnPolicy);
-                    Updater.set(composer2, l0.i_2.d, locals);
-                    l0.h_2 keySetter = l0.i_2.f;
-                    // A0.t_2.k runs only on the inserting path or when the value from rememberedValue() differs from
+                    Updater.set(composer2, ComposeUiNode.SetMeasurePolicy, columnPolicy);
+                    Updater.set(composer2, ComposeUiNode.SetResolvedCompositionLocals, locals);
+                    Function2 keySetter = ComposeUiNode.SetCompositeKeyHash;
+                    // updateCompositeKeyHash runs only on the inserting path or when the value from rememberedValue() differs from
                     // the group key i; an unchanged key skips it.
                     if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i))) {
-                        A0.t_2.k(i, composer2, i, keySetter);
+                        NodeHelpers.updateCompositeKeyHash(i, composer2, i, keySetter);
                     }
-                    Updater.set(composer2, l0.i_2.c, materialized);
-                    ((L.a_2) this.content).invoke(composer2, 6);
+                    Updater.set(composer2, ComposeUiNode.SetModifier, materialized);
+                    ((ComposableLambdaImpl) this.content).invoke(composer2, 6);
                     composer2.startReplaceableGroup(-1395399179);
                     // With one display the size is 1 and no selector is composed. The
                     // Q(-1395399179) and p(false) pair surrounds this optional call whether or not

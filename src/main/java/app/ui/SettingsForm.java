@@ -9,6 +9,14 @@
  */
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -22,22 +30,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Updater;
-import app.remote.AccountUi;
-import app.remote.SessionViewModel;
-import app.remote.UiState;
-
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeHelpers;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import app.remote.AccountUi;
+import app.remote.SessionViewModel;
+import app.remote.UiState;
 
 import com.melbelio.protocol.FitMode;
 
@@ -117,33 +118,33 @@ public final class SettingsForm implements Function2 {
                     // the same sequence and is closed by the p(true) after the two ChipKt.FilterChip calls.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(l0.i_2.b);
+                        composer.createNode(ComposeUiNode.Constructor);
                     } else {
                         composer.useNode();
                     }
-                    l0.h_2 keySetter = l0.i_2.f;
-                    Updater.set(composer, l0.i_2.e, columnPolicy);
-                    Updater.set(composer, l0.i_2.d, locals);
+                    Function2 keySetter = ComposeUiNode.SetCompositeKeyHash;
+                    Updater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy);
+                    Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                        A0.t_2.k(i, composer, i, keySetter);
+                        NodeHelpers.updateCompositeKeyHash(i, composer, i, keySetter);
                     }
-                    Updater.set(composer, l0.i_2.c, materialized);
+                    Updater.set(composer, ComposeUiNode.SetModifier, materialized);
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Top, composer, 6);
                     int i2 = composer.compoundKeyHash;
                     CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(l0.i_2.b);
+                        composer.createNode(ComposeUiNode.Constructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, l0.i_2.e, rowPolicy);
-                    Updater.set(composer, l0.i_2.d, locals2);
+                    Updater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+                    Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals2);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                        A0.t_2.k(i2, composer, i2, keySetter);
+                        NodeHelpers.updateCompositeKeyHash(i2, composer, i2, keySetter);
                     }
-                    Updater.set(composer, l0.i_2.c, materialized2);
+                    Updater.set(composer, ComposeUiNode.SetModifier, materialized2);
                     MutableState flagState = (MutableState) this.firstValue;
                     // The two ChipKt.FilterChip calls get opposite values from the same flag. With the flag
                     // false, the first receives true and the second false. Toggle codes 1 and 2

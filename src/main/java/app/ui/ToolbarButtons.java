@@ -11,6 +11,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public final class ToolbarButtons implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(n0.a_2.A(n.j_2.b(this.expanded) ? 2131230866 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(n.j_2.b(this.expanded) ? 2131230866 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -79,7 +81,7 @@ public final class ToolbarButtons implements Function2 {
                     composer3.endReplaceableGroup(false);
                     // The label is a ButtonContent of kind 2 over the same state2 that the action
                     // is built on, so the text and the toggle follow one value.
-                    ButtonKt.TextButton(action2, null, false, null, null, null, null, null, null, L.f_2.b(2010510360, new ButtonContent(state2, 2), composer3), composer3, 805306368, 510);
+                    ButtonKt.TextButton(action2, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2010510360, new ButtonContent(state2, 2), composer3), composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -3,6 +3,8 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ToolbarLambdas {
-    public static final L.a_2 buttonContent = ScreenLambdasB.ContentK;
+    public static final ComposableLambdaImpl buttonContent = ScreenLambdasB.ContentK;
 }

@@ -2,8 +2,9 @@
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Gravity;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class BoxMeasurePolicy implements j0.MeasurePolicy {
+public final class BoxMeasurePolicy implements MeasurePolicy {
     private final Gravity alignment;
 
     public BoxMeasurePolicy(Gravity alignment) {

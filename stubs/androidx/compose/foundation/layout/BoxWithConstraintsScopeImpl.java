@@ -1,11 +1,13 @@
-// Stand-in for Compose's BoxWithConstraintsScopeImpl: the density and the constraints (packed as G0.a_2 reads them).
+// Stand-in for Compose's BoxWithConstraintsScopeImpl: the density and the constraints (packed as Constraints reads them).
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.unit.Density;
+
 public final class BoxWithConstraintsScopeImpl {
-    public final G0.b_2 density;
+    public final Density density;
     public final long constraints;
 
-    public BoxWithConstraintsScopeImpl(G0.b_2 density, long constraints) {
+    public BoxWithConstraintsScopeImpl(Density density, long constraints) {
         this.density = density;
         this.constraints = constraints;
     }

@@ -4,8 +4,9 @@ package androidx.compose.foundation.layout;
 
 import android.view.Gravity;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public class ColumnMeasurePolicy implements j0.MeasurePolicy {
+public class ColumnMeasurePolicy implements MeasurePolicy {
     private final Arrangement.Vertical verticalArrangement;
     private final Alignment.Horizontal horizontalAlignment;
 

@@ -4,8 +4,9 @@ package androidx.compose.foundation.layout;
 
 import android.view.Gravity;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public class RowMeasurePolicy implements j0.MeasurePolicy {
+public class RowMeasurePolicy implements MeasurePolicy {
     private final Arrangement.Horizontal horizontalArrangement;
     private final Alignment.Vertical verticalAlignment;
 

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 
@@ -109,10 +110,10 @@ public class BasicTextFieldKt {
             int composingStart = BaseInputConnection.getComposingSpanStart(text);
             int composingEnd = BaseInputConnection.getComposingSpanEnd(text);
             Long composition = composingStart >= 0 && composingEnd >= 0
-                    ? n0.StringResources.textRange(Math.min(composingStart, composingEnd), Math.max(composingStart, composingEnd))
+                    ? TextRangeKt.TextRange(Math.min(composingStart, composingEnd), Math.max(composingStart, composingEnd))
                     : null;
             return new TextFieldValue(text.toString(),
-                    n0.StringResources.textRange(Selection.getSelectionStart(text), Selection.getSelectionEnd(text)),
+                    TextRangeKt.TextRange(Selection.getSelectionStart(text), Selection.getSelectionEnd(text)),
                     composition);
         }
 

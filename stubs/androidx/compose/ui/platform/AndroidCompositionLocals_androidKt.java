@@ -1,9 +1,9 @@
-// Stand-in for Compose's AndroidCompositionLocals: a is LocalConfiguration, b LocalContext (defaults from the owner view).
+// Stand-in for Compose's AndroidCompositionLocals_androidKt: LocalConfiguration and LocalContext (defaults from the owner view).
 package androidx.compose.ui.platform;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(context -> context.getResources().getConfiguration());
-    public static final ProvidableCompositionLocal b = new ProvidableCompositionLocal(context -> context);
+    public static final ProvidableCompositionLocal LocalConfiguration = new ProvidableCompositionLocal(context -> context.getResources().getConfiguration());
+    public static final ProvidableCompositionLocal LocalContext = new ProvidableCompositionLocal(context -> context);
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose's SemanticsNode lambda { it.collapsedSemantics?.isMergingSemanticsOfDescendants == true }.
 package androidx.compose.ui.semantics;
 
+import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function1;
 
 public final class MergesDescendants implements Function1 {
@@ -8,7 +9,7 @@ public final class MergesDescendants implements Function1 {
 
     @Override
     public Object invoke(Object layoutNode) {
-        SemanticsConfiguration config = ((l0.D_2) layoutNode).n();
+        SemanticsConfiguration config = ((LayoutNode) layoutNode).getCollapsedSemantics();
         return config != null && config.isMergingSemanticsOfDescendants;
     }
 }

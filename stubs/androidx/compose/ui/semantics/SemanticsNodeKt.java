@@ -2,15 +2,16 @@
 package androidx.compose.ui.semantics;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
 
 public final class SemanticsNodeKt {
-    public static app.semantics.SemanticsNode SemanticsNode(l0.D_2 node, boolean mergingEnabled) {
-        SemanticsConfiguration config = node.n();
+    public static app.semantics.SemanticsNode SemanticsNode(LayoutNode node, boolean mergingEnabled) {
+        SemanticsConfiguration config = node.getCollapsedSemantics();
         return new app.semantics.SemanticsNode(new FakeSemanticsModifierNode(MergesDescendants.INSTANCE), mergingEnabled, node,
                 config != null ? config : new SemanticsConfiguration());
     }
 
-    public static Modifier.Node getOuterMergingSemantics(l0.D_2 node) {
+    public static Modifier.Node getOuterMergingSemantics(LayoutNode node) {
         return null;
     }
 }

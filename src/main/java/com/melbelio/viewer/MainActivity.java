@@ -31,6 +31,8 @@ import androidx.activity.EdgeToEdgeApi30;
 import androidx.activity.SystemBarStyle;
 import androidx.activity.ViewModelProducer;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -47,8 +49,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-
-import m0.m0_2;
 
 import app.remote.ComposeContentLambda;
 import app.remote.ConnectPhase;
@@ -122,15 +122,15 @@ public final class MainActivity extends ComponentActivity {
         // Launches LifecycleGatedLauncher in the shared scope on every onCreate.
         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleGatedLauncher(this));
 
-        L.a_2 content = new L.a_2(380036654, new ComposeContentLambda(this, 1), true);
+        ComposableLambdaImpl content = new ComposableLambdaImpl(380036654, new ComposeContentLambda(this, 1), true);
         // Reuse the compose view if the content frame already holds one.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        m0_2 composeView = childAt instanceof m0_2 ? (m0_2) childAt : null;
+        ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            m0_2 createdView = new m0_2(this);
+            ComposeView createdView = new ComposeView(this);
             createdView.setParentCompositionContext(null);
             createdView.setContent(content);
             View decorView = getWindow().getDecorView();

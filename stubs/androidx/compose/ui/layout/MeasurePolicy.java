@@ -1,8 +1,8 @@
-// Stand-in for Compose's MeasurePolicy under its minified name: the layout a node's view takes
+// Stand-in for Compose's MeasurePolicy: the layout a node's view takes
 // (orientation -1 Box, 0 Row, 1 Column; the container's android.view.Gravity; spacing between children in dp).
-package j0;
+package androidx.compose.ui.layout;
 
-public interface D_2 {
+public interface MeasurePolicy {
     int orientation();
 
     int gravity();

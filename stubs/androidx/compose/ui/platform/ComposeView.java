@@ -1,18 +1,19 @@
-// Stand-in for Compose's ComposeView under its minified name: a FrameLayout that shows its content as Android Views,
+// Stand-in for Compose's ComposeView: a FrameLayout that shows its content as Android Views,
 // with the content layer below and dialogs/menus in the overlay layer above; a size change recomposes.
-package m0;
+package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public class m0_2 extends FrameLayout {
+public class ComposeView extends FrameLayout {
     private final FrameLayout contentLayer;
     private final FrameLayout overlayLayer;
     private final Composer composer = new Composer(this);
     private Object content;
 
-    public m0_2(Context context) {
+    public ComposeView(Context context) {
         super(context);
         contentLayer = new FrameLayout(context);
         overlayLayer = new FrameLayout(context);
@@ -23,7 +24,7 @@ public class m0_2 extends FrameLayout {
     public void setParentCompositionContext(Object parent) {
     }
 
-    public void setContent(L.a_2 content) {
+    public void setContent(Function2 content) {
         this.content = content;
         recompose();
     }

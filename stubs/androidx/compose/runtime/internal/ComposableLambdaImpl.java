@@ -1,16 +1,16 @@
-// Stand-in for Compose's ComposableLambdaImpl under its minified name: ctor (key, block, tracked); the 2- and 3-argument
+// Stand-in for Compose's ComposableLambdaImpl: ctor (key, block, tracked); the 2- and 3-argument
 // invoke each run in a group of its key.
-package L;
+package androidx.compose.runtime.internal;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public class a_2 implements Function2, Function3 {
+public class ComposableLambdaImpl implements Function2, Function3 {
     public final int key;
     public final Object block;
 
-    public a_2(int key, Object block, boolean tracked) {
+    public ComposableLambdaImpl(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
     }

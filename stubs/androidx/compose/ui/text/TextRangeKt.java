@@ -1,0 +1,8 @@
+// Stand-in for Compose's TextRangeKt: TextRange(start, end) packed as start << 32 | end.
+package androidx.compose.ui.text;
+
+public final class TextRangeKt {
+    public static long TextRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+}
