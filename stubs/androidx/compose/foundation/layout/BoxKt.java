@@ -2,7 +2,6 @@
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Gravity;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class BoxKt {
@@ -10,7 +9,7 @@ public final class BoxKt {
         return new BoxMeasurePolicy(alignment);
     }
 
-    public static MeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
-        return new BoxMeasurePolicy((Gravity) alignment);
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment);
     }
 }
