@@ -327,7 +327,7 @@ public class Composer {
         return new CompositionLocalMap();
     }
 
-    // ---- layout nodes (the decompiled node-emission sequence)
+    // ---- layout nodes (the node-emission sequence of Row, Column and Box)
 
     public void startReusableNode() {
         startGroup("node");

@@ -33,7 +33,7 @@ public class ComposableLambdaImpl implements Function2, Function3 {
         return result;
     }
 
-    /** Calls a 2-argument composable content (a composable lambda or a decompiled Function2). */
+    /** Calls a 2-argument composable content (a composable lambda or another Function2). */
     public static Object invoke2(Object lambda, Composer composer, Object changed) {
         if (lambda instanceof Function2) {
             return ((Function2) lambda).invoke(composer, changed);
