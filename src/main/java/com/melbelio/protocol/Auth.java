@@ -45,29 +45,29 @@ public final class Auth {
 
     static {
         Charset charset = Charsets.US_ASCII;
-        byte[] bytes = "melbelio-auth-v1".getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        LABEL = bytes;
-        byte[] bytes2 = "melbelio-password-v1".getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
-        PASSWORD_KEY_LABEL = bytes2;
-        byte[] bytes3 = "melbelio-pw-auth-v1".getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
-        PASSWORD_AUTH_LABEL = bytes3;
-        byte[] bytes4 = "melbelio-account-auth-v1".getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
-        ACCOUNT_AUTH_LABEL = bytes4;
+        byte[] authLabel = "melbelio-auth-v1".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(authLabel, "getBytes(...)");
+        LABEL = authLabel;
+        byte[] passwordKeyLabel = "melbelio-password-v1".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(passwordKeyLabel, "getBytes(...)");
+        PASSWORD_KEY_LABEL = passwordKeyLabel;
+        byte[] passwordAuthLabel = "melbelio-pw-auth-v1".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(passwordAuthLabel, "getBytes(...)");
+        PASSWORD_AUTH_LABEL = passwordAuthLabel;
+        byte[] accountAuthLabel = "melbelio-account-auth-v1".getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(accountAuthLabel, "getBytes(...)");
+        ACCOUNT_AUTH_LABEL = accountAuthLabel;
     }
 
     private Auth() {
     }
 
-    public final String normalizeCode(String str) {
-        Intrinsics.checkNotNullParameter(str, "input");
+    public final String normalizeCode(String input) {
+        Intrinsics.checkNotNullParameter(input, "input");
         StringBuilder sb = new StringBuilder();
-        int len = str.length();
+        int len = input.length();
         for (int i = 0; i < len; i++) {
-            char ch = str.charAt(i);
+            char ch = input.charAt(i);
             if (!CharsKt.isWhitespace(ch) && ch != '-') {
                 char upperCase = Character.toUpperCase(ch);
                 if (upperCase == '0') {
@@ -83,9 +83,9 @@ public final class Auth {
                 }
             }
         }
-        String string = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return string;
+        String normalized = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(normalized, "toString(...)");
+        return normalized;
     }
 
     public final byte[] proof(String code, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {
@@ -95,14 +95,14 @@ public final class Auth {
         // 32-byte MAC. A code that normalizes to nothing makes SecretKeySpec throw
         // IllegalArgumentException.
         Mac mac = Mac.getInstance("HmacSHA256");
-        byte[] bytes = normalizeCode(code).getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        mac.init(new SecretKeySpec(bytes, "HmacSHA256"));
+        byte[] key = normalizeCode(code).getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(key, "getBytes(...)");
+        mac.init(new SecretKeySpec(key, "HmacSHA256"));
         mac.update(LABEL);
         mac.update(handshakeHash);
-        byte[] doFinal = mac.doFinal();
-        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
-        return doFinal;
+        byte[] result = mac.doFinal();
+        Intrinsics.checkNotNullExpressionValue(result, "doFinal(...)");
+        return result;
     }
 
     /**
@@ -114,9 +114,9 @@ public final class Auth {
         mac.init(new SecretKeySpec(key, "HmacSHA256"));
         mac.update(label);
         mac.update(handshakeHash);
-        byte[] doFinal = mac.doFinal();
-        Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
-        return doFinal;
+        byte[] result = mac.doFinal();
+        Intrinsics.checkNotNullExpressionValue(result, "doFinal(...)");
+        return result;
     }
 
     /**
@@ -130,9 +130,9 @@ public final class Auth {
         byte[] bytes = StringsKt.trim(password).toString().getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         digest.update(bytes);
-        byte[] digest2 = digest.digest();
-        Intrinsics.checkNotNullExpressionValue(digest2, "digest(...)");
-        return digest2;
+        byte[] key = digest.digest();
+        Intrinsics.checkNotNullExpressionValue(key, "digest(...)");
+        return key;
     }
 
     public final byte[] passwordProof(String password, byte[] handshakeHash) throws InvalidKeyException, NoSuchAlgorithmException {

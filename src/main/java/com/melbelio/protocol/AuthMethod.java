@@ -15,8 +15,8 @@ public enum AuthMethod {
     private final int v;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    AuthMethod(int i2) {
-        this.v = i2;
+    AuthMethod(int v) {
+        this.v = v;
     }
 
     public final int getV() {

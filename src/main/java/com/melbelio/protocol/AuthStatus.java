@@ -19,8 +19,8 @@ public enum AuthStatus {
     private final int v;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    AuthStatus(int i2) {
-        this.v = i2;
+    AuthStatus(int v) {
+        this.v = v;
     }
 
     public final int getV() {

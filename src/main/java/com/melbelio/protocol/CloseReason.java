@@ -18,8 +18,8 @@ public enum CloseReason {
     private final int v;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    CloseReason(int i2) {
-        this.v = i2;
+    CloseReason(int v) {
+        this.v = v;
     }
 
     public final int getV() {

@@ -13,8 +13,8 @@ public enum Codec {
     private final int v;
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    Codec(int i2) {
-        this.v = i2;
+    Codec(int v) {
+        this.v = v;
     }
 
     public final int getV() {

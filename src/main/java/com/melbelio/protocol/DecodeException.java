@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 public final class DecodeException extends Exception {
-    public DecodeException(String str) {
-        super(messageFor(str));
+    public DecodeException(String msg) {
+        super(messageFor(msg));
     }
 
-    private static String messageFor(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
-        return str;
+    private static String messageFor(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        return msg;
     }
 }

@@ -33,14 +33,14 @@ public final class DeviceId {
                 sb.append(ch);
             }
         }
-        String string = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        String digits = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
         // For example, "123-456 789" gives "123456789", while "12 34" has only four digits and
         // gives null.
-        if (string.length() != 9) {
-            string = null;
+        if (digits.length() != 9) {
+            digits = null;
         }
-        return string;
+        return digits;
     }
 
     public final String format(String s) {

@@ -11,19 +11,19 @@ public final class DirectoryException extends Exception {
     private final String code;
     private final int status;
 
-    public DirectoryException(int i, String str) {
-        super(messageFor(i, str));
-        this.status = i;
-        this.code = str;
+    public DirectoryException(int status, String code) {
+        super(messageFor(status, code));
+        this.status = status;
+        this.code = code;
     }
 
     /**
      * The switch needs the code to match exactly. Any other code falls back to a generic message
      * that embeds both values; for example, status 500 with code "boom" ends in "500 (boom)".
      */
-    private static String messageFor(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "code");
-        switch (str) {
+    private static String messageFor(int status, String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        switch (code) {
             case "email_taken":
                 return "이미 가입된 이메일입니다. 로그인하세요";
             case "not_logged_in":
@@ -41,7 +41,7 @@ public final class DirectoryException extends Exception {
             case "bad_login":
                 return "이메일 또는 비밀번호가 틀렸습니다";
             default:
-                return "서버 오류 " + i + " (" + str + ")";
+                return "서버 오류 " + status + " (" + code + ")";
         }
     }
 

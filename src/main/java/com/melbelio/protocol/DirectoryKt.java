@@ -29,19 +29,19 @@ public final class DirectoryKt {
         }
         // Shared slot for the winning socket; the first thread to move it from null owns the
         // result.
-        final AtomicReference atomicReference = new AtomicReference(null);
-        final CountDownLatch countDownLatch = new CountDownLatch(1);
+        final AtomicReference winner = new AtomicReference(null);
+        final CountDownLatch done = new CountDownLatch(1);
         // Counting unfinished attempts lets the latch open as soon as all of them fail, instead of
         // waiting out the full timeout.
-        final AtomicInteger atomicInteger = new AtomicInteger(endpoints.size());
+        final AtomicInteger pending = new AtomicInteger(endpoints.size());
         for (Pair<String, Integer> pair : endpoints) {
             // Each pair holds the host first and the port second.
-            final String str = pair.getFirst();
-            final int i = pair.getSecond().intValue();
+            final String host = pair.getFirst();
+            final int port = pair.getSecond().intValue();
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    DirectoryKt.connectFirst$lambda$1(countDownLatch, atomicReference, atomicInteger, str, i, timeoutMs);
+                    DirectoryKt.dial(done, winner, pending, host, port, timeoutMs);
                 }
             }, "melbelio-dial");
             // Daemon threads do not keep the JVM alive while an attempt is still connecting.
@@ -50,27 +50,27 @@ public final class DirectoryKt {
         }
         // For example, timeoutMs 3000 waits at most 4000 ms. The boolean result is ignored, so a
         // timeout simply yields whatever the slot holds.
-        countDownLatch.await(timeoutMs + 1000L, TimeUnit.MILLISECONDS);
+        done.await(timeoutMs + 1000L, TimeUnit.MILLISECONDS);
         // getAndSet takes the socket out of the shared slot; the result is null if no attempt
         // connected in time. The marker left in the slot makes a later attempt close its socket.
-        return (Socket) atomicReference.getAndSet(Boolean.TRUE);
+        return (Socket) winner.getAndSet(Boolean.TRUE);
     }
 
-    private static final void connectFirst$lambda$1(CountDownLatch countDownLatch, AtomicReference atomicReference, AtomicInteger atomicInteger, String str, int i, int i2) {
+    private static final void dial(CountDownLatch done, AtomicReference winner, AtomicInteger pending, String host, int port, int timeoutMs) {
         Socket socket = new Socket();
         try {
             socket.setTcpNoDelay(true);
-            socket.connect(new InetSocketAddress(str, i), i2);
+            socket.connect(new InetSocketAddress(host, port), timeoutMs);
             // compareAndSet fails only when the slot already holds a socket or the caller's
             // marker, so this socket is closed.
-            while (!atomicReference.compareAndSet(null, socket)) {
-                if (atomicReference.get() != null) {
+            while (!winner.compareAndSet(null, socket)) {
+                if (winner.get() != null) {
                     // another candidate won the race
                     socket.close();
                     return;
                 }
             }
-            countDownLatch.countDown();
+            done.countDown();
         } catch (Throwable th) {
             try {
                 socket.close();
@@ -79,8 +79,8 @@ public final class DirectoryKt {
             }
         } finally {
             // the last finished attempt releases the waiter
-            if (atomicInteger.decrementAndGet() == 0) {
-                countDownLatch.countDown();
+            if (pending.decrementAndGet() == 0) {
+                done.countDown();
             }
         }
     }

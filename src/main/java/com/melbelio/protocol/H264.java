@@ -20,11 +20,11 @@ public final class H264 {
     public final Pair<byte[], byte[]> parameterSets(byte[] au) {
         Intrinsics.checkNotNullParameter(au, "au");
         // offsets right after each 00 00 01 start code
-        ArrayList arrayList = new ArrayList();
+        ArrayList starts = new ArrayList();
         int i = 0;
         while (i + 3 <= au.length) {
             if (au[i] == 0 && au[i + 1] == 0 && au[i + 2] == 1) {
-                arrayList.add(Integer.valueOf(i + 3));
+                starts.add(Integer.valueOf(i + 3));
                 i += 3;
             } else {
                 i++;
@@ -33,12 +33,12 @@ public final class H264 {
         byte[] sps = null;
         byte[] pps = null;
         int index = 0;
-        for (Object obj : arrayList) {
+        for (Object offset : starts) {
             int next = index + 1;
-            int start = ((Number) obj).intValue();
+            int start = ((Number) offset).intValue();
             // A unit ends at the next start code. Trimming trailing zeros also removes the extra
             // leading 00 of a four-byte 00 00 00 01 code.
-            int end = next < arrayList.size() ? ((Number) arrayList.get(next)).intValue() - 3 : au.length;
+            int end = next < starts.size() ? ((Number) starts.get(next)).intValue() - 3 : au.length;
             while (end > start && au[end - 1] == 0) {
                 end--;
             }

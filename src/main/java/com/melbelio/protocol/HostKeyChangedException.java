@@ -11,10 +11,10 @@ public final class HostKeyChangedException extends Exception {
     private final String address;
     private final String newFingerprint;
 
-    public HostKeyChangedException(String str, String str2) {
-        super(messageFor(str, str2));
-        this.address = str;
-        this.newFingerprint = str2;
+    public HostKeyChangedException(String address, String newFingerprint) {
+        super(messageFor(address, newFingerprint));
+        this.address = address;
+        this.newFingerprint = newFingerprint;
     }
 
     public final String getAddress() {
@@ -29,9 +29,9 @@ public final class HostKeyChangedException extends Exception {
      * This method is static because it is called inside super(...), before the fields are
      * assigned.
      */
-    private static String messageFor(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "address");
-        Intrinsics.checkNotNullParameter(str2, "newFingerprint");
-        return "\uD638\uC2A4\uD2B8 \uD0A4\uAC00 \uBCC0\uACBD\uB418\uC5C8\uC2B5\uB2C8\uB2E4: " + str + " (" + str2 + ")";
+    private static String messageFor(String address, String newFingerprint) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(newFingerprint, "newFingerprint");
+        return "\uD638\uC2A4\uD2B8 \uD0A4\uAC00 \uBCC0\uACBD\uB418\uC5C8\uC2B5\uB2C8\uB2E4: " + address + " (" + newFingerprint + ")";
     }
 }

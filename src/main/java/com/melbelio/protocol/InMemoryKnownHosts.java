@@ -12,21 +12,21 @@ public final class InMemoryKnownHosts implements KnownHostStore {
     private final HashMap<String, byte[]> knownKeys = new HashMap<>();
 
     @Override
-    public byte[] get(String str) {
-        byte[] bArr;
-        Intrinsics.checkNotNullParameter(str, "address");
+    public byte[] get(String address) {
+        byte[] publicKey;
+        Intrinsics.checkNotNullParameter(address, "address");
         synchronized (this.knownKeys) {
-            bArr = this.knownKeys.get(str);
+            publicKey = this.knownKeys.get(address);
         }
-        return bArr;
+        return publicKey;
     }
 
     @Override
-    public void put(String str, byte[] bArr) {
-        Intrinsics.checkNotNullParameter(str, "address");
-        Intrinsics.checkNotNullParameter(bArr, "publicKey");
+    public void put(String address, byte[] publicKey) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         synchronized (this.knownKeys) {
-            this.knownKeys.put(str, bArr);
+            this.knownKeys.put(address, publicKey);
         }
     }
 }

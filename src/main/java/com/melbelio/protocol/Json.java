@@ -59,10 +59,10 @@ public final class Json {
      * with the cursor at 3, before the second bracket, so the input fails the length check.
      */
     public final Object parse(String s) {
-        JsonParser jsonParser = new JsonParser(s);
-        Object value = jsonParser.value();
-        jsonParser.ws();
-        if (jsonParser.getI() == jsonParser.getS().length()) {
+        JsonParser parser = new JsonParser(s);
+        Object value = parser.value();
+        parser.ws();
+        if (parser.getPos() == parser.getSrc().length()) {
             return value;
         }
         throw new IllegalArgumentException("trailing data");
@@ -84,32 +84,32 @@ public final class Json {
          */
         public final List<Object> arr() {
             this.pos++;
-            ArrayList arrayList = new ArrayList();
+            ArrayList items = new ArrayList();
             ws();
             if (this.src.charAt(this.pos) == ']') {
                 this.pos++;
             } else {
                 while (true) {
-                    arrayList.add(value());
+                    items.add(value());
                     ws();
-                    char charAt = this.src.charAt(this.pos);
+                    char sep = this.src.charAt(this.pos);
                     this.pos++;
-                    if (charAt != ',') {
-                        if (charAt != ']') {
+                    if (sep != ',') {
+                        if (sep != ']') {
                             throw new IllegalArgumentException("bad array");
                         }
                         break;
                     }
                 }
             }
-            return arrayList;
+            return items;
         }
 
-        public final int getI() {
+        public final int getPos() {
             return this.pos;
         }
 
-        public final String getS() {
+        public final String getSrc() {
             return this.src;
         }
 
@@ -142,13 +142,13 @@ public final class Json {
                 }
                 this.pos++;
             }
-            String substring = this.src.substring(start, this.pos);
-            for (int j = 0; j < substring.length(); j++) {
-                if (StringsKt.contains(".eE", substring.charAt(j), false)) {
-                    return Double.valueOf(Double.parseDouble(substring));
+            String run = this.src.substring(start, this.pos);
+            for (int j = 0; j < run.length(); j++) {
+                if (StringsKt.contains(".eE", run.charAt(j), false)) {
+                    return Double.valueOf(Double.parseDouble(run));
                 }
             }
-            return Long.valueOf(Long.parseLong(substring));
+            return Long.valueOf(Long.parseLong(run));
         }
 
         /**
@@ -158,7 +158,7 @@ public final class Json {
          */
         public final Map<String, Object> obj() {
             this.pos++;
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            LinkedHashMap members = new LinkedHashMap();
             ws();
             if (this.src.charAt(this.pos) == '}') {
                 this.pos++;
@@ -170,23 +170,23 @@ public final class Json {
                     if (this.src.charAt(this.pos++) != ':') {
                         throw new IllegalArgumentException("expected :");
                     }
-                    linkedHashMap.put(key, value());
+                    members.put(key, value());
                     ws();
-                    char charAt = this.src.charAt(this.pos);
+                    char sep = this.src.charAt(this.pos);
                     this.pos++;
-                    if (charAt != ',') {
-                        if (charAt != '}') {
+                    if (sep != ',') {
+                        if (sep != '}') {
                             throw new IllegalArgumentException("bad object");
                         }
                         break;
                     }
                 }
             }
-            return linkedHashMap;
+            return members;
         }
 
-        public final void setI(int i) {
-            this.pos = i;
+        public final void setPos(int pos) {
+            this.pos = pos;
         }
 
         /**
@@ -204,15 +204,15 @@ public final class Json {
                 String source = this.src;
                 int at = this.pos;
                 this.pos = at + 1;
-                char charAt = source.charAt(at);
-                if (charAt == '\"') {
+                char ch = source.charAt(at);
+                if (ch == '\"') {
                     String string = sb.toString();
                     return string;
                 }
                 // code starts at 10, so an 'n' escape passes every test below and falls through to
                 // append a newline. t, r and f set 9, 13 and 12 instead.
                 int code = 10;
-                if (charAt == '\\') {
+                if (ch == '\\') {
                     String escSource = this.src;
                     int escAt = this.pos;
                     this.pos = escAt + 1;
@@ -232,8 +232,8 @@ public final class Json {
                                             // \\uXXXX: four hex digits
                                             String hexSource = this.src;
                                             int hexAt = this.pos;
-                                            String substring = hexSource.substring(hexAt, hexAt + 4);
-                                            sb.append((char) Integer.parseInt(substring, 16));
+                                            String hex = hexSource.substring(hexAt, hexAt + 4);
+                                            sb.append((char) Integer.parseInt(hex, 16));
                                             this.pos += 4;
                                             continue;
                                         }
@@ -247,14 +247,14 @@ public final class Json {
                         } else {
                             code = 12;
                         }
-                        charAt = (char) code;
-                        sb.append(charAt);
+                        ch = (char) code;
+                        sb.append(ch);
                     } else {
-                        charAt = '\b';
-                        sb.append(charAt);
+                        ch = '\b';
+                        sb.append(ch);
                     }
                 } else {
-                    sb.append(charAt);
+                    sb.append(ch);
                 }
             }
             throw new IllegalArgumentException("unterminated string");

@@ -36,11 +36,11 @@ final class Reader {
     }
 
     public final boolean bool() throws DecodeException {
-        int u8 = u8();
-        if (u8 == 0) {
+        int b = u8();
+        if (b == 0) {
             return false;
         }
-        if (u8 == 1) {
+        if (b == 1) {
             return true;
         }
         throw new DecodeException("invalid bool");
@@ -50,13 +50,13 @@ final class Reader {
      * The 4-byte length is signed: FF FF FF FF reads as -1 and fails with "blob too long".
      */
     public final byte[] bytes(int max) throws DecodeException {
-        int u32 = u32();
-        if (u32 < 0 || u32 > max) {
+        int len = u32();
+        if (len < 0 || len > max) {
             throw new DecodeException("blob too long");
         }
-        need(u32);
-        byte[] copy = ArraysKt.copyOfRange(this.buf, this.pos, this.pos + u32);
-        this.pos += u32;
+        need(len);
+        byte[] copy = ArraysKt.copyOfRange(this.buf, this.pos, this.pos + len);
+        this.pos += len;
         return copy;
     }
 
@@ -108,22 +108,22 @@ final class Reader {
      * The prefix is an unsigned 16-bit value, so strings never exceed 65535 bytes whatever max is.
      */
     public final String str(int max) throws DecodeException {
-        int u16 = u16();
-        if (u16 > max) {
+        int len = u16();
+        if (len > max) {
             throw new DecodeException("string too long");
         }
-        need(u16);
+        need(len);
         byte[] data = this.buf;
         int start = this.pos;
         Charset charset = StandardCharsets.UTF_8;
-        String text = new String(data, start, u16, charset);
+        String text = new String(data, start, len, charset);
         // re-encode and compare: malformed UTF-8 does not round-trip
         byte[] bytes = text.getBytes(charset);
         // Java's decoder replaces malformed input with U+FFFD, so a lone 0xFF byte re-encodes as
         // three bytes and fails here. Changes that keep the same length fail the per-byte
         // comparison below.
-        if (bytes.length == u16) {
-            Iterable indices = RangesKt.until(0, u16);
+        if (bytes.length == len) {
+            Iterable indices = RangesKt.until(0, len);
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {
@@ -135,7 +135,7 @@ final class Reader {
             }
             // pos moves only after validation, but a failed read has still consumed the length
             // prefix.
-            this.pos += u16;
+            this.pos += len;
             return text;
         }
         throw new DecodeException("invalid utf-8");

@@ -94,10 +94,10 @@ public final class RemoteSession implements Closeable {
         this.closing = true;
         this.outbox.clear();
         this.outbox.offerLast(new Message.Close(CloseReason.Normal));
-        Thread t1 = this.writer;
-        if (t1 != null) {
+        Thread writerThread = this.writer;
+        if (writerThread != null) {
             try {
-                t1.join(300L);
+                writerThread.join(300L);
             } catch (InterruptedException e) {
                 finish(CloseReason.Normal, null);
                 throw sneakyThrow(e);
@@ -138,14 +138,14 @@ public final class RemoteSession implements Closeable {
         // them. This onDisplays runs on the caller's thread before any message is read.
         this.listener = l;
         l.onDisplays(this.displays, this.layoutVersion);
-        Thread t1 = new Thread(new SessionAction(this, 0), "melbelio-reader");
-        t1.setDaemon(true);
-        t1.start();
-        this.reader = t1;
-        Thread t2 = new Thread(new SessionAction(this, 1), "melbelio-writer");
-        t2.setDaemon(true);
-        t2.start();
-        this.writer = t2;
+        Thread readerThread = new Thread(new SessionAction(this, 0), "melbelio-reader");
+        readerThread.setDaemon(true);
+        readerThread.start();
+        this.reader = readerThread;
+        Thread writerThread = new Thread(new SessionAction(this, 1), "melbelio-writer");
+        writerThread.setDaemon(true);
+        writerThread.start();
+        this.writer = writerThread;
     }
 
     /** Report exactly once. A failure that races a user-initiated {@link #close} loses its
@@ -157,8 +157,8 @@ public final class RemoteSession implements Closeable {
         }
         // With reason null, onClosed sees only the cause. Once closed, the cause is dropped, and
         // finish would return early anyway.
-        Throwable t1 = this.closed.get() ? null : cause;
-        finish(null, t1);
+        Throwable error = this.closed.get() ? null : cause;
+        finish(null, error);
     }
 
     /** Claim the once-only teardown: close the socket first, then report. */

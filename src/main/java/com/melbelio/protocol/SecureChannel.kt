@@ -114,8 +114,8 @@ class SecureChannel private constructor(
 
         private fun writeFrame(output: OutputStream, body: ByteArray) {
             require(body.size <= 65535)
-            val byteArray = byteArrayOf((body.size ushr 8).toByte(), body.size.toByte())
-            output.write(byteArray)
+            val header = byteArrayOf((body.size ushr 8).toByte(), body.size.toByte())
+            output.write(header)
             output.write(body)
         }
     }
