@@ -37,7 +37,7 @@ public final class Auth {
     private static final byte[] ACCOUNT_AUTH_LABEL;
     public static final Auth INSTANCE = new Auth();
 
-    private static CharSequence fingerprint$lambda$1(byte b) {
+    private static CharSequence hexByte(byte b) {
         // Formatter treats a negative Byte as unsigned, so (byte) -1 gives "FF" and (byte) 10
         // gives "0A".
         return String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
@@ -189,9 +189,5 @@ public final class Auth {
         }
         // upper-case hex, grouped by four digits and joined with ':'
         return CollectionsKt.joinToString(StringsKt.chunked(CollectionsKt.joinToString(head, "", "", "", -1, "...", b -> hexByte((Byte) b)), 4), ":", "", "", -1, "...", null);
-    }
-
-    public static CharSequence hexByte(byte b) {
-        return fingerprint$lambda$1(b);
     }
 }

@@ -43,15 +43,13 @@ public final class Json {
             } else if (c == '\t') {
                 sb.append("\\t");
             } else if (c < 32) {
-                String format = String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf((int) c)}, 1));
-                sb.append(format);
+                sb.append(String.format("\\u%04x", Arrays.copyOf(new Object[]{Integer.valueOf((int) c)}, 1)));
             } else {
                 sb.append(c);
             }
         }
         sb.append('\"');
-        String string = sb.toString();
-        return string;
+        return sb.toString();
     }
 
     /**
@@ -206,8 +204,7 @@ public final class Json {
                 this.pos = at + 1;
                 char ch = source.charAt(at);
                 if (ch == '\"') {
-                    String string = sb.toString();
-                    return string;
+                    return sb.toString();
                 }
                 // code starts at 10, so an 'n' escape passes every test below and falls through to
                 // append a newline. t, r and f set 9, 13 and 12 instead.

@@ -139,8 +139,7 @@ public final class NoiseKt {
         for (byte[] part : parts) {
             messageDigest.update(part);
         }
-        byte[] digest = messageDigest.digest();
-        return digest;
+        return messageDigest.digest();
     }
 
     private static final byte[] hmac(byte[] key, byte[]... parts)
@@ -152,7 +151,6 @@ public final class NoiseKt {
         for (byte[] part : parts) {
             mac.update(part);
         }
-        byte[] macBytes = mac.doFinal();
-        return macBytes;
+        return mac.doFinal();
     }
 }
