@@ -159,13 +159,13 @@ sealed class Message {
         fun decode(buf: ByteArray): Message {
             // The whole buffer is capped at 16 × 1024 × 1024 = 16,777,216 bytes before any field
             // is read.
-            if (buf.size > 16 * 1024 * 1024) throw DecodeException("message too long")
+            if (buf.size > WireKt.MAX_MESSAGE_LEN) throw DecodeException("message too long")
             val r = Reader(buf)
             val tag = r.u8()
             val m: Message = when (tag) {
                 // Kotlin evaluates constructor arguments left to right, so the Reader consumes
                 // fields in the same order that encode wrote them.
-                0x01 -> Hello(r.u16(), enumOf(Role.entries, r.u8(), "role") { it.v }, r.str(4096), r.str(4096))
+                0x01 -> Hello(r.u16(), enumOf(Role.entries, r.u8(), "role") { it.v }, r.str(WireKt.MAX_STRING_LEN), r.str(WireKt.MAX_STRING_LEN))
                 0x02 -> AuthRequest(enumOf(AuthMethod.entries, r.u8(), "auth method") { it.v }, r.bytes(256))
                 0x03 -> AuthResult(enumOf(AuthStatus.entries, r.u8(), "auth status") { it.v }, r.u32())
 
@@ -174,10 +174,10 @@ sealed class Message {
                     val count = r.u16()
                     // The count is checked before any display is read, so a count of 17 fails
                     // immediately instead of allocating or parsing entries.
-                    if (count > 16) throw DecodeException("too many displays")
+                    if (count > WireKt.MAX_DISPLAYS) throw DecodeException("too many displays")
                     DisplayList(List(count) {
                         val d = DisplayInfo(
-                            r.u32(), r.str(4096),
+                            r.u32(), r.str(WireKt.MAX_STRING_LEN),
                             r.u32(), r.u32(), r.u32(), r.u32(),
                             r.u32(), r.u32(),
                             r.f64(), r.u16(), r.u32(), r.bool(),
@@ -195,7 +195,7 @@ sealed class Message {
                 )
                 // The frame payload cap matches the outer buffer cap, so the earlier size check
                 // already bounds it.
-                0x13 -> VideoFrame(r.u32(), r.u64(), r.bool(), r.bytes(16 * 1024 * 1024))
+                0x13 -> VideoFrame(r.u32(), r.u64(), r.bool(), r.bytes(WireKt.MAX_MESSAGE_LEN))
                 // This message has no fields, so a valid encoding is the tag byte alone.
                 0x14 -> RequestKeyframe
                 0x15 -> SetQuality(enumOf(QualityMode.entries, r.u8(), "quality") { it.v }, r.u8(), r.u32())
@@ -210,13 +210,13 @@ sealed class Message {
                 0x21 -> PointerButton(enumOf(MouseButton.entries, r.u8(), "button") { it.v }, r.bool())
                 0x22 -> Scroll(r.u32(), r.u32())
                 0x23 -> Key(r.u32(), r.bool())
-                0x24 -> Text(r.str(8192))
+                0x24 -> Text(r.str(WireKt.MAX_TEXT_LEN))
 
                 0x40 -> Ping(r.u64())
                 0x41 -> Pong(r.u64())
 
                 0x50 -> Close(enumOf(CloseReason.entries, r.u8(), "close reason") { it.v })
-                0x51 -> Notice(r.u16(), r.str(4096))
+                0x51 -> Notice(r.u16(), r.str(WireKt.MAX_STRING_LEN))
 
                 else -> throw DecodeException(String.format("unknown tag 0x%02x", tag))
             }

@@ -39,7 +39,7 @@ class NoiseXX(
     private var chainingKey: ByteArray
 
     init {
-        val protoName = "Noise_XX_25519_ChaChaPoly_SHA256".toByteArray(Charsets.US_ASCII)
+        val protoName = NoiseKt.NOISE_PROTOCOL_NAME.toByteArray(Charsets.US_ASCII)
         // The protocol name is exactly 32 bytes, so it becomes the initial hash unchanged; only a
         // longer name would be hashed first.
         transcriptHash = if (protoName.size <= 32) protoName.copyOf(32) else sha256(protoName)

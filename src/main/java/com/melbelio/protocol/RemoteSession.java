@@ -52,7 +52,7 @@ public final class RemoteSession implements Closeable {
      * Tests Perm.INPUT: permissions 3 (VIEW | INPUT) allow control, while 1 does not.
      */
     public final boolean getCanControl() {
-        return (this.permissions & 2) != 0;
+        return (this.permissions & Perm.INPUT) != 0;
     }
 
 

@@ -36,7 +36,7 @@ class SecureChannel private constructor(
         while (buf.size < 4) fill()
         // Decodes the big-endian length; for example, bytes 00 00 01 00 give 256.
         val len = ((buf[0].toInt() and 0xFF) shl 24) or ((buf[1].toInt() and 0xFF) shl 16) or ((buf[2].toInt() and 0xFF) shl 8) or (buf[3].toInt() and 0xFF)
-        if (len < 0 || len > 16_777_216) throw DecodeException("oversized message")
+        if (len < 0 || len > WireKt.MAX_MESSAGE_LEN) throw DecodeException("oversized message")
         while (buf.size < 4 + len) fill()
         val body = buf.copyOfRange(4, 4 + len)
         // Keeps any bytes past this message for the next recv call.
@@ -47,7 +47,7 @@ class SecureChannel private constructor(
     fun send(m: Message) = sendRaw(m.encode())
 
     fun sendRaw(body: ByteArray) {
-        require(body.size <= 16_777_216)
+        require(body.size <= WireKt.MAX_MESSAGE_LEN)
         val len = body.size
         val framed = ByteArray(4 + len)
         framed[0] = (len ushr 24).toByte()

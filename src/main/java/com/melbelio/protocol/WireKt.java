@@ -6,11 +6,11 @@ package com.melbelio.protocol;
 
 public final class WireKt {
 
-    private static final int MAX_DISPLAYS = 16;
+    public static final int MAX_DISPLAYS = 16;
 
     public static final int MAX_MESSAGE_LEN = 16777216;
     public static final int PROTOCOL_VERSION = 1;
 
-    private static final int MAX_STRING_LEN = 4096;
-    private static final int MAX_TEXT_LEN = 8192;
+    public static final int MAX_STRING_LEN = 4096;
+    public static final int MAX_TEXT_LEN = 8192;
 }
