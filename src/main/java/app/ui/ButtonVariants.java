@@ -344,9 +344,9 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue21 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope21, "$this$TextButton");
                 if ((iIntValue21 & 17) != 16 || !composer21.getSkipping()) {
-                    // The only case that supplies a third argument. It reads the ColorSchemeHolder
-                    // provided through ColorSchemeFactory.localColorScheme and passes its
-                    // textColor, so the label colour follows whichever scheme the surrounding
+                    // The only case that supplies a third argument. It reads the ColorScheme
+                    // provided through ColorSchemeKt.LocalColorScheme and passes its
+                    // error colour, so the label colour follows whichever scheme the surrounding
                     // composition provides. The read happens only on the draw branch, and the cast
                     // fails if the provided value is another type. The last integer becomes
                     // 131066, which is 131070 with its value-4 bit cleared.

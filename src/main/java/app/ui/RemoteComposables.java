@@ -136,7 +136,7 @@ public abstract class RemoteComposables {
             composer2.skipToGroupEnd();
         } else {
             // i2 >> 3 & 112 shifts onClick's bits (128/256) down to 16/32, the slot of
-            // IconButton.build's second argument, letting the button skip on its own when the
+            // DropdownMenuItem's second argument, letting the button skip on its own when the
             // callback is the same instance.
             AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-536694730, new CheckLabelContent(label, selected), composer2),
                     onClick, null, ComposableLambdaKt.rememberComposableLambda(1111824211, new CheckMarkContent(selected), composer2),
