@@ -11,8 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -58,7 +58,7 @@ import app.remote.UiState;
 
 public final class MainActivity extends ComponentActivity {
     // Compose's stability marker for this class, read (unused) by ComposeContentLambda.
-    public static final int defaultFlag = 8;
+    public static final int $stable = 8;
 
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SessionViewModel.class), new ViewModelProducer(this, 5), new ViewModelProducer(this, 4), new ViewModelProducer(this, 6));
 
@@ -73,27 +73,26 @@ public final class MainActivity extends ComponentActivity {
         SystemBarStyle transparent = new SystemBarStyle(0, 0, DetectDarkMode.INSTANCE);
         SystemBarStyle darkScrim = new SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, DetectDarkMode.INSTANCE);
         View view = getWindow().getDecorView();
-        boolean booleanValue = ((Boolean) DetectDarkMode.INSTANCE.invoke(view.getResources())).booleanValue();
-        EdgeToEdgeApi26 statusBarStyle;
+        boolean statusBarIsDark = ((Boolean) DetectDarkMode.INSTANCE.invoke(view.getResources())).booleanValue();
+        EdgeToEdgeApi26 edgeToEdge;
         // Picks the newest bar-style variant the SDK level supports, then applies it to the
         // window.
         if (Build.VERSION.SDK_INT >= 30) {
-            statusBarStyle = new EdgeToEdgeApi30();
+            edgeToEdge = new EdgeToEdgeApi30();
         } else if (Build.VERSION.SDK_INT >= 29) {
-            statusBarStyle = new EdgeToEdgeApi29();
+            edgeToEdge = new EdgeToEdgeApi29();
         } else if (Build.VERSION.SDK_INT >= 28) {
-            statusBarStyle = new EdgeToEdgeApi28();
+            edgeToEdge = new EdgeToEdgeApi28();
         } else {
-            statusBarStyle = new EdgeToEdgeApi26();
+            edgeToEdge = new EdgeToEdgeApi26();
         }
         Window window = getWindow();
-        statusBarStyle.setUp(transparent, darkScrim, window, view, booleanValue, ((Boolean) DetectDarkMode.INSTANCE.invoke(view.getResources())).booleanValue());
-        Window window2 = getWindow();
-        statusBarStyle.adjustLayoutInDisplayCutoutMode(window2);
+        edgeToEdge.setUp(transparent, darkScrim, window, view, statusBarIsDark, ((Boolean) DetectDarkMode.INSTANCE.invoke(view.getResources())).booleanValue());
+        edgeToEdge.adjustLayoutInDisplayCutoutMode(window);
 
         // The bundle == null check asks only on a fresh start, not after a configuration change
-        // recreates the activity; 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 33 && bundle == null && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+        // recreates the activity.
+        if (Build.VERSION.SDK_INT >= 33 && bundle == null && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
 
@@ -124,8 +123,8 @@ public final class MainActivity extends ComponentActivity {
 
         ComposableLambdaImpl content = new ComposableLambdaImpl(380036654, new ComposeContentLambda(this, 1), true);
         // Reuse the compose view if the content frame already holds one.
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView composeView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
@@ -146,11 +145,11 @@ public final class MainActivity extends ComponentActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        UiState value = (UiState) ((MutableStateFlow) this.getViewModel().sessionHolder).getValue();
+        UiState state = this.getViewModel().sessionHolder.getValue();
         boolean textFieldFocused = this.getCurrentFocus() instanceof EditText;
         // Back is never forwarded, so it still navigates locally even while controlling the remote
         // side.
-        if (value.phase == ConnectPhase.Connected && value.canControl && event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+        if (state.phase == ConnectPhase.Connected && state.canControl && event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
             SessionViewModel viewModel = this.getViewModel();
             // While an EditText has focus, keys go to that field rather than to the remote side.
             if (!viewModel.stopping && !textFieldFocused) {
