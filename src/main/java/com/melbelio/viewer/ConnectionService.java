@@ -38,9 +38,9 @@ public final class ConnectionService extends Service {
 
         // FLAG_IMMUTABLE is required for PendingIntents from API 31 on; FLAG_UPDATE_CURRENT keeps
         // one PendingIntent for request code 0 and refreshes its intent.
-        int pending_flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        int pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent contentIntent = PendingIntent.getActivity(
-                this, 0, new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), pending_flags
+                this, 0, new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), pendingFlags
         );
 
         // Title and text are cut to 5120 characters.
@@ -67,24 +67,24 @@ public final class ConnectionService extends Service {
                 .setNumber(0)
                 .setProgress(0, 0, false);
         Api23Impl.setLargeIcon(builder, null);
-        builder.setSubText(null).setUsesChronometer(false).setPriority(0);
+        builder.setSubText(null).setUsesChronometer(false).setPriority(Notification.PRIORITY_DEFAULT);
         builder.setShowWhen(true);
         Api20Impl.setLocalOnly(builder, false);
         Api20Impl.setGroup(builder, null);
         Api20Impl.setSortKey(builder, null);
         Api20Impl.setGroupSummary(builder, false);
         Api21Impl.setCategory(builder, "service");
-        Api21Impl.setColor(builder, 0);
-        Api21Impl.setVisibility(builder, 0);
+        Api21Impl.setColor(builder, Notification.COLOR_DEFAULT);
+        Api21Impl.setVisibility(builder, Notification.VISIBILITY_PRIVATE);
         Api21Impl.setPublicVersion(builder, null);
         Api21Impl.setSound(builder, null, Notification.AUDIO_ATTRIBUTES_DEFAULT);
         builder.setExtras(null);
         Api24Impl.setRemoteInputHistory(builder, null);
-        Api26Impl.setBadgeIconType(builder, 0);
+        Api26Impl.setBadgeIconType(builder, Notification.BADGE_ICON_NONE);
         Api26Impl.setSettingsText(builder, null);
         Api26Impl.setShortcutId(builder, null);
         Api26Impl.setTimeoutAfter(builder, 0L);
-        Api26Impl.setGroupAlertBehavior(builder, 0);
+        Api26Impl.setGroupAlertBehavior(builder, Notification.GROUP_ALERT_ALL);
         builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
         if (Build.VERSION.SDK_INT >= 29) {
             Api29Impl.setAllowSystemGeneratedContextualActions(builder, true);
@@ -95,7 +95,7 @@ public final class ConnectionService extends Service {
         builder.setSound(null);
         builder.setDefaults(0);
         Api20Impl.setGroup(builder, "silent");
-        Api26Impl.setGroupAlertBehavior(builder, 1);
+        Api26Impl.setGroupAlertBehavior(builder, Notification.GROUP_ALERT_SUMMARY);
         Notification n = builder.build();
 
         // Only API 34 and later get the special-use foreground type; earlier levels pass 0.
