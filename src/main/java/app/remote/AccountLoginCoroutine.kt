@@ -6,7 +6,6 @@
 package app.remote
 
 import com.melbelio.protocol.AccountSession
-import kotlin.BoxedResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

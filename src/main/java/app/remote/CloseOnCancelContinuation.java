@@ -9,11 +9,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CloseOnCancelContinuation extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
+public final class CloseOnCancelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteSession session;
 
     public CloseOnCancelContinuation(RemoteSession remoteSession, Continuation continuation) {
@@ -23,11 +23,11 @@ public final class CloseOnCancelContinuation extends CompletionFirstSuspendLambd
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseOnCancelContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CloseOnCancelContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CloseOnCancelContinuation(this.session, continuation);
     }
 

@@ -9,11 +9,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CloseSessionContinuation extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
+public final class CloseSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteSession session;
 
     public CloseSessionContinuation(RemoteSession remoteSession, Continuation continuation) {
@@ -24,11 +24,11 @@ public final class CloseSessionContinuation extends CompletionFirstSuspendLambda
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to CoroutineScope but never used after that.
-        return ((CloseSessionContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CloseSessionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CloseSessionContinuation(this.session, continuation);
     }
 

@@ -6,7 +6,6 @@ package app.remote
 
 import com.melbelio.protocol.AccountSession
 import com.melbelio.protocol.DirectoryException
-import kotlin.BoxedResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext

@@ -8,16 +8,15 @@ package app.remote;
 
 import com.melbelio.protocol.AccountSession;
 import com.melbelio.protocol.Directory;
-import kotlin.BoxedResult;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadHostsContinuation extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadHostsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountSession session;
     public Object result;
     public final SessionViewModel viewModel;
@@ -30,11 +29,11 @@ public final class LoadHostsContinuation extends CompletionFirstSuspendLambda im
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadHostsContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadHostsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadHostsContinuation loadHostsContinuation = new LoadHostsContinuation(this.viewModel, this.session, continuation);
         loadHostsContinuation.result = obj;
         return loadHostsContinuation;

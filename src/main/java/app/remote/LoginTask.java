@@ -2,17 +2,16 @@ package app.remote;
 
 import com.melbelio.protocol.Directory;
 
-import kotlin.BoxedResult;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-public final class LoginTask extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
+public final class LoginTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SessionViewModel repo;
     public final boolean signUp;
@@ -29,13 +28,13 @@ public final class LoginTask extends CompletionFirstSuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginTask loginTaskCreate = (LoginTask) create((Continuation) obj2, (CoroutineScope) obj);
+        LoginTask loginTaskCreate = (LoginTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return loginTaskCreate.invokeSuspend(unit);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.email;
         String str2 = this.password;
         LoginTask loginTaskCreate = new LoginTask(this.repo, this.signUp, str, str2, continuation);

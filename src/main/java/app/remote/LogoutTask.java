@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LogoutTask extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
+public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SessionViewModel repo;
     public final AccountSession session;
@@ -24,14 +24,14 @@ public final class LogoutTask extends CompletionFirstSuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LogoutTask logoutTask = (LogoutTask) create((Continuation) obj2, (CoroutineScope) obj);
+        LogoutTask logoutTask = (LogoutTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         logoutTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LogoutTask logoutTask = new LogoutTask(this.repo, this.session, continuation);
         logoutTask.scope = obj;
         return logoutTask;

@@ -13,12 +13,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ClampPanContinuation extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
+public final class ClampPanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewportTransform transform;
     public final MutableIntState state;
 
@@ -31,14 +31,14 @@ public final class ClampPanContinuation extends CompletionFirstSuspendLambda imp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ClampPanContinuation clampPanContinuation = (ClampPanContinuation) create((Continuation) obj2, coroutineScope);
+        ClampPanContinuation clampPanContinuation = (ClampPanContinuation) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clampPanContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClampPanContinuation(this.transform, this.state, continuation);
     }
 

@@ -15,10 +15,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.CompletionFirstSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class DisplayBoundsBlock extends CompletionFirstSuspendLambda implements Function2<Object, Object, Object> {
+public final class DisplayBoundsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The receiver of the block, set by g: the pointer-input scope of the map's canvas.
      */
@@ -45,11 +45,11 @@ public final class DisplayBoundsBlock extends CompletionFirstSuspendLambda imple
     public final Object invoke(Object obj, Object obj2) {
         // The pointer input passes its coroutine's own continuation, which this block, never
         // suspending, does not keep.
-        return ((DisplayBoundsBlock) create(null, (SuspendingPointerInputModifierNodeImpl) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DisplayBoundsBlock) create((SuspendingPointerInputModifierNodeImpl) obj, null)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DisplayBoundsBlock block = new DisplayBoundsBlock(this.maxX, this.minX, this.maxY, this.minY, this.displays, this.vm,
                 continuation);
         block.scope = obj;

@@ -1,5 +1,7 @@
 // Stand-in for a boxed kotlin.Result, which Java cannot box: the value, or a failure made by ResultKt.createFailure.
-package kotlin;
+package app.remote;
+
+import kotlin.ResultKt;
 
 public final class BoxedResult {
     public final Object value;
