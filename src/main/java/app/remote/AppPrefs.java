@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import scope.ResultCallback;
+import app.util.Transforms;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -63,7 +63,7 @@ public final class AppPrefs {
         } else {
             arrayListM = CollectionsKt.toList(arrayListM);
         }
-        String strJ = CollectionsKt.joinToString(arrayListM, "\n", "", "", -1, "...", new ResultCallback(i));
+        String strJ = CollectionsKt.joinToString(arrayListM, "\n", "", "", -1, "...", new Transforms(i));
         SharedPreferences sharedPreferences = this.prefs;
         sharedPreferences.edit().putString("recent2", strJ).apply();
     }

@@ -32,6 +32,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.util.Transforms;
+
 import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
@@ -141,7 +143,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 // every pass.
                 Object firstSelector = composer.rememberedValue();
                 if (firstSelector == composeEmpty) {
-                    firstSelector = new Q1.r_2(11);
+                    firstSelector = new Transforms(11);
                     composer.updateRememberedValue(firstSelector);
                 }
                 Function1 sessionListener = (Function1) firstSelector;
@@ -149,7 +151,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 composer.startReplaceableGroup(1572144576);
                 Object secondSelector = composer.rememberedValue();
                 if (secondSelector == composeEmpty) {
-                    secondSelector = new Q1.r_2(12);
+                    secondSelector = new Transforms(12);
                     composer.updateRememberedValue(secondSelector);
                 }
                 Function1 sessionListener2 = (Function1) secondSelector;

@@ -76,7 +76,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import Q1.ResultCallback;
+import app.util.Transforms;
 
 import androidx.activity.compose.BackHandlerKt;
 
@@ -635,7 +635,7 @@ public abstract class RemoteComposables {
             Object rememberedValue = composer2.rememberedValue();
             Object empty = Composer.Empty;
             if (rememberedValue == empty) {
-                rememberedValue = new ResultCallback(9);
+                rememberedValue = new Transforms(9);
                 composer2.updateRememberedValue(rememberedValue);
             }
             Function1 firstKey = (Function1) rememberedValue;
@@ -643,7 +643,7 @@ public abstract class RemoteComposables {
             composer2.startReplaceableGroup(-732193086);
             Object rememberedValue2 = composer2.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new ResultCallback(10);
+                rememberedValue2 = new Transforms(10);
                 composer2.updateRememberedValue(rememberedValue2);
             }
             Function1 secondKey = (Function1) rememberedValue2;
