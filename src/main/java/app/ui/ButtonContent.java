@@ -1,7 +1,7 @@
 /*
  * Produces the label for three variants, selected by kind, from the shared expanded state; each
  * variant builds one string and passes it to TextKt.Text. Kind 0 chooses between two string resources
- * through n.j_2.b. Kind 1 adds an arrow glyph in front of one fixed resource. Every other kind
+ * through HomeComposables.readFlag. Kind 1 adds an arrow glyph in front of one fixed resource. Every other kind
  * chooses between two resources by reading the Boolean value directly.
  */
 package app.ui;
@@ -47,7 +47,7 @@ public final class ButtonContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(StringResources_androidKt.stringResource(n.j_2.b(this.expanded) ? 2131230867 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(HomeComposables.readFlag(this.expanded) ? 2131230867 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:

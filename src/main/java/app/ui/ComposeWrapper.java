@@ -1,6 +1,6 @@
 /*
  * Restarts one of two composables with the view model, content and changed mask captured at
- * construction. Variant 0 restarts ComposeHelpers.ViewModelContent, and any other value restarts
+ * construction. Variant 0 restarts HomeComposables.LoginDialog, and any other value restarts
  * RemoteComposables.ImeTextField.
  */
 package app.ui;
@@ -10,7 +10,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import screens.ComposeHelpers;
 import androidx.compose.ui.focus.FocusRequester;
 import app.remote.SessionViewModel;
 
@@ -41,7 +40,7 @@ public final class ComposeWrapper implements Function2 {
                 // Both branches pass the captured mask with its lowest bit set through updateChangedFlags;
                 // the incoming changed argument does not affect it.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ComposeHelpers.ViewModelContent(this.$viewModel, (Function0) this.$content, composer, updatedChanged);
+                HomeComposables.LoginDialog(this.$viewModel, (Function0) this.$content, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

@@ -22,8 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import screens.ComposeHelpers;
-
 public final class ConnectionStatusContent implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
@@ -62,7 +60,7 @@ public final class ConnectionStatusContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(-1360513810);
                         // While an attempt is connecting the home screen's inputs are disabled.
-                        ComposeHelpers.SwitchContent(this.vm, st.phase == ConnectPhase.Connecting, composer, 0);
+                        HomeComposables.HomeScreen(this.vm, st.phase == ConnectPhase.Connecting, composer, 0);
                         composer.endReplaceableGroup(false);
                     }
                 }

@@ -27,16 +27,15 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Transforms;
-
-import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
+import app.util.Transforms;
 
 // Dropdown content with fit mode, quality and display sections plus the trailing action items.
 public final class DisplayOptionsMenu implements Function3 {
@@ -156,7 +155,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 }
                 Function1 sessionListener2 = (Function1) secondSelector;
                 composer.endReplaceableGroup(false);
-                Comparator displayComparator = ComposeHelpers.compareBy(sessionListener, sessionListener2);
+                Comparator displayComparator = ComparisonsKt.compareBy(sessionListener, sessionListener2);
                 // Displays are shown in the order CollectionsKt.sortedWith returns for the state's list and this
                 // comparator.
                 for (DisplayInfo displayInfo : (List<DisplayInfo>) CollectionsKt.sortedWith(this.$state.displays, displayComparator)) {

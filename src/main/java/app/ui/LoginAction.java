@@ -16,7 +16,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import screens.ComposeHelpers;
 import app.remote.AccountLoginCoroutine;
 import app.remote.AccountUi;
 import app.remote.SessionViewModel;
@@ -61,7 +60,7 @@ public final class LoginAction implements Function0 {
         } else {
             // The mismatch check runs only when confirmation is required; if it is not, a valid
             // email with any password of 8 or more characters yields null.
-            error = ComposeHelpers.readFlag(this.$confirmRequired) && !Intrinsics.areEqual((String) this.$password.getValue(), (String) this.$confirmPassword.getValue()) ? this.$passwordMismatchError : null;
+            error = HomeComposables.readFlag(this.$confirmRequired) && !Intrinsics.areEqual((String) this.$password.getValue(), (String) this.$confirmPassword.getValue()) ? this.$passwordMismatchError : null;
         }
         // Writing null here also clears an error left from an earlier attempt.
         this.$error.setValue(error);
@@ -71,7 +70,7 @@ public final class LoginAction implements Function0 {
             // exactly as stored.
             String string = StringsKt.trim((String) this.$email.getValue()).toString();
             String str = (String) this.$password.getValue();
-            boolean confirmRequired = ComposeHelpers.readFlag(this.$confirmRequired);
+            boolean confirmRequired = HomeComposables.readFlag(this.$confirmRequired);
             KeyboardActionHandler loginCallback = new KeyboardActionHandler(0, this.$onSuccess);
             sessionViewModel.getClass();
             Intrinsics.checkNotNullParameter(string, "email");

@@ -149,7 +149,7 @@ public final class SettingsForm implements Function2 {
                     // The two ChipKt.FilterChip calls get opposite values from the same flag. With the flag
                     // false, the first receives true and the second false. Toggle codes 1 and 2
                     // both act on that flag.
-                    boolean z = !n.j_2.b(flagState);
+                    boolean z = !HomeComposables.readFlag(flagState);
                     composer.startReplaceableGroup(176618474);
                     // The toggle is rebuilt when f(flagState) is true or the slot still holds the
                     // sentinel; otherwise the stored FlagToggleAction is reused.

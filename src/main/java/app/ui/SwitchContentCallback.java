@@ -1,5 +1,5 @@
 /*
- * Restarts ComposeHelpers.SwitchContent with the view model, flag and changed mask captured when
+ * Restarts HomeComposables.HomeScreen with the view model, flag and changed mask captured when
  * the callback was built.
  */
 package app.ui;
@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import screens.ComposeHelpers;
 import app.remote.SessionViewModel;
 
 // Recomposition callback for the switch content composable.
@@ -30,7 +29,7 @@ public final class SwitchContentCallback implements Function2 {
         // The restart always uses the captured mask with its lowest bit set, passed through
         // updateChangedFlags, rather than the incoming argument.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ComposeHelpers.SwitchContent(this.$viewModel, this.$c, composer, updatedChanged);
+        HomeComposables.HomeScreen(this.$viewModel, this.$c, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

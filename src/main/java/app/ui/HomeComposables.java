@@ -1,11 +1,10 @@
 /*
- * Top-level composables and small helpers of the connect screens. SwitchContent draws the home
- * screen: the partner ID and password fields, Connect, the connecting notice with Cancel, the
- * error or changed-host-key line with Retry, the account card, the recent connections and the
- * advanced section with the server address. ViewModelContent draws the sign-in dialog that the
- * account card opens. readFlag reads a Boolean state and compareBy builds a two-key comparator.
+ * The home screen and its sign-in dialog. HomeScreen draws the partner ID and password fields,
+ * Connect, the connecting notice with Cancel, the error or changed-host-key line with Retry, the
+ * account card, the recent connections and the advanced section with the server address.
+ * LoginDialog is the sign-in dialog that the account card opens. readFlag reads a Boolean state.
  */
-package screens;
+package app.ui;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -54,41 +53,15 @@ import app.remote.ConnectPhase;
 import app.remote.RecentEntry;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
-import app.ui.ActionButton;
-import app.ui.ButtonContent;
-import app.ui.ComposeWrapper;
-import app.ui.DefaultStateFactory;
-import app.ui.DeviceIdUpdater;
-import app.ui.DeviceNameSaver;
-import app.ui.DiscoveryCards;
-import app.ui.FlagToggleAction;
-import app.ui.KeyboardActionHandler;
-import app.ui.LoginAction;
-import app.ui.RemoteComposables;
-import app.ui.ScreenLambdasB;
-import app.ui.SectionContent;
-import app.ui.ServerSaver;
-import app.ui.SessionCallback;
-import app.ui.SettingsForm;
-import app.ui.SwitchContentCallback;
-import app.ui.TextFieldSetter;
-import app.ui.ToolbarButtons;
 
-import java.util.Comparator;
 import java.util.List;
 
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposeHelpers {
-
-    /** Kotlin's compareBy(first, second): compares by the first key, ties by the second. */
-    public static final Comparator compareBy(Function1 first, Function1 second) {
-        return ComparisonsKt.compareBy(first, second);
-    }
+public final class HomeComposables {
 
     /** The getter of a delegated Boolean state. */
     public static final boolean readFlag(MutableState state) {
@@ -96,7 +69,7 @@ public final class ComposeHelpers {
     }
 
     /** The home screen; busy (an attempt is connecting) disables the inputs. */
-    public static final void SwitchContent(SessionViewModel vm, boolean busy, Composer composer, int changed) {
+    public static final void HomeScreen(SessionViewModel vm, boolean busy, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         composer.startRestartGroup(-1454823020);
         int dirty = changed;
@@ -237,7 +210,7 @@ public final class ComposeHelpers {
             OutlinedTextFieldKt.OutlinedTextField(password, onPasswordChange, FocusRequesterModifierKt.focusRequester(fill, passwordFocus), !busy, false, null,
                     ScreenLambdasB.ContentN, ScreenLambdasB.ContentO, null,
                     ComposableLambdaKt.rememberComposableLambda(-1923151193, new ToolbarButtons(showPassword, 2), composer), null, null, null, false,
-                    ComposeHelpers.readFlag(showPassword) ? null : new PasswordVisualTransformation(), new KeyboardOptions(7, 7, 115), passwordActions, true,
+                    HomeComposables.readFlag(showPassword) ? null : new PasswordVisualTransformation(), new KeyboardOptions(7, 7, 115), passwordActions, true,
                     0, 0, null, null, null, composer, 14156160, 12779520, 0, 8142128);
             ScreenLambdasB.ContentP.invoke(composer, 6);
             ButtonKt.Button(connect, fill, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentQ, composer, 805306416, 504);
@@ -358,7 +331,7 @@ public final class ComposeHelpers {
             ButtonKt.TextButton(toggleAdvanced, null, false, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-2001830512, new ButtonContent(advanced, 1), composer), composer, 805306368, 510);
             composer.startReplaceableGroup(-702035202);
-            if (ComposeHelpers.readFlag(advanced)) {
+            if (HomeComposables.readFlag(advanced)) {
                 String server = (String) serverState.getValue();
                 composer.startReplaceableGroup(-702032386);
                 boolean serverChanged = composer.changed(serverState);
@@ -412,7 +385,7 @@ public final class ComposeHelpers {
 
             // The sign-in dialog, while the account card asked for it.
             composer.startReplaceableGroup(-702003713);
-            if (ComposeHelpers.readFlag(showLogin)) {
+            if (HomeComposables.readFlag(showLogin)) {
                 composer.startReplaceableGroup(-702001822);
                 boolean loginChanged = composer.changed(showLogin);
                 Object cached19 = composer.rememberedValue();
@@ -422,7 +395,7 @@ public final class ComposeHelpers {
                 }
                 Function0 closeLogin = (Function0) cached19;
                 composer.endReplaceableGroup(false);
-                ComposeHelpers.ViewModelContent(vm, closeLogin, composer, 0);
+                HomeComposables.LoginDialog(vm, closeLogin, composer, 0);
             }
             composer.endReplaceableGroup(false);
         }
@@ -433,7 +406,7 @@ public final class ComposeHelpers {
     }
 
     /** The sign-in / create-account dialog; onDismiss closes it (also after a successful sign-in). */
-    public static final void ViewModelContent(SessionViewModel vm, Function0 onDismiss, Composer composer, int changed) {
+    public static final void LoginDialog(SessionViewModel vm, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1672313105);
