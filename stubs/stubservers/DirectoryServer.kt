@@ -36,29 +36,29 @@ class DirectoryServer(private val relayAddr: String) : Closeable {
         hosts[agent.deviceId] = email to agent
     }
 
-    private fun handle(ex: HttpExchange) {
+    private fun handle(exchange: HttpExchange) {
         val (status, reply) = try {
-            200 to route(ex)
-        } catch (f: Failure) {
-            f.status to mapOf("error" to f.code)
+            200 to route(exchange)
+        } catch (failure: Failure) {
+            failure.status to mapOf("error" to failure.code)
         } catch (e: Exception) {
             400 to mapOf("error" to "bad_request")
         }
         val bytes = json(reply).toByteArray(Charsets.UTF_8)
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(status, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun route(ex: HttpExchange): Any {
-        val path = ex.requestURI.path.removePrefix("/api")
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+    private fun route(exchange: HttpExchange): Any {
+        val path = exchange.requestURI.path.removePrefix("/api")
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val body = if (text.isBlank()) emptyMap<String, Any?>() else Json.INSTANCE.parse(text) as Map<*, *>
         val email = body["email"] as? String ?: ""
         val password = body["password"] as? String ?: ""
-        val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: ""
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: ""
         val owner = { tokens[token] ?: throw Failure(401, "not_logged_in") }
-        return when ("${ex.requestMethod} $path") {
+        return when ("${exchange.requestMethod} $path") {
             "POST /signup" -> {
                 if ('@' !in email) throw Failure(400, "bad_email")
                 if (password.length < 8) throw Failure(400, "weak_password")
@@ -83,7 +83,7 @@ class DirectoryServer(private val relayAddr: String) : Closeable {
                 mapOf("addr" to relayAddr, "token" to ticket)
             }
             else -> {
-                if (ex.requestMethod != "GET" || !path.startsWith("/hosts/")) throw Failure(404, "not_found")
+                if (exchange.requestMethod != "GET" || !path.startsWith("/hosts/")) throw Failure(404, "not_found")
                 hostJson(hosts[path.removePrefix("/hosts/")]?.second ?: throw Failure(404, "unknown_id"))
             }
         }
@@ -95,24 +95,24 @@ class DirectoryServer(private val relayAddr: String) : Closeable {
         return mapOf("token" to token, "email" to email, "account_key" to accounts.getValue(email).key.encodeKey())
     }
 
-    private fun hostJson(a: HostAgent) = mapOf(
-        "device_id" to a.deviceId, "name" to a.name, "platform" to a.platform, "pubkey" to a.keys.publicKey.encodeKey(),
-        "online" to !a.closed, "public_ip" to "127.0.0.1", "port" to a.port, "local_addrs" to emptyList<String>(),
+    private fun hostJson(agent: HostAgent) = mapOf(
+        "device_id" to agent.deviceId, "name" to agent.name, "platform" to agent.platform, "pubkey" to agent.keys.publicKey.encodeKey(),
+        "online" to !agent.closed, "public_ip" to "127.0.0.1", "port" to agent.port, "local_addrs" to emptyList<String>(),
         "relay_available" to true,
     )
 
-    private fun json(v: Any?): String = when (v) {
+    private fun json(value: Any?): String = when (value) {
         null -> "null"
-        is String -> Json.INSTANCE.quote(v)
-        is Map<*, *> -> v.entries.joinToString(",", "{", "}") { Json.INSTANCE.quote(it.key as String) + ":" + json(it.value) }
-        is List<*> -> v.joinToString(",", "[", "]") { json(it) }
-        else -> v.toString()
+        is String -> Json.INSTANCE.quote(value)
+        is Map<*, *> -> value.entries.joinToString(",", "{", "}") { Json.INSTANCE.quote(it.key as String) + ":" + json(it.value) }
+        is List<*> -> value.joinToString(",", "[", "]") { json(it) }
+        else -> value.toString()
     }
 
     override fun close() = http.stop(0)
 
     private companion object {
-        val rng = SecureRandom()
-        fun random(n: Int) = ByteArray(n).also { rng.nextBytes(it) }
+        val secureRandom = SecureRandom()
+        fun random(size: Int) = ByteArray(size).also { secureRandom.nextBytes(it) }
     }
 }

@@ -10,6 +10,7 @@ import com.melbelio.protocol.DirectoryHost
 import com.melbelio.protocol.DisplayInfo
 import com.melbelio.protocol.KeyPair
 import com.melbelio.protocol.Message
+import com.melbelio.protocol.Perm
 import com.melbelio.protocol.Role
 import com.melbelio.protocol.SecureChannel
 import com.melbelio.protocol.WireKt
@@ -42,7 +43,7 @@ class HostAgent @JvmOverloads constructor(
     )
     val received = LinkedBlockingQueue<Message>()
     /** Granted on sign-in: Perm bits, VIEW | INPUT by default; VIEW alone makes a view-only session. */
-    @Volatile var permissions = 3
+    @Volatile var permissions = Perm.VIEW or Perm.INPUT
     @Volatile var closed = false
         private set
     private val server = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
@@ -53,8 +54,8 @@ class HostAgent @JvmOverloads constructor(
     init {
         thread(isDaemon = true, name = "host-accept") {
             while (true) {
-                val s = runCatching { server.accept() }.getOrNull() ?: break
-                thread(isDaemon = true, name = "host-session") { serve(s) }
+                val socket = runCatching { server.accept() }.getOrNull() ?: break
+                thread(isDaemon = true, name = "host-session") { serve(socket) }
             }
         }
     }
@@ -63,14 +64,14 @@ class HostAgent @JvmOverloads constructor(
     fun joinRelay(addr: String, token: String) = thread(isDaemon = true, name = "host-relay") {
         runCatching {
             val (host, port) = DirectoryHost.splitHostPort(addr)!!
-            val s = Socket(host, port)
-            s.getOutputStream().write("DNR1 $token host\n".toByteArray())
-            if (readLine(s.getInputStream()) == "OK") serve(s) else s.close()
+            val socket = Socket(host, port)
+            socket.getOutputStream().write("DNR1 $token host\n".toByteArray())
+            if (readLine(socket.getInputStream()) == "OK") serve(socket) else socket.close()
         }.onFailure { log("relay join failed: $it") }
     }
 
     /** Sends a Notice to every open session. */
-    fun notice(code: Int, text: String) = sessions.forEach { runCatching { it.ch.send(Message.Notice(code, text)) } }
+    fun notice(code: Int, text: String) = sessions.forEach { runCatching { it.channel.send(Message.Notice(code, text)) } }
 
     /** Ends every open session from the host side with a Close(reason). */
     fun closeSessions(reason: CloseReason = CloseReason.HostEnded) = sessions.forEach { it.end(reason) }
@@ -85,17 +86,17 @@ class HostAgent @JvmOverloads constructor(
 
     private fun serve(socket: Socket) {
         try {
-            val ch = SecureChannel.handshake(socket.getInputStream(), socket.getOutputStream(), keys, false)
-            val hello = ch.recv() as Message.Hello
-            ch.send(Message.Hello(WireKt.PROTOCOL_VERSION, Role.Host, name, platform))
-            val req = ch.recv() as Message.AuthRequest
-            val status = check(req, ch.handshakeHash, ch.remoteStatic)
-            log("${hello.deviceName}: ${req.method} -> $status")
-            ch.send(Message.AuthResult(status, if (status == AuthStatus.Ok) permissions else 0))
+            val channel = SecureChannel.handshake(socket.getInputStream(), socket.getOutputStream(), keys, false)
+            val hello = channel.recv() as Message.Hello
+            channel.send(Message.Hello(WireKt.PROTOCOL_VERSION, Role.Host, name, platform))
+            val request = channel.recv() as Message.AuthRequest
+            val status = check(request, channel.handshakeHash, channel.remoteStatic)
+            log("${hello.deviceName}: ${request.method} -> $status")
+            channel.send(Message.AuthResult(status, if (status == AuthStatus.Ok) permissions else 0))
             if (status != AuthStatus.Ok) return
-            trusted.add(ch.remoteStatic)
-            ch.send(Message.DisplayList(displays, 1))
-            Session(socket, ch).run()
+            trusted.add(channel.remoteStatic)
+            channel.send(Message.DisplayList(displays, 1))
+            Session(socket, channel).run()
         } catch (e: Exception) {
             if (!closed) log("session ended: $e")
         } finally {
@@ -103,19 +104,19 @@ class HostAgent @JvmOverloads constructor(
         }
     }
 
-    private fun check(req: Message.AuthRequest, hh: ByteArray, viewer: ByteArray): AuthStatus {
-        val a = Auth.INSTANCE
-        val p = req.proof
-        return when (req.method) {
-            AuthMethod.Code -> if (p.size == 64 && (eq(p.copyOf(32), a.proof(code, hh)) || eq(p.copyOfRange(32, 64), a.passwordProof(password, hh)))) AuthStatus.Ok else AuthStatus.BadCode
-            AuthMethod.Account -> if (accountKey != null && eq(p, a.accountProof(accountKey, hh))) AuthStatus.Ok else AuthStatus.NotTrusted
+    private fun check(request: Message.AuthRequest, handshakeHash: ByteArray, viewer: ByteArray): AuthStatus {
+        val auth = Auth.INSTANCE
+        val proof = request.proof
+        return when (request.method) {
+            AuthMethod.Code -> if (proof.size == 64 && (eq(proof.copyOf(32), auth.proof(code, handshakeHash)) || eq(proof.copyOfRange(32, 64), auth.passwordProof(password, handshakeHash)))) AuthStatus.Ok else AuthStatus.BadCode
+            AuthMethod.Account -> if (accountKey != null && eq(proof, auth.accountProof(accountKey, handshakeHash))) AuthStatus.Ok else AuthStatus.NotTrusted
             AuthMethod.Trusted -> if (trusted.any { it.contentEquals(viewer) }) AuthStatus.Ok else AuthStatus.NotTrusted
         }
     }
 
     private fun eq(a: ByteArray, b: ByteArray) = MessageDigest.isEqual(a, b)
 
-    private inner class Session(val socket: Socket, val ch: SecureChannel) {
+    private inner class Session(val socket: Socket, val channel: SecureChannel) {
         @Volatile var display = displays[0].id
         @Volatile var keyframe = true
         @Volatile var done = false
@@ -125,13 +126,13 @@ class HostAgent @JvmOverloads constructor(
             thread(isDaemon = true, name = "host-video") { runCatching { video() } }
             try {
                 while (true) {
-                    val m = ch.recv()
-                    if (m is Message.Ping) { ch.send(Message.Pong(m.nonce)); continue }
-                    log("received $m")
-                    received.add(m)
-                    when (m) {
+                    val message = channel.recv()
+                    if (message is Message.Ping) { channel.send(Message.Pong(message.nonce)); continue }
+                    log("received $message")
+                    received.add(message)
+                    when (message) {
                         is Message.RequestKeyframe, is Message.SetQuality -> keyframe = true
-                        is Message.SelectDisplay -> if (displays.any { it.id == m.displayId }) display = m.displayId
+                        is Message.SelectDisplay -> if (displays.any { it.id == message.displayId }) display = message.displayId
                         is Message.Close -> return
                         else -> {}
                     }
@@ -145,26 +146,26 @@ class HostAgent @JvmOverloads constructor(
         /** Sends Close and half-closes, so the viewer reads the Close before the link ends. */
         fun end(reason: CloseReason) {
             done = true
-            runCatching { ch.send(Message.Close(reason)) }
+            runCatching { channel.send(Message.Close(reason)) }
             runCatching { socket.shutdownOutput() }
         }
 
         /** VideoConfig for the selected display, then ten frames a second, SPS and PPS on each keyframe. */
         private fun video() {
             var shown = -1
-            var n = 0L
+            var frameNumber = 0L
             while (!done) {
                 val id = display
                 if (id != shown) {
-                    val d = displays.first { it.id == id }
-                    ch.send(Message.VideoConfig(id, Codec.H264, d.pixelWidth, d.pixelHeight, 1))
+                    val info = displays.first { it.id == id }
+                    channel.send(Message.VideoConfig(id, Codec.H264, info.pixelWidth, info.pixelHeight, 1))
                     shown = id
                     keyframe = true
                 }
-                val key = keyframe || n % 30 == 0L
+                val key = keyframe || frameNumber % 30 == 0L
                 keyframe = false
-                ch.send(Message.VideoFrame(id, n * 100_000, key, frame(key, n)))
-                n++
+                channel.send(Message.VideoFrame(id, frameNumber * 100_000, key, frame(key, frameNumber)))
+                frameNumber++
                 Thread.sleep(100)
             }
         }
@@ -176,8 +177,8 @@ class HostAgent @JvmOverloads constructor(
         val PPS = START + byteArrayOf(0x68, 0xCE.toByte(), 0x3C, 0x80.toByte())
 
         /** A synthetic access unit: SPS + PPS + IDR slice (type 5) on keyframes, else one non-IDR slice (type 1). */
-        fun frame(key: Boolean, n: Long): ByteArray {
-            val slice = START + byteArrayOf(if (key) 0x65 else 0x41, 0x88.toByte(), 0x84.toByte(), (n % 200 + 1).toByte())
+        fun frame(key: Boolean, frameNumber: Long): ByteArray {
+            val slice = START + byteArrayOf(if (key) 0x65 else 0x41, 0x88.toByte(), 0x84.toByte(), (frameNumber % 200 + 1).toByte())
             return if (key) SPS + PPS + slice else slice
         }
     }

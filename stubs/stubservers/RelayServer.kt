@@ -16,33 +16,33 @@ class RelayServer : Closeable {
     init {
         thread(isDaemon = true, name = "relay-accept") {
             while (true) {
-                val s = runCatching { server.accept() }.getOrNull() ?: break
-                thread(isDaemon = true) { runCatching { join(s) }.onFailure { s.close() } }
+                val socket = runCatching { server.accept() }.getOrNull() ?: break
+                thread(isDaemon = true) { runCatching { join(socket) }.onFailure { socket.close() } }
             }
         }
     }
 
-    private fun join(s: Socket) {
-        val parts = readLine(s.getInputStream()).split(' ')
+    private fun join(socket: Socket) {
+        val parts = readLine(socket.getInputStream()).split(' ')
         if (parts.size != 3 || parts[0] != "DNR1" || parts[2] !in setOf("viewer", "host")) {
-            s.getOutputStream().write("ERR bad greeting\n".toByteArray())
-            s.close()
+            socket.getOutputStream().write("ERR bad greeting\n".toByteArray())
+            socket.close()
             return
         }
         // The first side of a token waits; the other role completes the pair.
         val other = synchronized(waiting) {
-            val w = waiting[parts[1]]
-            if (w != null && w.first != parts[2]) waiting.remove(parts[1]) else { waiting[parts[1]] = parts[2] to s; null }
+            val waiter = waiting[parts[1]]
+            if (waiter != null && waiter.first != parts[2]) waiting.remove(parts[1]) else { waiting[parts[1]] = parts[2] to socket; null }
         } ?: return
-        for (x in listOf(s, other.second)) x.getOutputStream().write("OK\n".toByteArray())
-        pipe(s, other.second)
-        pipe(other.second, s)
+        for (side in listOf(socket, other.second)) side.getOutputStream().write("OK\n".toByteArray())
+        pipe(socket, other.second)
+        pipe(other.second, socket)
     }
 
-    private fun pipe(a: Socket, b: Socket) = thread(isDaemon = true, name = "relay-pipe") {
-        runCatching { a.getInputStream().copyTo(b.getOutputStream()) }
-        runCatching { a.close() }
-        runCatching { b.close() }
+    private fun pipe(from: Socket, to: Socket) = thread(isDaemon = true, name = "relay-pipe") {
+        runCatching { from.getInputStream().copyTo(to.getOutputStream()) }
+        runCatching { from.close() }
+        runCatching { to.close() }
     }
 
     override fun close() {
@@ -53,10 +53,10 @@ class RelayServer : Closeable {
 
 /** Reads one '\n'-ended line byte by byte, so nothing after it is consumed. */
 internal fun readLine(input: InputStream): String {
-    val sb = StringBuilder()
+    val line = StringBuilder()
     while (true) {
-        val b = input.read()
-        if (b < 0 || b == '\n'.code || sb.length > 256) return sb.toString()
-        sb.append(b.toChar())
+        val byte = input.read()
+        if (byte < 0 || byte == '\n'.code || line.length > 256) return line.toString()
+        line.append(byte.toChar())
     }
 }

@@ -40,12 +40,12 @@ class StandIns @JvmOverloads constructor(
     """.trimIndent()
 
     companion object {
-        private fun digits(n: Int) = SecureRandom().let { r -> (1..n).joinToString("") { r.nextInt(10).toString() } }
+        private fun digits(count: Int) = SecureRandom().let { random -> (1..count).joinToString("") { random.nextInt(10).toString() } }
 
         @JvmStatic
         fun main(args: Array<String>) {
-            val s = StandIns()
-            println(s.describe())
+            val standIns = StandIns()
+            println(standIns.describe())
             println("Stand-ins running; Ctrl-C stops them.")
             Thread.currentThread().join()
         }
