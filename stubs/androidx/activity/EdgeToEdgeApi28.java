@@ -3,7 +3,6 @@ package androidx.activity;
 
 import android.view.Window;
 import android.view.WindowManager;
-import androidx.activity.EdgeToEdgeApi26;
 
 public class EdgeToEdgeApi28 extends EdgeToEdgeApi26 {
     @Override

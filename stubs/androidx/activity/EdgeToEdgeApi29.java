@@ -4,8 +4,6 @@ package androidx.activity;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
-import androidx.activity.EdgeToEdgeApi28;
-import androidx.activity.SystemBarStyle;
 
 public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
     @Override

@@ -3,7 +3,6 @@ package androidx.activity;
 
 import android.view.Window;
 import android.view.WindowManager;
-import androidx.activity.EdgeToEdgeApi29;
 
 public class EdgeToEdgeApi30 extends EdgeToEdgeApi29 {
     @Override

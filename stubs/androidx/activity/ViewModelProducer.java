@@ -1,7 +1,6 @@
 // Stand-in for the producers activity-ktx's viewModels() hands to ViewModelLazy, one class for the three: 5 the view-model store, 4 the default factory, 6 the default creation extras.
 package androidx.activity;
 
-import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelProducer implements Function0<Object> {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's CompositionLocal : the default comes from the owner view's context.
+// Stand-in for Compose's CompositionLocal: the default comes from the owner view's context.
 package androidx.compose.runtime;
 
 import android.content.Context;

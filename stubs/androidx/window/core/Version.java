@@ -1,8 +1,6 @@
 // Stand-in for androidx.window's core Version: VERSION_0_1, and the lazy bigInteger (major, minor, patch in 32-bit steps) versions compare by.
 package androidx.window.core;
 
-import androidx.window.core.Version;
-
 import java.math.BigInteger;
 
 import kotlin.Lazy;

@@ -1,7 +1,6 @@
 // Stand-in for androidx.window's WindowLayoutInfo: the display features of a window (here only folding features).
 package androidx.window.layout;
 
-import androidx.window.layout.FoldingFeature;
 import java.util.List;
 
 public final class WindowLayoutInfo {

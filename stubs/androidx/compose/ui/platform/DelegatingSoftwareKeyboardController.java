@@ -20,11 +20,11 @@ public final class DelegatingSoftwareKeyboardController implements SoftwareKeybo
     @Override
     public void show() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            Context c = context;
-            while (!(c instanceof Activity) && c instanceof ContextWrapper) {
-                c = ((ContextWrapper) c).getBaseContext();
+            Context unwrapped = context;
+            while (!(unwrapped instanceof Activity) && unwrapped instanceof ContextWrapper) {
+                unwrapped = ((ContextWrapper) unwrapped).getBaseContext();
             }
-            View focused = c instanceof Activity ? ((Activity) c).getWindow().getDecorView().findFocus() : null;
+            View focused = unwrapped instanceof Activity ? ((Activity) unwrapped).getWindow().getDecorView().findFocus() : null;
             if (focused != null) {
                 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(focused, 0);

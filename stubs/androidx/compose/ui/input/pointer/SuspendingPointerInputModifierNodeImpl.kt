@@ -69,9 +69,9 @@ class SuspendingPointerInputModifierNodeImpl(private val view: View) : PointerIn
         override var currentEvent: PointerEvent = PointerEvent(emptyList())
 
         override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent {
-            val event = queue.removeFirstOrNull() ?: suspendCancellableCoroutine { c ->
-                waiting = c
-                c.invokeOnCancellation { waiting = null }
+            val event = queue.removeFirstOrNull() ?: suspendCancellableCoroutine { continuation ->
+                waiting = continuation
+                continuation.invokeOnCancellation { waiting = null }
             }
             currentEvent = event
             return event
@@ -81,10 +81,10 @@ class SuspendingPointerInputModifierNodeImpl(private val view: View) : PointerIn
             kotlinx.coroutines.withTimeoutOrNull(timeMillis) { block() }
 
         fun offer(event: PointerEvent) {
-            val c = waiting
-            if (c != null) {
+            val continuation = waiting
+            if (continuation != null) {
                 waiting = null
-                c.resume(event)
+                continuation.resume(event)
             } else {
                 queue.addLast(event)
             }

@@ -15,8 +15,6 @@ import java.util.function.Consumer;
 import androidx.window.layout.FoldingFeature;
 import androidx.window.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.WindowBackend;
-import androidx.window.layout.adapter.sidecar.SidecarCompat;
-import androidx.window.layout.adapter.sidecar.SidecarWindowBackend;
 
 public final class SidecarWindowBackend implements WindowBackend {
     public static volatile SidecarWindowBackend globalInstance;
