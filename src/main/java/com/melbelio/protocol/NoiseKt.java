@@ -5,8 +5,6 @@
  */
 package com.melbelio.protocol;
 
-import curve.X25519Halves;
-
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -46,9 +44,7 @@ public final class NoiseKt {
         int top = k[7];
         k[7] = (top & Integer.MAX_VALUE) | 1073741824;
         int[] u = new int[10];
-        X25519Halves.decode128(point, 0, u, 0);
-        X25519Halves.decode128(point, 16, u, 5);
-        u[9] = u[9] & 16777215;
+        X25519Field.decode(point, 0, u);
         int[] xa = new int[10];
         X25519Field.copy(u, 0, xa, 0);
         int[] za = new int[10];
@@ -109,8 +105,7 @@ public final class NoiseKt {
         X25519Field.inv(za, za);
         X25519Field.mul(xa, za, xa);
         X25519Field.normalize(xa);
-        X25519Halves.encode128(xa, 0, out, 0);
-        X25519Halves.encode128(xa, 5, out, 16);
+        X25519Field.encode(xa, out, 0);
         // All 32 bytes are ORed without an early exit before the result is judged.
         int acc = 0;
         for (int i = 0; i < 32; i++) {
