@@ -3,7 +3,7 @@
  * activity. When WindowInfoTracker.extensionBackend holds no value, SidecarWindowBackend.globalInstance is filled once under the globalLock lock and then
  * reused by every later call. The backend feeds a WindowInfoTrackerImpl tracker and a WindowLayoutInfoBlock source, which
  * callbackFlow turns into a flow. That flow is moved onto Dispatchers.Main when it differs from EmptyCoroutineContext, and is
- * collected into h1_2(1, activity).
+ * collected into FoldStateCollector(1, activity).
  */
 package app.remote
 
@@ -29,8 +29,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
-
-import m0.h1_2
 
 internal class ActivityFlowCollector(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -94,6 +92,6 @@ internal class ActivityFlowCollector(private val activity: MainActivity) : suspe
         }
         val collected: Flow<Any?> = if (mainContext != emptyContext) flow.flowOn(mainContext) else flow
 
-        collected.collect(h1_2(1, activity))
+        collected.collect(FoldStateCollector(1, activity))
     }
 }

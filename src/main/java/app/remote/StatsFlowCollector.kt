@@ -1,5 +1,5 @@
 /*
- * Collects the view model's uiState into a T1.m_2 built from a fresh Ref.ObjectRef and the view model.
+ * Collects the view model's uiState into a ConnectionServiceUpdater built from a fresh Ref.ObjectRef and the view model.
  */
 package app.remote
 
@@ -10,6 +10,6 @@ internal class StatsFlowCollector(private val viewModel: SessionViewModel) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         val uiState = viewModel.sessionHolder
         // Collecting the state flow never completes
-        uiState.collect(T1.m_2(Ref.ObjectRef(), viewModel))
+        uiState.collect(ConnectionServiceUpdater(Ref.ObjectRef(), viewModel))
     }
 }

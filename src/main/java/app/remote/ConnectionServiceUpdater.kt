@@ -3,20 +3,17 @@
  * host in an ongoing notification; the service is stopped when the phase leaves Connected. The Ref
  * keeps the text last shown, so only changes reach the service.
  */
-package T1
+package app.remote
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
-import app.remote.ConnectPhase
-import app.remote.SessionViewModel
-import app.remote.UiState
 import com.melbelio.viewer.ConnectionService
 import com.melbelio.viewer.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
-class m_2(private val last: Ref.ObjectRef<String?>, private val viewModel: SessionViewModel) : FlowCollector<UiState> {
+class ConnectionServiceUpdater(private val last: Ref.ObjectRef<String?>, private val viewModel: SessionViewModel) : FlowCollector<UiState> {
     override suspend fun emit(value: UiState) {
         val text = if (value.phase == ConnectPhase.Connected) value.hostName else null
         if (text == last.element) return

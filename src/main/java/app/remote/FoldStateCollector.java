@@ -1,16 +1,12 @@
 /*
- * MainActivity's window-layout collector, merged by R8 into a class under a library-named package
- * (kind 1, the only kind built, captures the activity). Each layout becomes the view model's
- * FoldState: its first folding feature, half open and horizontal is TableTop, half open and
- * vertical is Book, otherwise Flat; the hinge is the feature's bounds in window pixels. A layout
- * without a folding feature gives the flat default.
+ * MainActivity's window-layout collector (kind 1, the only kind built, captures the activity).
+ * Each layout becomes the view model's FoldState: its first folding feature, half open and
+ * horizontal is TableTop, half open and vertical is Book, otherwise Flat; the hinge is the
+ * feature's bounds in window pixels. A layout without a folding feature gives the flat default.
  */
-package m0;
+package app.remote;
 
 import android.graphics.Rect;
-
-import app.remote.FoldState;
-import app.remote.Posture;
 
 import com.melbelio.viewer.MainActivity;
 
@@ -23,19 +19,19 @@ import kotlinx.coroutines.flow.FlowCollector;
 import androidx.window.layout.FoldingFeature;
 import androidx.window.layout.WindowLayoutInfo;
 
-public final class h1_2 implements FlowCollector<Object> {
+public final class FoldStateCollector implements FlowCollector<Object> {
     public final int kind;
     public final Object captured;
 
-    public h1_2(int i, Object obj) {
-        this.kind = i;
-        this.captured = obj;
+    public FoldStateCollector(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         MainActivity mainActivity = (MainActivity) this.captured;
-        List<FoldingFeature> features = ((WindowLayoutInfo) obj).displayFeatures;
+        List<FoldingFeature> features = ((WindowLayoutInfo) value).displayFeatures;
         FoldState foldState;
         if (features.isEmpty()) {
             foldState = new FoldState();
