@@ -54,6 +54,8 @@ import app.remote.RecentEntry;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 
+import com.melbelio.viewer.R;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -236,7 +238,7 @@ public final class HomeComposables {
                 Updater.set(composer, setModifier, materialized2);
                 String notice = st.notice;
                 if (notice == null) {
-                    notice = StringResources_androidKt.stringResource(2131230737, composer);
+                    notice = StringResources_androidKt.stringResource(R.string.connecting, composer);
                 }
                 TextKt.Text(notice, RowScopeInstance.weight(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall, composer, 0, 0, 65532);
@@ -261,7 +263,7 @@ public final class HomeComposables {
                 long errorColor = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error;
                 TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall;
                 String failure = st.hostKeyChanged != null
-                        ? StringResources_androidKt.stringResource(2131230764, composer) + " " + st.hostKeyChanged
+                        ? StringResources_androidKt.stringResource(R.string.host_key_changed, composer) + " " + st.hostKeyChanged
                         : st.error;
                 TextKt.Text("\u26a0 ".concat(failure), null, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 65530);
@@ -294,7 +296,7 @@ public final class HomeComposables {
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(-702066270);
             if (!recent.isEmpty()) {
-                RemoteComposables.SectionLabel(StringResources_androidKt.stringResource(2131230856, composer), composer, 0);
+                RemoteComposables.SectionLabel(StringResources_androidKt.stringResource(R.string.recent, composer), composer, 0);
             }
             composer.endReplaceableGroup(false);
             for (RecentEntry entry : (List<RecentEntry>) recent) {
@@ -426,9 +428,9 @@ public final class HomeComposables {
             MutableState signUp = rememberFlagOrText(0, 1205635899, composer);
             MutableState error = rememberFlagOrText(5, 1205637790, composer);
             MutableState accountState = SnapshotStateKt.collectAsState(vm.getAccountState(), composer);
-            String invalidEmail = StringResources_androidKt.stringResource(2131230751, composer);
-            String shortPassword = StringResources_androidKt.stringResource(2131230847, composer);
-            String mismatch = StringResources_androidKt.stringResource(2131230846, composer);
+            String invalidEmail = StringResources_androidKt.stringResource(R.string.email_invalid, composer);
+            String shortPassword = StringResources_androidKt.stringResource(R.string.password_short, composer);
+            String mismatch = StringResources_androidKt.stringResource(R.string.password_mismatch, composer);
             composer.startReplaceableGroup(1205643463);
             boolean changedInputs = composer.changed(invalidEmail) | composer.changed(shortPassword) | composer.changed(mismatch) | composer.changedInstance(vm)
                     | composer.changedInstance(onDismiss);
