@@ -1,10 +1,8 @@
 // Stand-in for Compose's AndroidCanvas: a Canvas over an android.graphics.Canvas.
 package androidx.compose.ui.graphics
 
-import graphics.emptyCanvas
-
 class AndroidCanvas : Canvas {
-    var internalCanvas: android.graphics.Canvas = emptyCanvas
+    var internalCanvas: android.graphics.Canvas = EmptyCanvas
 
     fun save() {
         internalCanvas.save()

@@ -7,7 +7,7 @@
  * display-list canvas. updateClip and applyLayerType derive clipping and layer settings from
  * several fields.
  */
-package rendering
+package androidx.compose.ui.graphics.layer
 
 import android.graphics.Matrix
 import android.graphics.Outline
@@ -23,25 +23,19 @@ import androidx.compose.ui.graphics.CanvasHolder
 import androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-import androidx.compose.ui.graphics.layer.CompositingStrategy
-import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.graphics.layer.GraphicsLayerImpl
-import androidx.compose.ui.graphics.layer.RenderNodeVerificationHelper24
-import androidx.compose.ui.graphics.layer.RenderNodeVerificationHelper28
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.toSize
 
-import graphics.asCanvas
-
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Layer implementation backed by a RenderNode.
  */
-class RenderNodeLayer(
+class GraphicsLayerV23(
     ownerView: AndroidComposeView,
     private val canvasHolder: CanvasHolder,
     private val drawScope: CanvasDrawScope
@@ -336,7 +330,7 @@ class RenderNodeLayer(
      * Throws ClassCastException unless the compose canvas wraps a DisplayListCanvas.
      */
     override fun draw(canvas: Canvas) {
-        (canvas.asCanvas() as DisplayListCanvas).drawRenderNode(renderNode)
+        (canvas.nativeCanvas as DisplayListCanvas).drawRenderNode(renderNode)
     }
 
     /**
