@@ -19,18 +19,18 @@ public final class Transforms implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object value) {
         switch (this.index) {
             case 7:
             case 8:
-                RecentEntry entry = (RecentEntry) obj;
+                RecentEntry entry = (RecentEntry) value;
                 return entry.target + "\t" + entry.name;
             case 9:
             case 11:
-                return Integer.valueOf(((DisplayInfo) obj).getLogicalX());
+                return Integer.valueOf(((DisplayInfo) value).getLogicalX());
             case 10:
             case 12:
-                return Integer.valueOf(((DisplayInfo) obj).getLogicalY());
+                return Integer.valueOf(((DisplayInfo) value).getLogicalY());
             default:
                 throw new IllegalStateException("no lambda " + this.index);
         }
