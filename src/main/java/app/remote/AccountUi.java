@@ -19,44 +19,41 @@ public final class AccountUi {
     /**
      * Only hosts goes through Intrinsics.checkNotNullParameter. email and error may be null.
      */
-    public AccountUi(String str, List list, boolean z, boolean z2, String str2) {
-        Intrinsics.checkNotNullParameter(list, "hosts");
-        this.email = str;
-        this.hosts = list;
-        this.loading = z;
-        this.busy = z2;
-        this.error = str2;
+    public AccountUi(String email, List hosts, boolean loading, boolean busy, String error) {
+        Intrinsics.checkNotNullParameter(hosts, "hosts");
+        this.email = email;
+        this.hosts = hosts;
+        this.loading = loading;
+        this.busy = busy;
+        this.error = error;
     }
 
-    public AccountUi(int i, String str, String str2) {
+    public AccountUi(int mask, String email, String error) {
         // Bit 1 forces email to null and bit 16 forces error to null. hosts gets EmptyList.INSTANCE, and
         // both flags become false. ActionLambda passes 31, which sets both bits.
-        this((i & 1) != 0 ? null : str, EmptyList.INSTANCE, false, false, (i & 16) != 0 ? null : str2);
+        this((mask & 1) != 0 ? null : email, EmptyList.INSTANCE, false, false, (mask & 16) != 0 ? null : error);
     }
 
     // Each set bit of the mask keeps the current value of the matching field.
-    public static AccountUi copy(AccountUi accountUi, List list, boolean z, boolean z2, String str, int i) {
+    public static AccountUi copy(AccountUi accountUi, List hosts, boolean loading, boolean busy, String error, int mask) {
         // email is always carried over; copy has no parameter for it, so bit 1 has no effect. Bits
         // 2, 4, 8 and 16 keep hosts, loading, busy and error.
-        String str2 = accountUi.email;
-        if ((i & 2) != 0) {
-            list = accountUi.hosts;
+        String email = accountUi.email;
+        if ((mask & 2) != 0) {
+            hosts = accountUi.hosts;
         }
-        List list2 = list;
-        if ((i & 4) != 0) {
-            z = accountUi.loading;
+        if ((mask & 4) != 0) {
+            loading = accountUi.loading;
         }
-        boolean z3 = z;
-        if ((i & 8) != 0) {
-            z2 = accountUi.busy;
+        if ((mask & 8) != 0) {
+            busy = accountUi.busy;
         }
-        boolean z4 = z2;
-        if ((i & 16) != 0) {
-            str = accountUi.error;
+        if ((mask & 16) != 0) {
+            error = accountUi.error;
         }
         accountUi.getClass();
-        Intrinsics.checkNotNullParameter(list2, "hosts");
-        return new AccountUi(str2, list2, z3, z4, str);
+        Intrinsics.checkNotNullParameter(hosts, "hosts");
+        return new AccountUi(email, hosts, loading, busy, error);
     }
 
     public final boolean equals(Object obj) {
@@ -71,12 +68,12 @@ public final class AccountUi {
     }
 
     public final int hashCode() {
-        String str = this.email;
+        String email = this.email;
         // email, hosts, loading and busy are folded with multiplier 31. error is added last
         // without a multiplier, and null values count as 0.
-        int combine = HashSteps.booleanStep(HashSteps.booleanStep((this.hosts.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31, 31, this.loading), 31, this.busy);
-        String str2 = this.error;
-        return combine + (str2 != null ? str2.hashCode() : 0);
+        int combine = HashSteps.booleanStep(HashSteps.booleanStep((this.hosts.hashCode() + ((email == null ? 0 : email.hashCode()) * 31)) * 31, 31, this.loading), 31, this.busy);
+        String error = this.error;
+        return combine + (error != null ? error.hashCode() : 0);
     }
 
     public final String toString() {

@@ -54,11 +54,11 @@ public final class ActionLambda implements Function0 {
                 // LogoutTask below.
                 AccountSession session = appPrefs.getSession();
                 appPrefs.saveSession(null);
-                AccountUi accountUi = new AccountUi(31, (String) null, (String) null);
-                MutableStateFlow stateFlow = sessionViewModel.accountHolder;
-                stateFlow.getClass();
+                AccountUi accountUi = new AccountUi(31, null, null);
+                MutableStateFlow accountHolder = sessionViewModel.accountHolder;
+                accountHolder.getClass();
                 // Account state resets to mask 31, so email and error are both null.
-                stateFlow.setValue(accountUi);
+                accountHolder.setValue(accountUi);
                 if (session != null) {
                     // LogoutTask is launched only when a stored session existed before the
                     // logout.
@@ -81,11 +81,11 @@ public final class ActionLambda implements Function0 {
                 // 131062, which replaces only phase with Idle and notice with null.
                 if (((UiState) sessionViewModel.sessionHolder.getValue()).phase == ConnectPhase.Connecting) {
                     sessionViewModel.connectAttempt++;
-                    MutableStateFlow stateFlow2 = sessionViewModel.sessionHolder;
+                    MutableStateFlow sessionHolder = sessionViewModel.sessionHolder;
                     while (true) {
-                        Object value = stateFlow2.getValue();
+                        Object value = sessionHolder.getValue();
                         UiState uiState = (UiState) value;
-                        if (stateFlow2.compareAndSet(value, UiState.copy(uiState, ConnectPhase.Idle, null, null, null, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131062))) {
+                        if (sessionHolder.compareAndSet(value, UiState.copy(uiState, ConnectPhase.Idle, null, null, null, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131062))) {
                             break;
                         }
                     }

@@ -31,14 +31,14 @@ public final class ActionLambdaOne implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.actionIndex) {
             case 0:
-                String str = (String) obj;
+                String notice = (String) obj;
                 MutableStateFlow stateFlow = this.viewModel.sessionHolder;
                 while (true) {
                     Object value = stateFlow.getValue();
                     UiState uiState = (UiState) value;
-                    // Mask 131063 clears only bit 8, so notice alone takes str. The loop retries
-                    // until f accepts the update.
-                    if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
+                    // Mask 131063 clears only bit 8, so notice alone takes it. The loop retries
+                    // until compareAndSet accepts the update.
+                    if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, notice, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
                         return Unit.INSTANCE;
                     }
                 }

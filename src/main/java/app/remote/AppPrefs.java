@@ -27,109 +27,107 @@ public final class AppPrefs {
     }
 
     // Puts the entry first, drops older entries for the same target and keeps at most 8.
-    public final void saveRecent(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "target");
-        Intrinsics.checkNotNullParameter(str2, "name");
-        List listR = CollectionsKt.listOf(new RecentEntry(str, StringsKt.replace(StringsKt.replace(str2, '\t', ' ', false), '\n', ' ', false)));
+    public final void saveRecent(String target, String name) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(name, "name");
+        List first = CollectionsKt.listOf(new RecentEntry(target, StringsKt.replace(StringsKt.replace(name, '\t', ' ', false), '\n', ' ', false)));
         ArrayList recent = getRecent();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : recent) {
-            if (!Intrinsics.areEqual(((RecentEntry) obj).target, str)) {
-                arrayList.add(obj);
+        ArrayList others = new ArrayList();
+        for (Object entry : recent) {
+            if (!Intrinsics.areEqual(((RecentEntry) entry).target, target)) {
+                others.add(entry);
             }
         }
-        List<RecentEntry> arrayListM = CollectionsKt.plus(listR, arrayList);
-        int size = arrayListM.size();
-        int i = 8;
+        List<RecentEntry> entries = CollectionsKt.plus(first, others);
+        int size = entries.size();
+        int kind = 8;
         if (8 < size) {
-            ArrayList arrayList2 = new ArrayList(8);
-            int i2 = 0;
-            for (RecentEntry recentEntry : arrayListM) {
-                arrayList2.add(recentEntry);
-                i2++;
-                if (i2 == 8) {
+            ArrayList kept = new ArrayList(8);
+            int count = 0;
+            for (RecentEntry recentEntry : entries) {
+                kept.add(recentEntry);
+                count++;
+                if (count == 8) {
                     break;
                 }
             }
-            int size2 = arrayList2.size();
-            if (size2 == 0) {
-                arrayListM = EmptyList.INSTANCE;
-            } else if (size2 != 1) {
-                arrayListM = arrayList2;
+            int keptSize = kept.size();
+            if (keptSize == 0) {
+                entries = EmptyList.INSTANCE;
+            } else if (keptSize != 1) {
+                entries = kept;
             } else {
-                Object obj2 = arrayList2.get(0);
-                arrayListM = CollectionsKt.listOf((RecentEntry) obj2);
+                entries = CollectionsKt.listOf((RecentEntry) kept.get(0));
             }
         } else {
-            arrayListM = CollectionsKt.toList(arrayListM);
+            entries = CollectionsKt.toList(entries);
         }
-        String strJ = CollectionsKt.joinToString(arrayListM, "\n", "", "", -1, "...", new Transforms(i));
-        SharedPreferences sharedPreferences = this.prefs;
-        sharedPreferences.edit().putString("recent2", strJ).apply();
+        String lines = CollectionsKt.joinToString(entries, "\n", "", "", -1, "...", new Transforms(kind));
+        this.prefs.edit().putString("recent2", lines).apply();
     }
 
     public final AccountSession getSession() {
         SharedPreferences sharedPreferences = this.prefs;
-        String string = sharedPreferences.getString("acct_token", null);
-        if (string == null) {
+        String token = sharedPreferences.getString("acct_token", null);
+        if (token == null) {
             return null;
         }
-        String string2 = sharedPreferences.getString("acct_email", "");
-        if (string2 == null) {
-            string2 = "";
+        String email = sharedPreferences.getString("acct_email", "");
+        if (email == null) {
+            email = "";
         }
-        String string3 = sharedPreferences.getString("acct_key", "");
-        return new AccountSession(string, string2, string3 != null ? string3 : "");
+        String accountKey = sharedPreferences.getString("acct_key", "");
+        return new AccountSession(token, email, accountKey != null ? accountKey : "");
     }
 
     public final String getDeviceName() {
-        String string = this.prefs.getString("device_name", null);
-        if (string == null) {
-            string = Build.MODEL;
-            if (string == null) {
-                string = "Android";
+        String name = this.prefs.getString("device_name", null);
+        if (name == null) {
+            name = Build.MODEL;
+            if (name == null) {
+                name = "Android";
             }
         }
-        return string;
+        return name;
     }
 
     public final String getServer() {
-        String string = this.prefs.getString("server", null);
-        return string == null ? "https://directory.example/api" : string;
+        String server = this.prefs.getString("server", null);
+        return server == null ? "https://directory.example/api" : server;
     }
 
     // One entry per line, target and name separated by a tab.
     public final ArrayList getRecent() {
-        String string = this.prefs.getString("recent2", "");
-        Intrinsics.checkNotNull(string);
-        List listB0 = StringsKt.split(string, new char[]{'\n'}, false, 0);
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : listB0) {
-            if (!StringsKt.isBlank((String) obj)) {
-                arrayList.add(obj);
+        String stored = this.prefs.getString("recent2", "");
+        Intrinsics.checkNotNull(stored);
+        List lines = StringsKt.split(stored, new char[]{'\n'}, false, 0);
+        ArrayList nonBlank = new ArrayList();
+        for (Object line : lines) {
+            if (!StringsKt.isBlank((String) line)) {
+                nonBlank.add(line);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
+        Iterator it = nonBlank.iterator();
         while (it.hasNext()) {
-            List listB02 = StringsKt.split((String) it.next(), new char[]{'\t'}, false, 2);
-            arrayList2.add(new RecentEntry((String) listB02.get(0), 1 < listB02.size() ? (String) listB02.get(1) : ""));
+            List parts = StringsKt.split((String) it.next(), new char[]{'\t'}, false, 2);
+            entries.add(new RecentEntry((String) parts.get(0), 1 < parts.size() ? (String) parts.get(1) : ""));
         }
-        return arrayList2;
+        return entries;
     }
 
     public final void saveSession(AccountSession accountSession) {
-        SharedPreferences.Editor editorEdit = this.prefs.edit();
+        SharedPreferences.Editor editor = this.prefs.edit();
         if (accountSession == null) {
-            editorEdit.remove("acct_token").remove("acct_email").remove("acct_key").remove("acct_server");
+            editor.remove("acct_token").remove("acct_email").remove("acct_key").remove("acct_server");
         } else {
-            editorEdit.putString("acct_token", accountSession.getToken()).putString("acct_email", accountSession.getEmail()).putString("acct_key", accountSession.getAccountKeyHex()).putString("acct_server", getServer());
+            editor.putString("acct_token", accountSession.getToken()).putString("acct_email", accountSession.getEmail()).putString("acct_key", accountSession.getAccountKeyHex()).putString("acct_server", getServer());
         }
-        editorEdit.apply();
+        editor.apply();
     }
 
-    public final void setServer(String str) {
-        Intrinsics.checkNotNullParameter(str, "");
-        this.prefs.edit().putString("server", StringsKt.trimEnd(StringsKt.trim(str).toString(), '/')).apply();
+    public final void setServer(String server) {
+        Intrinsics.checkNotNullParameter(server, "");
+        this.prefs.edit().putString("server", StringsKt.trimEnd(StringsKt.trim(server).toString(), '/')).apply();
     }
 }

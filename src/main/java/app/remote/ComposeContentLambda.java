@@ -36,7 +36,6 @@ public final class ComposeContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    int i = MainActivity.$stable;
                     RemoteComposables.RemoteScaffold(mainActivity.getViewModel(), composer, 0);
                 }
                 return Unit.INSTANCE;

@@ -15,11 +15,11 @@ public final class FoldState {
     /**
      * posture goes through Intrinsics.checkNotNullParameter. hinge may be null.
      */
-    public FoldState(Posture floatPair, Rect rect, boolean z) {
-        Intrinsics.checkNotNullParameter(floatPair, "posture");
-        this.posture = floatPair;
-        this.hinge = rect;
-        this.separating = z;
+    public FoldState(Posture posture, Rect hinge, boolean separating) {
+        Intrinsics.checkNotNullParameter(posture, "posture");
+        this.posture = posture;
+        this.hinge = hinge;
+        this.separating = separating;
     }
 
     /**
@@ -42,9 +42,9 @@ public final class FoldState {
 
     public final int hashCode() {
         int hashCode = this.posture.hashCode() * 31;
-        Rect rect = this.hinge;
+        Rect hinge = this.hinge;
         // A null hinge counts as 0 in the hash.
-        return Boolean.hashCode(this.separating) + ((hashCode + (rect == null ? 0 : rect.hashCode())) * 31);
+        return Boolean.hashCode(this.separating) + ((hashCode + (hinge == null ? 0 : hinge.hashCode())) * 31);
     }
 
     public final String toString() {

@@ -54,26 +54,26 @@ public final class HostKeyStore implements KnownHostStore, KeyMapping {
     public void reset() {
     }
 
-    public void updateSelectionMode(TextFieldValue layoutInfo, long j, boolean z, SelectionAdjustment selectionAdjustment) {
-        HandleState mode = TextRange.getCollapsed(TextFieldSelectionManager.updateSelection((TextFieldSelectionManager) this.owner, layoutInfo, j, z, false, selectionAdjustment, false)) ? HandleState.Cursor : HandleState.Selection;
+    public void updateSelectionMode(TextFieldValue value, long currentPosition, boolean isStartOfSelection, SelectionAdjustment selectionAdjustment) {
+        HandleState mode = TextRange.getCollapsed(TextFieldSelectionManager.updateSelection((TextFieldSelectionManager) this.owner, value, currentPosition, isStartOfSelection, false, selectionAdjustment, false)) ? HandleState.Cursor : HandleState.Selection;
         ((TextFieldSelectionManager) this.owner).setHandleState(mode);
     }
 
     @Override
-    public byte[] get(String str) {
-        Intrinsics.checkNotNullParameter(str, "address");
-        String string = ((AppPrefs) this.owner).prefs.getString("host:".concat(str), null);
-        if (string != null) {
-            return KeyEncodingKt.decodeKey(string);
+    public byte[] get(String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        String encoded = ((AppPrefs) this.owner).prefs.getString("host:".concat(address), null);
+        if (encoded != null) {
+            return KeyEncodingKt.decodeKey(encoded);
         }
         return null;
     }
 
     @Override
-    public void put(String str, byte[] bArr) throws IOException {
-        Intrinsics.checkNotNullParameter(str, "address");
-        Intrinsics.checkNotNullParameter(bArr, "publicKey");
-        ((AppPrefs) this.owner).prefs.edit().putString("host:".concat(str), KeyEncodingKt.encodeKey(bArr)).apply();
+    public void put(String address, byte[] publicKey) throws IOException {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+        ((AppPrefs) this.owner).prefs.edit().putString("host:".concat(address), KeyEncodingKt.encodeKey(publicKey)).apply();
     }
 
     public HostKeyStore() {

@@ -1,6 +1,6 @@
 /*
  * Fetches the account's host list from the stored server and returns it wrapped as a result. invoke
- * builds a fresh instance through create, and create keeps its object argument in result. invokeSuspend then calls
+ * builds a fresh instance through create, and create keeps its object argument in scope. invokeSuspend then calls
  * Directory.myHosts with the session token and wraps either the value or the caught failure in
  * BoxedResult.
  */
@@ -11,14 +11,13 @@ import com.melbelio.protocol.Directory;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadHostsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountSession session;
-    public Object result;
+    public Object scope;
     public final SessionViewModel viewModel;
 
     public LoadHostsContinuation(SessionViewModel sessionViewModel, AccountSession accountSession, Continuation continuation) {
@@ -35,27 +34,26 @@ public final class LoadHostsContinuation extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         LoadHostsContinuation loadHostsContinuation = new LoadHostsContinuation(this.viewModel, this.session, continuation);
-        loadHostsContinuation.result = obj;
+        loadHostsContinuation.scope = obj;
         return loadHostsContinuation;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object failure;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object outcome;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.result;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SessionViewModel sessionViewModel = this.viewModel;
         AccountSession accountSession = this.session;
         try {
             // Directory is created with the configured server, 0, 2 and null, and queried with the
             // token.
-            failure = new Directory(sessionViewModel.storage.getServer(), 0, 2, null).myHosts(accountSession.getToken());
+            outcome = new Directory(sessionViewModel.storage.getServer(), 0, 2, null).myHosts(accountSession.getToken());
         } catch (Throwable th) {
             // Every Throwable is caught and passed to ResultKt.createFailure. Like a successful value, it is
             // wrapped in BoxedResult, so nothing thrown by the lookup escapes invokeSuspend.
-            failure = ResultKt.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
-        return new BoxedResult(failure);
+        return new BoxedResult(outcome);
     }
 }

@@ -7,18 +7,17 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final SessionViewModel repo;
+    public final SessionViewModel viewModel;
     public final AccountSession session;
 
-    public LogoutTask(SessionViewModel connectionViewModel, AccountSession accountSession, Continuation continuation) {
+    public LogoutTask(SessionViewModel viewModel, AccountSession accountSession, Continuation continuation) {
         super(2, continuation);
-        this.repo = connectionViewModel;
+        this.viewModel = viewModel;
         this.session = accountSession;
     }
 
@@ -32,7 +31,7 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        LogoutTask logoutTask = new LogoutTask(this.repo, this.session, continuation);
+        LogoutTask logoutTask = new LogoutTask(this.viewModel, this.session, continuation);
         logoutTask.scope = obj;
         return logoutTask;
     }
@@ -40,13 +39,12 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
     // Logs out at the directory server; failures are ignored.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        SessionViewModel connectionViewModel = this.repo;
+        SessionViewModel viewModel = this.viewModel;
         AccountSession accountSession = this.session;
         try {
-            new Directory(connectionViewModel.storage.getServer(), 0, 2, null).logout(accountSession.getToken());
+            new Directory(viewModel.storage.getServer(), 0, 2, null).logout(accountSession.getToken());
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

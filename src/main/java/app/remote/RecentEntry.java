@@ -7,11 +7,11 @@ public final class RecentEntry {
     public final String name;
     public final String target;
 
-    public RecentEntry(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "target");
-        Intrinsics.checkNotNullParameter(str2, "name");
-        this.target = str;
-        this.name = str2;
+    public RecentEntry(String target, String name) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.target = target;
+        this.name = name;
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Turns RemoteSession callbacks into updates of the view model's UiState and video pipeline. Each
  * state change reads sessionHolder, builds a replacement with UiState.copy or the idle
- * constructor, and loops until f accepts it, so a concurrent write forces a rebuild from the newer
+ * constructor, and loops until compareAndSet accepts it, so a concurrent write forces a rebuild from the newer
  * value. Video frames bypass the state and go to the VideoPipeline queue, and only frames for the
  * current display are queued.
  */
@@ -31,14 +31,14 @@ public final class SessionEventListener implements SessionListener {
     }
 
     @Override
-    public final void onClosed(CloseReason closeReason, Throwable th) {
+    public final void onClosed(CloseReason closeReason, Throwable error) {
         SessionViewModel sessionViewModel = this.viewModel;
         // The session reference is cleared before the state changes, so the keyframe action no
         // longer sends anything.
         sessionViewModel.session = null;
         // The message is taken from the throwable, then the reason name, then "-". Example: a null
         // throwable with a null reason gives "-".
-        String message = th != null ? th.getMessage() : null;
+        String message = error != null ? error.getMessage() : null;
         if (message == null) {
             message = closeReason != null ? closeReason.name() : "-";
         }
@@ -56,64 +56,64 @@ public final class SessionEventListener implements SessionListener {
     }
 
     @Override
-    public final void onDisplays(List list, int i) {
-        Intrinsics.checkNotNullParameter(list, "displays");
+    public final void onDisplays(List displays, int layoutVersion) {
+        Intrinsics.checkNotNullParameter(displays, "displays");
         MutableStateFlow stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
-            boolean z = false;
+            boolean listed = false;
             // The scan stops at the first entry whose id matches currentDisplay. An empty list
-            // skips it, so z stays false.
-            if (!list.isEmpty()) {
-                Iterator it = list.iterator();
+            // skips it, so listed stays false.
+            if (!displays.isEmpty()) {
+                Iterator it = displays.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     if (((DisplayInfo) it.next()).getId() == uiState.currentDisplay) {
-                        z = true;
+                        listed = true;
                         break;
                     }
                 }
             }
             // Keep the current display while it is still listed, otherwise fall back to the first one.
             int displayId;
-            if (z) {
+            if (listed) {
                 displayId = uiState.currentDisplay;
             } else {
-                DisplayInfo first = (DisplayInfo) CollectionsKt.firstOrNull(list);
+                DisplayInfo first = (DisplayInfo) CollectionsKt.firstOrNull(displays);
                 displayId = first != null ? first.getId() : 0;
             }
             // Mask 130175 replaces only displays, layoutVersion and currentDisplay. Example: with
             // current 2 and an empty list, the fallback is null, so currentDisplay becomes 0.
-            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, null, null, null, false, list, i, displayId, 0, 0, null, 0.0d, 0.0d, null, null, 130175))) {
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, null, null, null, false, displays, layoutVersion, displayId, 0, 0, null, 0.0d, 0.0d, null, null, 130175))) {
                 return;
             }
         }
     }
 
     @Override
-    public final void onNotice(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final void onNotice(int code, String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         MutableStateFlow stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
-            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, str, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, text, null, null, false, null, 0, 0, 0, 0, null, 0.0d, 0.0d, null, null, 131063))) {
                 return;
             }
         }
     }
 
     @Override
-    public final void onRtt(double d) {
+    public final void onRtt(double rttMs) {
         MutableStateFlow stateFlow = this.viewModel.sessionHolder;
         while (true) {
             Object value = stateFlow.getValue();
             UiState uiState = (UiState) value;
-            // Mask 126975 replaces rttMs alone, boxing d.
-            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, null, null, null, false, null, 0, 0, 0, 0, Double.valueOf(d), 0.0d, 0.0d, null, null, 126975))) {
+            // Mask 126975 replaces rttMs alone, boxing it.
+            if (stateFlow.compareAndSet(value, UiState.copy(uiState, null, null, null, null, null, null, false, null, 0, 0, 0, 0, Double.valueOf(rttMs), 0.0d, 0.0d, null, null, 126975))) {
                 return;
             }
         }

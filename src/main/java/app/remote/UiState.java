@@ -53,30 +53,30 @@ public final class UiState {
      * through Intrinsics.checkNotNullParameter with their names before any assignment. error, hostKeyChanged, notice and
      * rttMs are not passed there and may be null.
      */
-    public UiState(ConnectPhase connectPhase, String str, String str2, String str3, String str4, String str5, boolean z, List list, int i, int i2, int i3, int i4, Double d, double d2, double d3, InputMode inputMode, QualityMode qualityMode) {
-        Intrinsics.checkNotNullParameter(connectPhase, "phase");
-        Intrinsics.checkNotNullParameter(str4, "hostName");
-        Intrinsics.checkNotNullParameter(str5, "hostFingerprint");
-        Intrinsics.checkNotNullParameter(list, "displays");
+    public UiState(ConnectPhase phase, String error, String hostKeyChanged, String notice, String hostName, String hostFingerprint, boolean canControl, List displays, int layoutVersion, int currentDisplay, int videoWidth, int videoHeight, Double rttMs, double fps, double kbps, InputMode inputMode, QualityMode quality) {
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(hostName, "hostName");
+        Intrinsics.checkNotNullParameter(hostFingerprint, "hostFingerprint");
+        Intrinsics.checkNotNullParameter(displays, "displays");
         Intrinsics.checkNotNullParameter(inputMode, "inputMode");
-        Intrinsics.checkNotNullParameter(qualityMode, "quality");
-        this.phase = connectPhase;
-        this.error = str;
-        this.hostKeyChanged = str2;
-        this.notice = str3;
-        this.hostName = str4;
-        this.hostFingerprint = str5;
-        this.canControl = z;
-        this.displays = list;
-        this.layoutVersion = i;
-        this.currentDisplay = i2;
-        this.videoWidth = i3;
-        this.videoHeight = i4;
-        this.rttMs = d;
-        this.fps = d2;
-        this.kbps = d3;
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        this.phase = phase;
+        this.error = error;
+        this.hostKeyChanged = hostKeyChanged;
+        this.notice = notice;
+        this.hostName = hostName;
+        this.hostFingerprint = hostFingerprint;
+        this.canControl = canControl;
+        this.displays = displays;
+        this.layoutVersion = layoutVersion;
+        this.currentDisplay = currentDisplay;
+        this.videoWidth = videoWidth;
+        this.videoHeight = videoHeight;
+        this.rttMs = rttMs;
+        this.fps = fps;
+        this.kbps = kbps;
         this.inputMode = inputMode;
-        this.quality = qualityMode;
+        this.quality = quality;
     }
 
     /**
@@ -84,8 +84,8 @@ public final class UiState {
      * 2 forces error to null and bit 32768 forces InputMode.Direct. Example: onClosed passes
      * 98301, which has neither bit set, so both arguments are kept and every other field is reset.
      */
-    public UiState(String str, InputMode inputMode, int i) {
-        this(ConnectPhase.Idle, (i & 2) != 0 ? null : str, null, null, "", "", false, EmptyList.INSTANCE, 0, 0, 0, 0, null, 0.0d, 0.0d, (32768 & i) != 0 ? InputMode.Direct : inputMode, QualityMode.Balanced);
+    public UiState(String error, InputMode inputMode, int mask) {
+        this(ConnectPhase.Idle, (mask & 2) != 0 ? null : error, null, null, "", "", false, EmptyList.INSTANCE, 0, 0, 0, 0, null, 0.0d, 0.0d, (32768 & mask) != 0 ? InputMode.Direct : inputMode, QualityMode.Balanced);
     }
 
     /** The idle snapshot with no error and direct input. */
@@ -94,37 +94,37 @@ public final class UiState {
     }
 
     // Each set bit of the mask keeps the current value of the matching field.
-    public static UiState copy(UiState uiState, ConnectPhase connectPhase, String str, String str2, String str3, String str4, String str5, boolean z, List list, int i, int i2, int i3, int i4, Double d, double d2, double d3, InputMode inputMode, QualityMode qualityMode, int i5) {
+    public static UiState copy(UiState uiState, ConnectPhase phase, String error, String hostKeyChanged, String notice, String hostName, String hostFingerprint, boolean canControl, List displays, int layoutVersion, int currentDisplay, int videoWidth, int videoHeight, Double rttMs, double fps, double kbps, InputMode inputMode, QualityMode quality, int mask) {
         // Bits follow declaration order, from 1 for phase up to 65536 for quality, so 131071 keeps
         // everything. Example: 131062 is 131071 minus 1 and 8, so only phase and notice take the
         // passed values.
-        ConnectPhase connectPhase2 = (i5 & 1) != 0 ? uiState.phase : connectPhase;
-        String str6 = (i5 & 2) != 0 ? uiState.error : str;
-        String str7 = (i5 & 4) != 0 ? uiState.hostKeyChanged : str2;
-        String str8 = (i5 & 8) != 0 ? uiState.notice : str3;
-        String str9 = (i5 & 16) != 0 ? uiState.hostName : str4;
-        String str10 = (i5 & 32) != 0 ? uiState.hostFingerprint : str5;
-        boolean z2 = (i5 & 64) != 0 ? uiState.canControl : z;
-        List list2 = (i5 & 128) != 0 ? uiState.displays : list;
-        int i6 = (i5 & 256) != 0 ? uiState.layoutVersion : i;
-        int i7 = (i5 & 512) != 0 ? uiState.currentDisplay : i2;
-        int i8 = (i5 & 1024) != 0 ? uiState.videoWidth : i3;
-        int i9 = (i5 & 2048) != 0 ? uiState.videoHeight : i4;
-        Double d4 = (i5 & 4096) != 0 ? uiState.rttMs : d;
-        double d5 = (i5 & 8192) != 0 ? uiState.fps : d2;
-        double d6 = (i5 & 16384) != 0 ? uiState.kbps : d3;
-        InputMode inputMode2 = (i5 & 32768) != 0 ? uiState.inputMode : inputMode;
-        QualityMode qualityMode2 = (i5 & 65536) != 0 ? uiState.quality : qualityMode;
+        ConnectPhase newPhase = (mask & 1) != 0 ? uiState.phase : phase;
+        String newError = (mask & 2) != 0 ? uiState.error : error;
+        String newHostKeyChanged = (mask & 4) != 0 ? uiState.hostKeyChanged : hostKeyChanged;
+        String newNotice = (mask & 8) != 0 ? uiState.notice : notice;
+        String newHostName = (mask & 16) != 0 ? uiState.hostName : hostName;
+        String newHostFingerprint = (mask & 32) != 0 ? uiState.hostFingerprint : hostFingerprint;
+        boolean newCanControl = (mask & 64) != 0 ? uiState.canControl : canControl;
+        List newDisplays = (mask & 128) != 0 ? uiState.displays : displays;
+        int newLayoutVersion = (mask & 256) != 0 ? uiState.layoutVersion : layoutVersion;
+        int newCurrentDisplay = (mask & 512) != 0 ? uiState.currentDisplay : currentDisplay;
+        int newVideoWidth = (mask & 1024) != 0 ? uiState.videoWidth : videoWidth;
+        int newVideoHeight = (mask & 2048) != 0 ? uiState.videoHeight : videoHeight;
+        Double newRttMs = (mask & 4096) != 0 ? uiState.rttMs : rttMs;
+        double newFps = (mask & 8192) != 0 ? uiState.fps : fps;
+        double newKbps = (mask & 16384) != 0 ? uiState.kbps : kbps;
+        InputMode newInputMode = (mask & 32768) != 0 ? uiState.inputMode : inputMode;
+        QualityMode newQuality = (mask & 65536) != 0 ? uiState.quality : quality;
         uiState.getClass();
-        Intrinsics.checkNotNullParameter(connectPhase2, "phase");
-        Intrinsics.checkNotNullParameter(str9, "hostName");
-        Intrinsics.checkNotNullParameter(str10, "hostFingerprint");
-        Intrinsics.checkNotNullParameter(list2, "displays");
-        Intrinsics.checkNotNullParameter(inputMode2, "inputMode");
-        Intrinsics.checkNotNullParameter(qualityMode2, "quality");
+        Intrinsics.checkNotNullParameter(newPhase, "phase");
+        Intrinsics.checkNotNullParameter(newHostName, "hostName");
+        Intrinsics.checkNotNullParameter(newHostFingerprint, "hostFingerprint");
+        Intrinsics.checkNotNullParameter(newDisplays, "displays");
+        Intrinsics.checkNotNullParameter(newInputMode, "inputMode");
+        Intrinsics.checkNotNullParameter(newQuality, "quality");
         // The original is left untouched. This lets the caller's retry loop still compare against
         // the value it read.
-        return new UiState(connectPhase2, str6, str7, str8, str9, str10, z2, list2, i6, i7, i8, i9, d4, d5, d6, inputMode2, qualityMode2);
+        return new UiState(newPhase, newError, newHostKeyChanged, newNotice, newHostName, newHostFingerprint, newCanControl, newDisplays, newLayoutVersion, newCurrentDisplay, newVideoWidth, newVideoHeight, newRttMs, newFps, newKbps, newInputMode, newQuality);
     }
 
     public final boolean equals(Object obj) {
@@ -144,15 +144,15 @@ public final class UiState {
         // Each field is folded in with a multiplier of 31 in declaration order. Null strings and a
         // null rttMs contribute 0.
         int hashCode = this.phase.hashCode() * 31;
-        String str = this.error;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.hostKeyChanged;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.notice;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        int a10 = HashSteps.intStep(this.videoHeight, HashSteps.intStep(this.videoWidth, HashSteps.intStep(this.currentDisplay, HashSteps.intStep(this.layoutVersion, (this.displays.hashCode() + HashSteps.booleanStep((this.hostFingerprint.hashCode() + ((this.hostName.hashCode() + hashCode4) * 31)) * 31, 31, this.canControl)) * 31, 31), 31), 31), 31);
-        Double d = this.rttMs;
-        return this.quality.hashCode() + ((this.inputMode.hashCode() + ((Double.hashCode(this.kbps) + ((Double.hashCode(this.fps) + ((a10 + (d != null ? d.hashCode() : 0)) * 31)) * 31)) * 31)) * 31);
+        String error = this.error;
+        int hashCode2 = (hashCode + (error == null ? 0 : error.hashCode())) * 31;
+        String hostKeyChanged = this.hostKeyChanged;
+        int hashCode3 = (hashCode2 + (hostKeyChanged == null ? 0 : hostKeyChanged.hashCode())) * 31;
+        String notice = this.notice;
+        int hashCode4 = (hashCode3 + (notice == null ? 0 : notice.hashCode())) * 31;
+        int combined = HashSteps.intStep(this.videoHeight, HashSteps.intStep(this.videoWidth, HashSteps.intStep(this.currentDisplay, HashSteps.intStep(this.layoutVersion, (this.displays.hashCode() + HashSteps.booleanStep((this.hostFingerprint.hashCode() + ((this.hostName.hashCode() + hashCode4) * 31)) * 31, 31, this.canControl)) * 31, 31), 31), 31), 31);
+        Double rttMs = this.rttMs;
+        return this.quality.hashCode() + ((this.inputMode.hashCode() + ((Double.hashCode(this.kbps) + ((Double.hashCode(this.fps) + ((combined + (rttMs != null ? rttMs.hashCode() : 0)) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
