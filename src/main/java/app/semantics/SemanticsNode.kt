@@ -37,7 +37,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
  * false.
  */
 class SemanticsNode(
-    val coordinator: Modifier.Node,
+    val outerSemanticsNode: Modifier.Node,
     val mergingEnabled: Boolean,
     val layoutNode: LayoutNode,
     val config: SemanticsConfiguration,
@@ -113,12 +113,12 @@ class SemanticsNode(
             // selector accepts, or null when the chain ends first. This node's own layout node is
             // never tested.
             val findClosestParentNode = { selector: (LayoutNode) -> Boolean ->
-                var outerSemanticsNode: LayoutNode? = layoutNode.parent
-                while (outerSemanticsNode != null && !selector(outerSemanticsNode)) {
-                    outerSemanticsNode = outerSemanticsNode.parent
+                var ancestor: LayoutNode? = layoutNode.parent
+                while (ancestor != null && !selector(ancestor)) {
+                    ancestor = ancestor.parent
                 }
 
-                outerSemanticsNode
+                ancestor
             }
 
             // When merging, the closest matching ancestor is preferred over the closest one with semantics
@@ -143,14 +143,14 @@ class SemanticsNode(
     val isUnmergedLeaf: Boolean
         get() {
             // True only for a non-fake node that has no children, fake ones included, and has no
-            // ancestor along r() whose n() config has e set. A childless node under such an
+            // ancestor whose collapsedSemantics has isMergingSemanticsOfDescendants set. A childless node under such an
             // ancestor gets false.
             if (!isFake && getChildren(includeReplaced = false, includeFake = true).isEmpty()) {
                 var ancestor: LayoutNode? = layoutNode.parent
                 while (ancestor != null) {
-                    val n: SemanticsConfiguration? = ancestor.collapsedSemantics
+                    val ancestorConfig: SemanticsConfiguration? = ancestor.collapsedSemantics
 
-                    if (n != null && n.isMergingSemanticsOfDescendants) {
+                    if (ancestorConfig != null && ancestorConfig.isMergingSemanticsOfDescendants) {
                         return false
                     }
 
@@ -170,17 +170,17 @@ class SemanticsNode(
         get() {
             // A fake node reports its parent's coordinator through mergingParent, which returns
             // parent directly. Other nodes search with requireCoordinator and 8, starting from
-            // SemanticsNodeKt.getOuterMergingSemantics(layoutNode) or, when that is null, from the coordinator passed in.
+            // SemanticsNodeKt.getOuterMergingSemantics(layoutNode) or, when that is null, from the outerSemanticsNode passed in.
             if (isFake) {
                 val mergingParent = this.mergingParent
                 return mergingParent?.outerCoordinator
             } else {
-                val semanticsWrapper = SemanticsNodeKt.getOuterMergingSemantics(layoutNode)
-                return DelegatableNodeKt.requireCoordinator(semanticsWrapper ?: this.coordinator, 8)
+                val outerMergingSemantics = SemanticsNodeKt.getOuterMergingSemantics(layoutNode)
+                return DelegatableNodeKt.requireCoordinator(outerMergingSemantics ?: this.outerSemanticsNode, 8)
             }
         }
 
-    fun makeFakeNode(emptyActionsSemanticsNode: Role?, properties: (Any?) -> Any?): SemanticsNode {
+    fun makeFakeNode(role: Role?, properties: (Any?) -> Any?): SemanticsNode {
         // Builds a child that never merges: its config starts with isMergingSemanticsOfDescendants and isClearingSemantics false before
         // properties.invoke fills it, and its mergingEnabled is false.
         val config = SemanticsConfiguration()
@@ -193,7 +193,7 @@ class SemanticsNode(
             SemanticsNode(
                 FakeSemanticsModifierNode(properties),
                 false,
-                LayoutNode((semanticsId + if (emptyActionsSemanticsNode != null) 1000000000 else 2000000000), true),
+                LayoutNode((semanticsId + if (role != null) 1000000000 else 2000000000), true),
                 config
             )
         // Both assignments are needed: isFake sends outerCoordinator and getUnmergedChildren down
@@ -211,7 +211,7 @@ class SemanticsNode(
     fun collectDescendants(
         layoutNode: LayoutNode,
         list: ArrayList<SemanticsNode>,
-        nullIfNotReachedNode: Boolean,
+        includeDeactivated: Boolean,
     ) {
         val children = layoutNode.zSortedChildren
         val size = children.size
@@ -230,7 +230,7 @@ class SemanticsNode(
 
             // A child is skipped along with its whole subtree unless isAttached is true and, when the
             // third argument is false, isDeactivated is also false.
-            if (node.isAttached && (nullIfNotReachedNode || !node.isDeactivated)) {
+            if (node.isAttached && (includeDeactivated || !node.isDeactivated)) {
                 if (node.nodes.has(8)) {
                     val semanticsNode = SemanticsNodeKt.SemanticsNode(node, mergingEnabled)
                     list.add(semanticsNode)
@@ -238,7 +238,7 @@ class SemanticsNode(
                     collectDescendants(
                         node,
                         list,
-                        nullIfNotReachedNode
+                        includeDeactivated
                     )
                 }
             }
@@ -307,25 +307,25 @@ class SemanticsNode(
         // Fake nodes are added only when this node's config.isMergingSemanticsOfDescendants is set and at least one real child
         // was found, so a childless node never gains fake children.
         if (includeFake) {
-            val dataForTestTagAsId = SemanticsProperties.Role
+            val roleKey = SemanticsProperties.Role
 
             val unmergedConfig = config
-            val data = unmergedConfig.props
-            val testTag = data[dataForTestTagAsId] as Role?
+            val props = unmergedConfig.props
+            val role = props[roleKey] as Role?
 
-            if (testTag != null && unmergedConfig.isMergingSemanticsOfDescendants) {
+            if (role != null && unmergedConfig.isMergingSemanticsOfDescendants) {
                 if (unmergedChildren.isNotEmpty()) {
-                    val fakeNode = makeFakeNode(testTag, RoleSetter(0, testTag))
+                    val fakeNode = makeFakeNode(role, RoleSetter(0, role))
                     unmergedChildren.add(fakeNode)
                 }
             }
 
-            val dataForContentDescriptionAsId = SemanticsProperties.ContentDescription
-            if (data.containsKey(dataForContentDescriptionAsId)) {
+            val contentDescriptionKey = SemanticsProperties.ContentDescription
+            if (props.containsKey(contentDescriptionKey)) {
                 if (unmergedChildren.isNotEmpty() && unmergedConfig.isMergingSemanticsOfDescendants) {
                     // The list under SemanticsProperties.ContentDescription is reduced to one string by firstOrNull; a null result
                     // adds no fake node.
-                    val contentDescription = (data[dataForContentDescriptionAsId] as List<*>?)?.let {
+                    val contentDescription = (props[contentDescriptionKey] as List<*>?)?.let {
                         it.firstOrNull() as String?
                     }
 
