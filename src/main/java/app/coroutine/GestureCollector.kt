@@ -35,7 +35,7 @@ class GestureCollector(private val state: GestureState) {
     suspend fun AwaitPointerEventScope.collect() {
         // Local aliases for members of state; pointers keeps each finger's down position and
         // positions its latest position, both keyed by pointer id.
-        val session = state.session
+        val viewModel = state.viewModel
         val mode = state.inputMode
         val pointers = state.pointers
         val positions = state.positions
@@ -72,12 +72,12 @@ class GestureCollector(private val state: GestureState) {
                         pointers.values.firstOrNull()?.let {
                             state.normalizedPosition(it)
                                 ?.let { (nx, ny) ->
-                                    session.sendPointerMove(nx, ny)
-                                    session.click(MouseButton.Right)
+                                    viewModel.sendPointerMove(nx, ny)
+                                    viewModel.click(MouseButton.Right)
                                 }
                         }
                     } else {
-                        session.click(MouseButton.Right)
+                        viewModel.click(MouseButton.Right)
                     }
                 }
                 // There is no event to read, so the touch and mouse passes are skipped for this
@@ -121,7 +121,7 @@ class GestureCollector(private val state: GestureState) {
                                 // A second finger releases any left-button drag and disarms the
                                 // hold before the two-finger gesture starts.
                                 if (state.leftHeld) {
-                                    session.sendPointerButton(MouseButton.Left, false)
+                                    viewModel.sendPointerButton(MouseButton.Left, false)
                                     state.leftHeld = false
                                 }
                                 state.longPressAt = 0L
@@ -172,10 +172,10 @@ class GestureCollector(private val state: GestureState) {
                             if (mode == InputMode.Direct) {
                                 state.normalizedPosition(pointers[touchId]!!)
                                     ?.let { (nx, ny) ->
-                                        session.sendPointerMove(nx, ny); session.sendPointerButton(MouseButton.Left, true); state.leftHeld = true
+                                        viewModel.sendPointerMove(nx, ny); viewModel.sendPointerButton(MouseButton.Left, true); state.leftHeld = true
                                     }
                             } else if (state.doubleTap) {
-                                session.sendPointerButton(MouseButton.Left, true); state.leftHeld = true
+                                viewModel.sendPointerButton(MouseButton.Left, true); state.leftHeld = true
                             }
                         }
                     }
@@ -188,7 +188,7 @@ class GestureCollector(private val state: GestureState) {
                             // Direct mode maps the finger to an absolute normalized point, clamped
                             // to the content.
                             viewport().viewToNormalizedClamped(c.position.x.toDouble(), c.position.y.toDouble())?.let { (nx, ny) ->
-                                session.sendPointerMove(nx, ny)
+                                viewModel.sendPointerMove(nx, ny)
                             }
                         } else {
                             // Trackpad mode moves the remote cursor relatively: the frame delta is
@@ -209,13 +209,13 @@ class GestureCollector(private val state: GestureState) {
                                 val dny = (delta.y * accel / ct.h).toFloat()
                                 // The new position is the current cursor plus the step, clamped to
                                 // the 0..1 range of the remote screen.
-                                val (cx, cy) = session.cursorHolder.value
-                                session.sendPointerMove(
+                                val (cx, cy) = viewModel.cursorHolder.value
+                                viewModel.sendPointerMove(
                                     (cx + dnx).coerceIn(0f, 1f),
                                     (cy + dny).coerceIn(0f, 1f)
                                 )
                                 // Follow the cursor while zoomed.
-                                val (cx2, cy2) = session.cursorState.value
+                                val (cx2, cy2) = viewModel.cursorState.value
                                 // The cursor can leave the visible area only while zoomed in, so
                                 // only then is the view shifted and redrawn.
                                 if (viewport().zoom > 1.0) {
@@ -254,7 +254,7 @@ class GestureCollector(private val state: GestureState) {
                                 // finger travel, and the whole units sent are subtracted so the
                                 // fraction carries into the next frame.
                                 if (Math.abs(sx) >= 30 || Math.abs(sy) >= 30) {
-                                    if (sx != 0 || sy != 0) session.session?.send(
+                                    if (sx != 0 || sy != 0) viewModel.session?.send(
                                         Message.Scroll(
                                             sx,
                                             sy
@@ -321,24 +321,24 @@ class GestureCollector(private val state: GestureState) {
                                 val pos = c.position
                                 if (mode == InputMode.Direct) {
                                     state.normalizedPosition(pos)?.let { (nx, ny) ->
-                                        session.sendPointerMove(nx, ny)
-                                        session.click(MouseButton.Left)
+                                        viewModel.sendPointerMove(nx, ny)
+                                        viewModel.click(MouseButton.Left)
                                     }
                                 } else {
-                                    session.click(MouseButton.Left)
+                                    viewModel.click(MouseButton.Left)
                                 }
                                 state.lastTapTime = now
                                 state.lastTapPos = pos
                             }
 
                             GesturePhase.Drag -> if (state.leftHeld) {
-                                session.sendPointerButton(MouseButton.Left, false)
+                                viewModel.sendPointerButton(MouseButton.Left, false)
                                 state.leftHeld = false
                             }
 
                             // A quick two-finger tap is a right click.
                             GesturePhase.TwoPending -> if (now - state.pressTime < 300L) {
-                                session.click(MouseButton.Right)
+                                viewModel.click(MouseButton.Right)
                             }
 
                             // A horizontal three-finger swipe switches to the neighbouring display.
@@ -351,7 +351,7 @@ class GestureCollector(private val state: GestureState) {
                                     // A leftward swipe steps to the next display and a rightward
                                     // one to the previous.
                                     val step = if (dx < 0f) 1 else -1
-                                    val ui = session.sessionHolder.value
+                                    val ui = viewModel.sessionHolder.value
                                     if (ui.displays.size >= 2) {
                                         // Displays are ordered by position, x then y, so the step
                                         // follows their layout, and an active id not found is
@@ -365,7 +365,7 @@ class GestureCollector(private val state: GestureState) {
                                         // Adding the size before the modulo wraps negative
                                         // targets; e.g. with three displays, current 0 and step -1
                                         // give (3 - 1) % 3 = 2, the last one.
-                                        session.selectDisplay(sorted[(sorted.size + target) % sorted.size].id)
+                                        viewModel.selectDisplay(sorted[(sorted.size + target) % sorted.size].id)
                                     }
                                 }
                             }
@@ -375,7 +375,7 @@ class GestureCollector(private val state: GestureState) {
                         // Any left button still held is released at the end of every gesture,
                         // whatever phase it ended in.
                         if (state.leftHeld) {
-                            session.sendPointerButton(
+                            viewModel.sendPointerButton(
                                 MouseButton.Left,
                                 false
                             ); state.leftHeld = false
@@ -399,12 +399,12 @@ class GestureCollector(private val state: GestureState) {
                     // 0.5 gives 60, while a delta under 1/120 truncates to 0 and sends nothing.
                     val sx = (c.scrollDelta.x * SCROLL_UNITS).toInt()
                     val sy = (c.scrollDelta.y * SCROLL_UNITS).toInt()
-                    if (sx != 0 || sy != 0) session.session?.send(Message.Scroll(sx, sy))
+                    if (sx != 0 || sy != 0) viewModel.session?.send(Message.Scroll(sx, sy))
                     c.consume()
                 } else {
                     // The unclamped mapping is used here, and a null result sends no move.
                     transform.viewToNormalized(c.position.x.toDouble(), c.position.y.toDouble())?.let { (nx, ny) ->
-                        session.sendPointerMove(nx, ny)
+                        viewModel.sendPointerMove(nx, ny)
                     }
                     // Buttons are compared with the last event's state so only edges are sent;
                     // with no previous state every button counts as released, so the first event
@@ -413,23 +413,23 @@ class GestureCollector(private val state: GestureState) {
                     val buttons = ev.buttons
                     val primary = buttons.isPrimaryPressed
                     if (primary != (previous != null && previous.isPrimaryPressed)) {
-                        session.sendPointerButton(MouseButton.Left, primary)
+                        viewModel.sendPointerButton(MouseButton.Left, primary)
                     }
                     val secondary = buttons.isSecondaryPressed
                     if (secondary != (previous != null && previous.isSecondaryPressed)) {
-                        session.sendPointerButton(MouseButton.Right, secondary)
+                        viewModel.sendPointerButton(MouseButton.Right, secondary)
                     }
                     val tertiary = buttons.isTertiaryPressed
                     if (tertiary != (previous != null && previous.isTertiaryPressed)) {
-                        session.sendPointerButton(MouseButton.Middle, tertiary)
+                        viewModel.sendPointerButton(MouseButton.Middle, tertiary)
                     }
                     val back = buttons.isBackPressed
                     if (back != (previous != null && previous.isBackPressed)) {
-                        session.sendPointerButton(MouseButton.Back, back)
+                        viewModel.sendPointerButton(MouseButton.Back, back)
                     }
                     val forward = buttons.isForwardPressed
                     if (forward != (previous != null && previous.isForwardPressed)) {
-                        session.sendPointerButton(MouseButton.Forward, forward)
+                        viewModel.sendPointerButton(MouseButton.Forward, forward)
                     }
                     // Kept as the baseline for the next event's edge comparison.
                     state.buttons = buttons

@@ -10,7 +10,7 @@ import app.remote.SessionViewModel
 import com.melbelio.protocol.ViewportTransform
 
 class GestureStarter(
-    private val session: SessionViewModel,
+    private val viewModel: SessionViewModel,
     private val inputMode: InputMode,
     private val viewport: () -> ViewportTransform,
     private val redraw: () -> Unit,
@@ -20,7 +20,7 @@ class GestureStarter(
         // This platform slop sets every movement threshold the collector uses.
         val touchSlop = scope.viewConfiguration.touchSlop
 
-        val state = GestureState(session, inputMode, viewport, redraw, touchSlop)
+        val state = GestureState(viewModel, inputMode, viewport, redraw, touchSlop)
         val collector = GestureCollector(state)
 
         scope.awaitPointerEventScope { with(collector) { collect() } }

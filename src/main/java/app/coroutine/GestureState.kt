@@ -12,7 +12,7 @@ import app.remote.SessionViewModel
 import com.melbelio.protocol.ViewportTransform
 
 class GestureState(
-    var session: SessionViewModel,
+    var viewModel: SessionViewModel,
     var inputMode: InputMode,
     var viewport: () -> ViewportTransform,
     var redraw: () -> Unit,
