@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-class AccountLoginCoroutine(private val callback: (Any?) -> Any?, private val viewModel: SessionViewModel, private val keepSignedIn: Boolean, private val email: String, private val password: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class AccountLoginCoroutine(private val callback: (Any?) -> Any?, private val viewModel: SessionViewModel, private val signUp: Boolean, private val email: String, private val password: String, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-                val result = withContext(Dispatchers.IO) { runCatching { (LoginTask(viewModel, keepSignedIn, email, password, null).invoke(null, null) as BoxedResult).getOrThrow() as AccountSession } }
+                val result = withContext(Dispatchers.IO) { runCatching { (LoginTask(viewModel, signUp, email, password, null).invoke(null, null) as BoxedResult).getOrThrow() as AccountSession } }
                 if (result.isSuccess) {
                     val session = result.getOrThrow()
                     viewModel.storage.saveSession(session)

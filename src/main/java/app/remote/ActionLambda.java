@@ -94,9 +94,9 @@ public final class ActionLambda implements Function0 {
             case 6:
                 kotlin.Pair pair = sessionViewModel.pendingTarget;
                 if (pair != null) {
-                    // Reuses the two strings of pendingTarget with true and the saved ticket.
+                    // Reuses the two strings of pendingTarget with true and the saved accountKey.
                     // Nothing happens when no target is pending.
-                    sessionViewModel.connect((String) pair.getFirst(), (String) pair.getSecond(), true, sessionViewModel.ticket);
+                    sessionViewModel.connect((String) pair.getFirst(), (String) pair.getSecond(), true, sessionViewModel.accountKey);
                 }
                 return Unit.INSTANCE;
             case 7:

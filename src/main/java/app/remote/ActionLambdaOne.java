@@ -1,7 +1,7 @@
 /*
  * Packs three one-argument callbacks on a SessionViewModel into one class, chosen by actionIndex.
  * The callbacks set the notice text, create the video TextureView wired to SurfaceTextureHandler,
- * and copy an event's flag into stopping.
+ * and copy an event's flag into imeFieldFocused.
  */
 package app.remote;
 
@@ -54,8 +54,8 @@ public final class ActionLambdaOne implements Function1 {
             default:
                 FocusState event = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                // Overwrites stopping on every event with event.isFocused().
-                this.viewModel.stopping = event.isFocused();
+                // Overwrites imeFieldFocused on every event with event.isFocused().
+                this.viewModel.imeFieldFocused = event.isFocused();
                 return Unit.INSTANCE;
         }
     }

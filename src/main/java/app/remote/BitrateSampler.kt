@@ -14,16 +14,16 @@ internal class BitrateSampler(private val viewModel: SessionViewModel) : suspend
         var lastTotal = 0L
         while (scope.isActive) {
             delay(1_000L)
-            val total = viewModel.inputLoop.frames
+            val total = viewModel.videoPipeline.frames
             val fps = (total - lastTotal).toDouble()
             val kbps = viewModel.bytesReceived * 8 / 1000.0
             viewModel.bytesReceived = 0L
-            val f = viewModel.sessionHolder
-            // Repeats until f.compareAndSet accepts the copy built from the value just read.
+            val holder = viewModel.sessionHolder
+            // Repeats until holder.compareAndSet accepts the copy built from the value just read.
             while (true) {
-                val value = f.value
-                val it = value as UiState
-                if (f.compareAndSet(value, it.copy(fps = fps, kbps = kbps))) {
+                val value = holder.value
+                val state = value as UiState
+                if (holder.compareAndSet(value, state.copy(fps = fps, kbps = kbps))) {
                     break
                 }
             }

@@ -22,23 +22,23 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 internal suspend fun deviceConnectCoroutine(
-    selectedDeviceName: String?,
+    typedPassword: String?,
     owner: SessionViewModel,
     deviceId: String,
     generation: Int,
-    trustToken: ByteArray?,
-    remember: Boolean
+    accountKey: ByteArray?,
+    useRelay: Boolean
 ) {
-                // A null or blank selected name becomes null, so the connector gets no label
+                // A null or blank typed password becomes null, so the connector gets no password
                 // rather than an empty one.
-                val label = selectedDeviceName?.takeIf { it.isNotBlank() }
+                val password = typedPassword?.takeIf { it.isNotBlank() }
                 try {
                     val canonicalId = DeviceId.INSTANCE.normalize(deviceId)
-                    val prompter = ActionLambdaOne(owner, 0)
-                    val probe = MelbeLioClient(owner.storage.getServer(), owner.identity, owner.storage.hostStore)
+                    val showNotice = ActionLambdaOne(owner, 0)
+                    val client = MelbeLioClient(owner.storage.getServer(), owner.identity, owner.storage.hostStore)
                     // The connector receives both canonicalId and the raw deviceId, plus a
-                    // prompter built from owner, and its blocking work runs on the IO dispatcher.
-                    val s = withContext(Dispatchers.IO, SessionConnector(canonicalId, probe, owner, label, remember, prompter::invoke, trustToken, deviceId))
+                    // notice setter built from owner, and its blocking work runs on the IO dispatcher.
+                    val s = withContext(Dispatchers.IO, SessionConnector(canonicalId, client, owner, password, useRelay, showNotice::invoke, accountKey, deviceId))
                     // A newer connect attempt has started meanwhile: close this session instead of using it.
                     if (generation != owner.connectAttempt) {
                         withContext(Dispatchers.IO) { CloseSessionContinuation(s, null).invoke(null, null) }
@@ -63,7 +63,7 @@ internal suspend fun deviceConnectCoroutine(
                             currentDisplay = primary?.id ?: 0
                         )
                     }
-                    // Started last, after activeSession and the Connected state are in place, so
+                    // Started last, after session and the Connected state are in place, so
                     // any state the listener writes lands on top of Connected instead of being
                     // overwritten by it.
                     s.start(owner.sessionListener)
@@ -80,10 +80,10 @@ internal suspend fun deviceConnectCoroutine(
                         AuthStatus.Busy -> "상대 PC가 다른 기기와 연결 중입니다"
                         AuthStatus.RateLimited -> "시도가 너무 많습니다. 잠시 후 다시 시도하세요"
                         AuthStatus.VersionMismatch -> "상대 PC와 프로그램 버전이 다릅니다"
-                        // The NotTrusted message depends on whether a trust token was sent: with
+                        // The NotTrusted message depends on whether an account key was sent: with
                         // one, the remote PC is not signed into this account; without one, this is
                         // a first connection that needs a password.
-                        AuthStatus.NotTrusted -> if (trustToken != null) "상대 PC가 지금 내 계정에 로그인되어 있지 않습니다. ID와 비밀번호로 접속하세요" else "처음 연결하는 기기입니다. 비밀번호를 입력하세요"
+                        AuthStatus.NotTrusted -> if (accountKey != null) "상대 PC가 지금 내 계정에 로그인되어 있지 않습니다. ID와 비밀번호로 접속하세요" else "처음 연결하는 기기입니다. 비밀번호를 입력하세요"
                         AuthStatus.Ok -> "?"
                     }
                     owner.sessionHolder.update { it.copy(phase = ConnectPhase.Idle, error = msg) }

@@ -43,7 +43,7 @@ public final class FoldStateCollector implements FlowCollector<Object> {
             }
             foldState = new FoldState(posture, new Rect(feature.bounds), feature.isSeparating());
         }
-        mainActivity.getViewModel().getPointerHolder().setValue(foldState);
+        mainActivity.getViewModel().getFoldHolder().setValue(foldState);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Opens a RemoteSession in one of two ways, depending on whether targetId is set. With a target id
- * it calls connectById with the local id and name, sending passwordHash only when no plain
+ * it calls connectById with the local id and name, sending accountKey only when no plain
  * password is given. Otherwise it connects directly to a host and port parsed from hostAddress,
  * without a hash or local id.
  */
@@ -17,8 +17,8 @@ internal class SessionConnector(
     private val viewModel: SessionViewModel,
     private val password: String?,
     private val relayEnabled: Boolean,
-    private val options: ConnectRequest,
-    private val passwordHash: ByteArray?,
+    private val onStatus: ConnectRequest,
+    private val accountKey: ByteArray?,
     private val hostAddress: String,
 ) : suspend (CoroutineScope) -> RemoteSession {
     override suspend fun invoke(scope: CoroutineScope): RemoteSession =
@@ -29,8 +29,8 @@ internal class SessionConnector(
                 password,
                 clientName,
                 useRelay = relayEnabled,
-                request = options,
-                hashedPassword = if (password == null) passwordHash else null,
+                request = onStatus,
+                hashedPassword = if (password == null) accountKey else null,
             )
         } else {
             // When splitHostPort returns null, the host is hostAddress and the port 7070.
@@ -47,7 +47,7 @@ internal class SessionConnector(
                 password,
                 viewModel.storage.getDeviceName(),
                 useRelay = relayEnabled,
-                request = options,
+                request = onStatus,
             )
         }
 }

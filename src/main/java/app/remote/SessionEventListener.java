@@ -122,7 +122,7 @@ public final class SessionEventListener implements SessionListener {
     @Override
     public final void onVideoConfig(Message.VideoConfig videoConfig) {
         Intrinsics.checkNotNullParameter(videoConfig, "cfg");
-        VideoPipeline videoPipeline = this.viewModel.inputLoop;
+        VideoPipeline videoPipeline = this.viewModel.videoPipeline;
         int width = videoConfig.getWidth();
         int height = videoConfig.getHeight();
         // configChanged is set only when the size differs. It is not cleared here.
@@ -153,7 +153,7 @@ public final class SessionEventListener implements SessionListener {
         }
         // Adds the payload length to bytesReceived.
         this.viewModel.bytesReceived += videoFrame.getData().length;
-        VideoPipeline videoPipeline = this.viewModel.inputLoop;
+        VideoPipeline videoPipeline = this.viewModel.videoPipeline;
         byte[] data = videoFrame.getData();
         long ptsUs = videoFrame.getPtsUs();
         boolean keyframe = videoFrame.getKeyframe();
@@ -163,7 +163,7 @@ public final class SessionEventListener implements SessionListener {
             // The frame that failed to fit is discarded together with the queued ones.
             videoPipeline.frameQueue.clear();
             videoPipeline.overflowed = true;
-            videoPipeline.onOverflow.invoke();
+            videoPipeline.requestKeyframe.invoke();
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Holds the state of one remote-control session and turns user actions into protocol messages. A
  * persistent key pair is loaded or created at construction, and its fingerprint is exposed. UI
- * state, pointer, cursor, modifier set and account info each sit in a MutableStateFlow behind a
+ * state, fold, cursor, held keys and account info each sit in a MutableStateFlow behind a
  * read-only view. connect hands the work to deviceConnectCoroutine on viewModelScope. Every send helper goes
  * through the current session and does nothing when there is none.
  */
@@ -51,17 +51,17 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
 
     @JvmField val sessionHolder = MutableStateFlow(UiState())
     @JvmField val sessionState: StateFlow<UiState> = sessionHolder.asStateFlow()
-    val pointerHolder = MutableStateFlow(FoldState())
-    @JvmField val pointerState: StateFlow<FoldState> = pointerHolder.asStateFlow()
+    val foldHolder = MutableStateFlow(FoldState())
+    @JvmField val foldState: StateFlow<FoldState> = foldHolder.asStateFlow()
     val cursorHolder = MutableStateFlow(0.5f to 0.5f)
     val cursorState: StateFlow<Pair<Float, Float>> = cursorHolder.asStateFlow()
     /**
      * The video pipeline asks the host for a keyframe when its queue overflows.
      */
-    @JvmField val inputLoop = VideoPipeline(ActionLambda(this, 0))
+    @JvmField val videoPipeline = VideoPipeline(ActionLambda(this, 0))
 
-    val displayHolder = MutableStateFlow<Set<Int>>(emptySet())
-    @JvmField val displayState: StateFlow<Set<Int>> = displayHolder.asStateFlow()
+    val heldKeysHolder = MutableStateFlow<Set<Int>>(emptySet())
+    @JvmField val heldKeysState: StateFlow<Set<Int>> = heldKeysHolder.asStateFlow()
 
     /**
      * Property initializers run in declaration order, so storage must stay declared above this
@@ -73,9 +73,9 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
 
     @JvmField @Volatile var session: RemoteSession? = null
     @JvmField var pendingTarget: Pair<String, String?>? = null
-    @JvmField var ticket: ByteArray? = null
+    @JvmField var accountKey: ByteArray? = null
     @JvmField var connectAttempt = 0
-    @JvmField @Volatile var stopping = false
+    @JvmField @Volatile var imeFieldFocused = false
     @JvmField @Volatile var bytesReceived = 0L
 
     @JvmField val sessionListener = SessionEventListener(this)
@@ -88,11 +88,11 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
     override fun onCleared() {
         session?.close()
         // Stop the input thread and give it a moment to finish
-        inputLoop.running = false
-        inputLoop.thread.interrupt()
+        videoPipeline.running = false
+        videoPipeline.thread.interrupt()
         // Waits at most half a second, so clearing never blocks longer on a thread that does not
         // exit.
-        inputLoop.thread.join(500L)
+        videoPipeline.thread.join(500L)
         val context = getApplication<Application>()
         runCatching {
             context.stopService(Intent(context, ConnectionService::class.java))
@@ -137,13 +137,13 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
     fun onInputMode(mode: InputMode) = sessionHolder.update { it.copy(inputMode = mode) }
 
     /** Connect to another device. [target] is whatever the user typed. */
-    fun connect(target: String, mode: String?, fullscreen: Boolean = false, ticket: ByteArray? = null) {
+    fun connect(target: String, password: String?, useRelay: Boolean = false, accountKey: ByteArray? = null) {
         // Any phase other than Idle makes the call a no-op, so a new attempt cannot start while
         // one is in progress.
         if (sessionHolder.value.phase != ConnectPhase.Idle) return
         val target = target.trim()
-        pendingTarget = target to mode
-        this.ticket = ticket
+        pendingTarget = target to password
+        this.accountKey = accountKey
         // The counter is bumped before launching, so each call hands runConnect its own attempt
         // number.
         val attempt = ++connectAttempt
@@ -156,7 +156,7 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
             )
         }
         viewModelScope.launch {
-            deviceConnectCoroutine(mode, this@SessionViewModel, target, attempt, ticket, fullscreen)
+            deviceConnectCoroutine(password, this@SessionViewModel, target, attempt, accountKey, useRelay)
         }
     }
 
@@ -189,7 +189,7 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
 
     /** Presses [key] with the held modifiers, then releases them in reverse order and clears them. */
     fun pressWithModifiers(key: Int) {
-        val modifiers = displayHolder.value
+        val modifiers = heldKeysHolder.value
         for (modifier in modifiers) {
             sendKey(modifier, true)
         }
@@ -199,18 +199,14 @@ class SessionViewModel @Throws(IOException::class) constructor(application: Appl
             sendKey(modifier, false)
         }
         // The held set is emptied after every press, so modifiers apply to one key only.
-        displayHolder.value = emptySet()
+        heldKeysHolder.value = emptySet()
     }
 
     companion object {
-        /** Java's call of connect with defaults: mask bit 4 = fullscreen not given (false), bit 8 = ticket not given (null). */
+        /** Java's call of connect with defaults: mask bit 4 = useRelay not given (false), bit 8 = accountKey not given (null). */
         @JvmStatic
         @JvmName("connect\$default")
-        fun connectDefault(vm: SessionViewModel, target: String, mode: String?, ticket: ByteArray?, mask: Int) =
-            vm.connect(target, mode, false, if (mask and 8 != 0) null else ticket)
-
-        @JvmStatic
-        fun connectNamed(vm: SessionViewModel, target: String, mode: String?, ticket: ByteArray?, mask: Int) =
-            connectDefault(vm, target, mode, ticket, mask)
+        fun connectDefault(vm: SessionViewModel, target: String, password: String?, accountKey: ByteArray?, mask: Int) =
+            vm.connect(target, password, false, if (mask and 8 != 0) null else accountKey)
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class StatsFlowCollector(private val viewModel: SessionViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val uiState = viewModel.sessionHolder
+        val sessionHolder = viewModel.sessionHolder
         // Collecting the state flow never completes
-        uiState.collect(ConnectionServiceUpdater(Ref.ObjectRef(), viewModel))
+        sessionHolder.collect(ConnectionServiceUpdater(Ref.ObjectRef(), viewModel))
     }
 }

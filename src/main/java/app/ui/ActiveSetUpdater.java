@@ -29,7 +29,7 @@ public final class ActiveSetUpdater implements Function0 {
         switch (this.kind) {
             case 0:
                 // Held codes keep the order they were pressed in; they go down in that order.
-                StateFlowKt.update(this.vm.getDisplayHolder(),
+                StateFlowKt.update(this.vm.getHeldKeysHolder(),
                         held -> held.contains(this.code) ? SetsKt.minus(held, this.code) : SetsKt.plus(held, this.code));
                 return Unit.INSTANCE;
             default:

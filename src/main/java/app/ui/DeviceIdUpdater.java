@@ -30,7 +30,7 @@ public final class DeviceIdUpdater implements Function0 {
         String alias = (String) aliasState.getValue();
         // There is no disabled flag or check on the target, so every call connects; an alias for
         // which StringsKt.isBlank returns true goes as null.
-        SessionViewModel.connectNamed(viewModel, device.target, StringsKt.isBlank(alias) ? null : alias, null, 12);
+        SessionViewModel.connect$default(viewModel, device.target, StringsKt.isBlank(alias) ? null : alias, null, 12);
         return Unit.INSTANCE;
     }
 }

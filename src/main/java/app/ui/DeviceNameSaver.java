@@ -1,6 +1,6 @@
 /*
  * Connects to a typed device name when invoke() runs, reading the current name and alias states and
- * calling connectNamed only when disabled is false and StringsKt.isBlank returns false for the name.
+ * calling connect$default only when disabled is false and StringsKt.isBlank returns false for the name.
  */
 package app.ui;
 
@@ -25,7 +25,7 @@ public final class DeviceNameSaver implements Function0 {
             // An alias for which StringsKt.isBlank returns true is sent as null rather than as the
             // nickname.
             String nickname = StringsKt.isBlank(alias) ? null : alias;
-            SessionViewModel.connectNamed(viewModel, identifier, nickname, null, 12);
+            SessionViewModel.connect$default(viewModel, identifier, nickname, null, 12);
         } return Unit.INSTANCE;
     }
 }

@@ -213,7 +213,7 @@ public abstract class RemoteComposables {
             }
             // heldKeys is collected only on the controlling path, so the subscription exists only
             // while control is available and the row is shown.
-            State heldKeys$delegate = SnapshotStateKt.collectAsState(vm.displayState, composer2);
+            State heldKeys$delegate = SnapshotStateKt.collectAsState(vm.heldKeysState, composer2);
             // The scroll state is remembered inside this call, so the row keeps its scroll offset
             // across recompositions but resets when the panel leaves the composition.
             Modifier rowModifier = PaddingKt.padding$default(ScrollKt.horizontalScroll(
@@ -703,7 +703,7 @@ public abstract class RemoteComposables {
         } else {
             // frameState is collected here and handed to the viewport content, so new frames
             // recompose only where that state is read.
-            MutableState frameState = SnapshotStateKt.collectAsState(vm.pointerState, composer2);
+            MutableState frameState = SnapshotStateKt.collectAsState(vm.foldState, composer2);
             composer2.startReplaceableGroup(146358750);
             Object rememberedValue = composer2.rememberedValue();
             Object empty = Composer.Empty;

@@ -19,8 +19,8 @@ public final class SurfaceTextureHandler implements TextureView.SurfaceTextureLi
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        this.viewModel.inputLoop.attach(new Surface(surfaceTexture));
-        this.viewModel.inputLoop.onOverflow.invoke();
+        this.viewModel.videoPipeline.attach(new Surface(surfaceTexture));
+        this.viewModel.videoPipeline.requestKeyframe.invoke();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SurfaceTextureHandler implements TextureView.SurfaceTextureLi
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        this.viewModel.inputLoop.detach();
+        this.viewModel.videoPipeline.detach();
         return true;
     }
 

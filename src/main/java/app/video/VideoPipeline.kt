@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit
 /**
  * Decodes the queued frames with MediaCodec ("video/avc") into the surface of the session's TextureView,
  * on its own thread. The reader thread queues frames and sets the size; the decoder (re)starts on a keyframe
- * and asks for one through onOverflow whenever it cannot go on without it.
+ * and asks for one through requestKeyframe whenever it cannot go on without it.
  */
-class VideoPipeline(@JvmField val onOverflow: () -> Any?) {
+class VideoPipeline(@JvmField val requestKeyframe: () -> Any?) {
     @JvmField @Volatile var width = 0
     @JvmField @Volatile var height = 0
     @JvmField @Volatile var configChanged = false
@@ -52,7 +52,7 @@ class VideoPipeline(@JvmField val onOverflow: () -> Any?) {
                 } catch (e: IllegalStateException) {
                     // CodecException is one: drop the decoder and start again from a keyframe.
                     release()
-                    onOverflow.invoke()
+                    requestKeyframe.invoke()
                 }
             }
         } catch (e: InterruptedException) {
@@ -68,7 +68,7 @@ class VideoPipeline(@JvmField val onOverflow: () -> Any?) {
             // One request until a keyframe or a reset comes: every delta frame in between would ask again.
             if (!keyframeAsked) {
                 keyframeAsked = true
-                onOverflow.invoke()
+                requestKeyframe.invoke()
             }
             return false
         }

@@ -26,7 +26,7 @@ class ConnectJobsTest : StandInTest() {
 
     @Test fun connectByIdOpensTheSessionAndRemembersTheHost() {
         val vm = viewModel()
-        SessionViewModel.connectNamed(vm, "123 456 789", PASSWORD, null, 12)
+        SessionViewModel.connectDefault(vm, "123 456 789", PASSWORD, null, 12)
         assertEquals(ConnectPhase.Connecting, vm.sessionHolder.value.phase)
         connected(vm)
         val st = vm.sessionHolder.value
@@ -51,7 +51,7 @@ class ConnectJobsTest : StandInTest() {
     @Test fun connectByAddressSkipsTheDirectory() {
         val vm = viewModel()
         vm.storage.setServer("http://127.0.0.1:1/")
-        SessionViewModel.connectNamed(vm, "127.0.0.1:${s.host.port}", "AB1-2CD", null, 12)
+        SessionViewModel.connectDefault(vm, "127.0.0.1:${s.host.port}", "AB1-2CD", null, 12)
         connected(vm)
         assertEquals(RecentEntry("127.0.0.1:${s.host.port}", "Stand-in PC"), vm.storage.getRecent().first())
         close(vm)
@@ -81,7 +81,7 @@ class ConnectJobsTest : StandInTest() {
         val vm = viewModel()
         ActionLambda(vm, 5).invoke()
         assertEquals(0, vm.connectAttempt)
-        SessionViewModel.connectNamed(vm, ID, PASSWORD, null, 12)
+        SessionViewModel.connectDefault(vm, ID, PASSWORD, null, 12)
         ActionLambda(vm, 5).invoke()
         assertEquals(ConnectPhase.Idle, vm.sessionHolder.value.phase)
         until("late session opened and closed") { vm.storage.hostStore.get(ID) != null && openSessions() == 0 }
@@ -100,7 +100,7 @@ class ConnectJobsTest : StandInTest() {
     @Test fun aChangedHostKeyIsRefusedAndShown() {
         val vm = viewModel()
         vm.storage.hostStore.put(ID, ByteArray(32) { 7 })
-        SessionViewModel.connectNamed(vm, ID, PASSWORD, null, 12)
+        SessionViewModel.connectDefault(vm, ID, PASSWORD, null, 12)
         until("refused") { vm.sessionHolder.value.phase == ConnectPhase.Idle }
         val st = vm.sessionHolder.value
         assertEquals(Auth.INSTANCE.fingerprint(s.host.keys.publicKey), st.hostKeyChanged)

@@ -130,7 +130,7 @@ class SessionJobsTest : StandInTest() {
         listOf(29, 56, 42, 56).forEach { ActiveSetUpdater(vm, it, 0).invoke() }          // Ctrl, Alt, Shift, Alt off again
         ActiveSetUpdater(vm, 105, 1).invoke()
         assertEquals(listOf(key(29, true), key(42, true), key(105, true), key(105, false), key(42, false), key(29, false)), received(6))
-        assertTrue(vm.displayState.value.isEmpty())
+        assertTrue(vm.heldKeysState.value.isEmpty())
         ActionLambda(vm, 8).invoke()
         assertEquals(InputMode.Trackpad, vm.sessionHolder.value.inputMode)
         close(vm)

@@ -108,7 +108,7 @@ abstract class StandInTest {
     /** Connects by ID and password and waits for the session. */
     fun connect(vm: SessionViewModel = viewModel()): SessionViewModel {
         s.host.received.clear()
-        SessionViewModel.connectNamed(vm, ID, PASSWORD, null, 12)
+        SessionViewModel.connectDefault(vm, ID, PASSWORD, null, 12)
         connected(vm)
         return vm
     }

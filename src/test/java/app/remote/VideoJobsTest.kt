@@ -28,7 +28,7 @@ class VideoJobsTest : StandInTest() {
         val vm = connect()
         val view = ActionLambdaOne(vm, 1).invoke(RuntimeEnvironment.getApplication()) as TextureView
         view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1920, 1080)
-        until("decoded frames") { decoder.decoded.size >= 3 && vm.inputLoop.frames >= 3 }
+        until("decoded frames") { decoder.decoded.size >= 3 && vm.videoPipeline.frames >= 3 }
         // The decoder started on a keyframe with the SPS it carried.
         assertEquals(7, decoder.csd0!!.get(4).toInt() and 0x1f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -46,7 +46,7 @@ class VideoJobsTest : StandInTest() {
 
     @Test fun aFullQueueAsksTheHostForAKeyframe() {
         val vm = connect()
-        val pipeline = vm.inputLoop
+        val pipeline = vm.videoPipeline
         pipeline.running = false
         pipeline.thread.interrupt()
         pipeline.thread.join(1_000)

@@ -152,7 +152,7 @@ public final class MainActivity extends ComponentActivity {
         if (state.phase == ConnectPhase.Connected && state.canControl && event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
             SessionViewModel viewModel = this.getViewModel();
             // While an EditText has focus, keys go to that field rather than to the remote side.
-            if (!viewModel.stopping && !textFieldFocused) {
+            if (!viewModel.imeFieldFocused && !textFieldFocused) {
                 Integer evdev = KeyMap.INSTANCE.androidToEvdev(event.getKeyCode());
                 // Unmapped keys and ACTION_MULTIPLE events fall through to normal handling.
                 if (evdev != null && event.getAction() != KeyEvent.ACTION_MULTIPLE) {
