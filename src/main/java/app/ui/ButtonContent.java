@@ -11,6 +11,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.melbelio.viewer.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,7 @@ public final class ButtonContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(StringResources_androidKt.stringResource(HomeComposables.readFlag(this.expanded) ? 2131230867 : 2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(HomeComposables.readFlag(this.expanded) ? R.string.signup_submit : R.string.login, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -60,7 +61,7 @@ public final class ButtonContent implements Function3 {
                 } else {
                     // True puts "▾ " in front of the resource text and false puts "▸ ", so the
                     // text after the glyph is the same either way.
-                    TextKt.Text((((Boolean) this.expanded.getValue()).booleanValue() ? "▾ " : "▸ ") + StringResources_androidKt.stringResource(2131230721, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextKt.Text((((Boolean) this.expanded.getValue()).booleanValue() ? "▾ " : "▸ ") + StringResources_androidKt.stringResource(R.string.advanced, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -71,7 +72,7 @@ public final class ButtonContent implements Function3 {
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    TextKt.Text(StringResources_androidKt.stringResource(((Boolean) this.expanded.getValue()).booleanValue() ? 2131230763 : 2131230864, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(((Boolean) this.expanded.getValue()).booleanValue() ? R.string.hide : R.string.show, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

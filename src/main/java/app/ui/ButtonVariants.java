@@ -16,6 +16,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import com.melbelio.viewer.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -99,7 +100,7 @@ public final class ButtonVariants implements Function3 {
                     // text is whatever the resource holds at that time. The remaining arguments
                     // are zeros and nulls, with 0 and 131070 as the trailing integers that most
                     // cases share.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230774, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.login, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     // Emits no new Text and performs no resource lookup; the composer is told to
                     // jump to the end of the current group instead.
@@ -116,7 +117,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230857, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.refresh, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -127,7 +128,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
                 if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230775, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.logout, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -140,7 +141,7 @@ public final class ButtonVariants implements Function3 {
                 if ((iIntValue4 & 17) != 16 || !composer4.getSkipping()) {
                     // Cases 3, 7 and 22 pass the same resource id, so these instances draw
                     // identical text. Changing the id in one case leaves the others unaffected.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230731, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -151,7 +152,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope5, "$this$OutlinedButton");
                 if ((iIntValue5 & 17) != 16 || !composer5.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230877, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.update_server, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -162,7 +163,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope6, "$this$OutlinedButton");
                 if ((iIntValue6 & 17) != 16 || !composer6.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230859, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.retry, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -173,7 +174,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");
                 if ((iIntValue7 & 17) != 16 || !composer7.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230858, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.reset_server, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -184,7 +185,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope8, "$this$TextButton");
                 if ((iIntValue8 & 17) != 16 || !composer8.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230731, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -196,7 +197,7 @@ public final class ButtonVariants implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope9, "$this$FilledTonalButton");
                 if ((iIntValue9 & 17) != 16 || !composer9.getSkipping()) {
                     // Cases 8 and 11 pass the same resource id, so they draw the same label.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230736, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.connect, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -234,7 +235,7 @@ public final class ButtonVariants implements Function3 {
                 if ((iIntValue12 & 17) != 16 || !composer12.getSkipping()) {
                     // Same resource as case 8, but the receiver is checked under the Button name
                     // rather than FilledTonalButton.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230736, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.connect, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -276,7 +277,7 @@ public final class ButtonVariants implements Function3 {
                     // Builds the label by concatenating a literal symbol, a space and the
                     // looked-up resource string, so a new string is created on each draw. Unlike
                     // the pure-literal cases, this call keeps 0 as the first trailing integer.
-                    TextKt.Text("\u2328 " + StringResources_androidKt.stringResource(2131230773, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
+                    TextKt.Text("\u2328 " + StringResources_androidKt.stringResource(R.string.keyboard, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 131070);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -287,7 +288,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue16 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope16, "$this$TextButton");
                 if ((iIntValue16 & 17) != 16 || !composer16.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230769, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.key_copy, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -298,7 +299,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope17, "$this$TextButton");
                 if ((iIntValue17 & 17) != 16 || !composer17.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230770, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.key_paste, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -309,7 +310,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue18 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope18, "$this$TextButton");
                 if ((iIntValue18 & 17) != 16 || !composer18.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230772, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.key_undo, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -333,7 +334,7 @@ public final class ButtonVariants implements Function3 {
                 int iIntValue20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope20, "$this$TextButton");
                 if ((iIntValue20 & 17) != 16 || !composer20.getSkipping()) {
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230771, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.key_start, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -350,7 +351,7 @@ public final class ButtonVariants implements Function3 {
                     // composition provides. The read happens only on the draw branch, and the cast
                     // fails if the provided value is another type. The last integer becomes
                     // 131066, which is 131070 with its value-4 bit cleared.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230746, composer21), null, ((ColorScheme) composer21.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131066);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.disconnect, composer21), null, ((ColorScheme) composer21.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 131066);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -374,7 +375,7 @@ public final class ButtonVariants implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope23, "$this$TextButton");
                 if ((iIntValue23 & 17) != 16 || !composer23.getSkipping()) {
                     // Draws the same resource as cases 3 and 7.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230731, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -389,7 +390,7 @@ public final class ButtonVariants implements Function3 {
                 if ((iIntValue24 & 17) != 16 || !composer24.getSkipping()) {
                     // Same plain-resource pattern as case 0, using a resource id that no other
                     // branch passes.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230762, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.got_it, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
                 }

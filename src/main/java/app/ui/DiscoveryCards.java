@@ -51,6 +51,7 @@ import app.session.DirectoryComposables;
 
 import com.melbelio.protocol.DeviceId;
 import com.melbelio.protocol.DirectoryHost;
+import com.melbelio.viewer.R;
 
 import java.util.List;
 
@@ -206,7 +207,7 @@ public final class DiscoveryCards implements Function3 {
                         Updater.set(composer, setModifier, materialized3);
                         // The title text comes from a string resource looked up through the
                         // composer.
-                        String title = StringResources_androidKt.stringResource(2131230837, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.my_pcs, composer);
                         ProvidableCompositionLocal themeKey = TypographyKt.LocalTypography;
                         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) composer.consume(themeKey)).titleMedium, composer, 0, 0, 65534);
@@ -285,7 +286,7 @@ public final class DiscoveryCards implements Function3 {
                         // when an email is present.
                         if (((AccountUi) state.getValue()).email == null) {
                             composer.startReplaceableGroup(-1000603183);
-                            String loadingHint = StringResources_androidKt.stringResource(2131230839, composer);
+                            String loadingHint = StringResources_androidKt.stringResource(R.string.my_pcs_signed_out, composer);
                             TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
                             TextKt.Text(loadingHint, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -303,7 +304,7 @@ public final class DiscoveryCards implements Function3 {
                             composer.endReplaceableGroup(false);
                             composer.startReplaceableGroup(-1002097135);
                             if (!((AccountUi) state.getValue()).loading && ((AccountUi) state.getValue()).hosts.isEmpty()) {
-                                String emptyHint = StringResources_androidKt.stringResource(2131230838, composer);
+                                String emptyHint = StringResources_androidKt.stringResource(R.string.my_pcs_empty, composer);
                                 TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
                                 TextKt.Text(emptyHint, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, textStyle, composer, 0, 0, 65530);

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.remote.UiState;
 
 import com.melbelio.protocol.DisplayInfo;
+import com.melbelio.viewer.R;
 
 import java.util.Arrays;
 
@@ -82,7 +83,7 @@ public final class DisplayLabelContent implements Function2 {
                     Object[] formatArgs = {((UiState) this.value).hostName};
                     composer4.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
                     TextKt.Text(((Context) composer4.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources()
-                            .getString(2131230747, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, null, 0L,
+                            .getString(R.string.disconnect_message, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;

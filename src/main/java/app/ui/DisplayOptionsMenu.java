@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.remote.SessionViewModel;
 import app.remote.UiState;
 import app.util.Transforms;
+import com.melbelio.viewer.R;
 
 // Dropdown content with fit mode, quality and display sections plus the trailing action items.
 public final class DisplayOptionsMenu implements Function3 {
@@ -73,11 +74,11 @@ public final class DisplayOptionsMenu implements Function3 {
         // true. For example, a mask of 16 gives 16 & 17 = 16 and may skip, while 17 gives 17 and
         // always draws.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(2131230879, composer), composer, 0);
+            RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(R.string.view_scaling, composer), composer, 0);
             composer.startReplaceableGroup(1572114556);
             // Fit modes are listed in a fixed order, each paired with the string resource that
             // labels it.
-            Iterator fitModes = CollectionsKt.listOf(new Pair[]{new Pair(FitMode.Fit, Integer.valueOf(2131230757)), new Pair(FitMode.Fill, Integer.valueOf(2131230756)), new Pair(FitMode.Original, Integer.valueOf(2131230843))}).iterator();
+            Iterator fitModes = CollectionsKt.listOf(new Pair[]{new Pair(FitMode.Fit, Integer.valueOf(R.string.fit_fit)), new Pair(FitMode.Fill, Integer.valueOf(R.string.fit_fill)), new Pair(FitMode.Original, Integer.valueOf(R.string.original_size))}).iterator();
             while (true) {
                 boolean hasNext = fitModes.hasNext();
                 // Both are reassigned before the exit test so that, once the loop ends, the later
@@ -107,9 +108,9 @@ public final class DisplayOptionsMenu implements Function3 {
             }
             composer.endReplaceableGroup(false);
             DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
-            RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(2131230849, composer), composer, 0);
+            RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(R.string.quality, composer), composer, 0);
             composer.startReplaceableGroup(1572125864);
-            Iterator qualityModes = CollectionsKt.listOf(new Pair[]{new Pair(QualityMode.Speed, Integer.valueOf(2131230852)), new Pair(QualityMode.Balanced, Integer.valueOf(2131230850)), new Pair(QualityMode.Quality, Integer.valueOf(2131230851))}).iterator();
+            Iterator qualityModes = CollectionsKt.listOf(new Pair[]{new Pair(QualityMode.Speed, Integer.valueOf(R.string.quality_speed)), new Pair(QualityMode.Balanced, Integer.valueOf(R.string.quality_balanced)), new Pair(QualityMode.Quality, Integer.valueOf(R.string.quality_high))}).iterator();
             while (qualityModes.hasNext()) {
                 Pair pair = (Pair) qualityModes.next();
                 QualityMode qualityMode = (QualityMode) pair.getFirst();
@@ -135,7 +136,7 @@ public final class DisplayOptionsMenu implements Function3 {
             // p(false) that closes this group sits outside the if, so both paths close it.
             if (this.$state.displays.size() > 1) {
                 DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
-                RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(2131230835, composer), composer, 0);
+                RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(R.string.monitors, composer), composer, 0);
                 composer.startReplaceableGroup(1572144032);
                 // The two selectors are created once, when their slots are empty, and reused
                 // afterwards, so the comparator built from them gets the same key functions on

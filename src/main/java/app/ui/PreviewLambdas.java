@@ -28,6 +28,7 @@ import androidx.compose.ui.node.NodeHelpers;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import com.melbelio.viewer.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,37 +82,37 @@ case 0: {
                 // c.getSkipping() is true, only c.skipToGroupEnd() runs; otherwise the draw call runs. For example 6 & 3
                 // = 2 reaches c.getSkipping(), while 7 & 3 = 3 and 0 & 3 = 0 always draw.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230774, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.login, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 1: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230866, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.signup, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 2: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230750, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.email, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 3: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230720, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.account_password, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 4: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230845, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.password_confirm, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 5: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230844, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.partner_id, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 6: {
@@ -125,7 +126,7 @@ case 6: {
 case 7: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230734, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.code, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 8: {
@@ -137,13 +138,13 @@ case 8: {
 case 9: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230735, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.code_hint, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 10: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230862, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.server, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 11: {
@@ -157,7 +158,7 @@ case 11: {
 case 12: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.gesture_help, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 13: {
@@ -165,20 +166,20 @@ case 13: {
                 // The third argument is the error field of whatever c.consume(ColorSchemeKt.LocalColorScheme) returns, cast to
                 // ColorScheme, so it is read at draw time; the last int is 131066 rather than 131070.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230746, c), null, ((ColorScheme) c.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.disconnect, c), null, ((ColorScheme) c.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
                 return u;
             }
 case 14: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230748, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.disconnect_title, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 15: {
                 Composer c = (Composer) p1;
                 // Uses the same id as case 12, so Lambda12 and Lambda15 draw identical content.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230758, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.gesture_help, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 16: {
@@ -212,13 +213,13 @@ case 16: {
                     // The first and third draws also pass FontWeight.Bold in the sixth slot, with 196608
                     // and 131038 in place of 0 and 131070; the second and fourth use the plain
                     // form.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230833, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230760, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230834, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230761, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.mode_direct, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.gesture_help_direct, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.mode_trackpad, c), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 196608, 0, 131038);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.gesture_help_trackpad, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                     // The last draw takes the bodySmall field of the Typography returned by c.consume(TypographyKt.LocalTypography) as its
                     // final object argument and ends with 65534.
-                    TextKt.Text(StringResources_androidKt.stringResource(2131230759, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) c.consume(TypographyKt.LocalTypography)).bodySmall, c, 0, 0, 65534);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.gesture_help_common, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) c.consume(TypographyKt.LocalTypography)).bodySmall, c, 0, 0, 65534);
                     c.endReplaceableGroup(true);
                 }
                 return u;
@@ -228,14 +229,14 @@ case 17: {
                 // Draws the first text of case 16 on its own and without its extra arguments; the
                 // default branch likewise repeats case 16's third text.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230833, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.mode_direct, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
             // Reached by Lambda18 and by any index outside 0 to 17.
             default: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
-                else TextKt.Text(StringResources_androidKt.stringResource(2131230834, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+                else TextKt.Text(StringResources_androidKt.stringResource(R.string.mode_trackpad, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 }

@@ -90,6 +90,7 @@ import com.melbelio.protocol.DisplayInfo;
 import com.melbelio.protocol.FitMode;
 import com.melbelio.protocol.ImeTextTracker;
 import com.melbelio.protocol.ViewportTransform;
+import com.melbelio.viewer.R;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -1157,7 +1158,7 @@ public abstract class RemoteComposables {
                         + String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(st.kbps / 1000)}, 1))
                         + " Mb/s";
             } else {
-                fpsStr = StringResources_androidKt.stringResource(2131230878, composer2);
+                fpsStr = StringResources_androidKt.stringResource(R.string.view_only, composer2);
             }
             composer2.endReplaceableGroup(false);
             TextStyle style = ((Typography) composer2.consume(themeLocal)).bodySmall;
