@@ -30,7 +30,7 @@ public final class ActionButton implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, FormLambdas.actionButtonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, ScreenLambdasA.cancelSignInLabel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -38,7 +38,7 @@ public final class ActionButton implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, SettingsLambdas.actionButtonContent, composer2, 805306368, 510);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, SettingsLambdas.gotItLabel, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
         }

@@ -433,7 +433,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                     // The control button, which calls onDismiss, appears only when
                     // uiState4.canControl is true. Otherwise the row holds just the panel toggle.
                     if (uiState4.canControl) {
-                        FloatingActionButtonKt.SmallFloatingActionButton(action2, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.SettingsA, composer, 12582960);
+                        FloatingActionButtonKt.SmallFloatingActionButton(action2, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.keyboardFabLabel, composer, 12582960);
                     }
                     composer.endReplaceableGroup(false);
                     // The two p(true) calls close the buttons row and then the outer box, and

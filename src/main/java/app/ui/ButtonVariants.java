@@ -34,38 +34,38 @@ public final class ButtonVariants implements Function3 {
      * its arguments, these singletons can be handed to many buttons at once. Only the number
      * passed to the constructor decides what is drawn; the field name has no effect.
      */
-    public static final ButtonVariants buttonIcon = new ButtonVariants(0);
-    public static final ButtonVariants textButtonIcon = new ButtonVariants(1);
-    public static final ButtonVariants textButtonIconSecond = new ButtonVariants(2);
-    public static final ButtonVariants textButtonIconThird = new ButtonVariants(3);
-    public static final ButtonVariants outlinedButtonIcon = new ButtonVariants(4);
-    public static final ButtonVariants outlinedButtonIconSecond = new ButtonVariants(5);
-    public static final ButtonVariants textButtonIconFourth = new ButtonVariants(6);
-    public static final ButtonVariants textButtonIconFifth = new ButtonVariants(7);
-    public static final ButtonVariants filledTonalButtonIcon = new ButtonVariants(8);
+    public static final ButtonVariants loginButton = new ButtonVariants(0);
+    public static final ButtonVariants refreshButton = new ButtonVariants(1);
+    public static final ButtonVariants logoutButton = new ButtonVariants(2);
+    public static final ButtonVariants cancelSignInButton = new ButtonVariants(3);
+    public static final ButtonVariants updateServerButton = new ButtonVariants(4);
+    public static final ButtonVariants retryButton = new ButtonVariants(5);
+    public static final ButtonVariants resetServerButton = new ButtonVariants(6);
+    public static final ButtonVariants cancelConnectButton = new ButtonVariants(7);
+    public static final ButtonVariants connectRecentButton = new ButtonVariants(8);
     public static final ButtonVariants closeSymbolButton = new ButtonVariants(9);
     public static final ButtonVariants closeSymbolTextButton = new ButtonVariants(10);
-    public static final ButtonVariants buttonIconPlain = new ButtonVariants(11);
+    public static final ButtonVariants connectButton = new ButtonVariants(11);
     public static final ButtonVariants keyboardSymbolButton = new ButtonVariants(12);
     public static final ButtonVariants moreSymbolButton = new ButtonVariants(13);
     public static final ButtonVariants keyboardLabelButton = new ButtonVariants(14);
-    public static final ButtonVariants textButtonLabel = new ButtonVariants(15);
-    public static final ButtonVariants textButtonLabelSecond = new ButtonVariants(16);
-    public static final ButtonVariants textButtonLabelThird = new ButtonVariants(17);
+    public static final ButtonVariants copyButton = new ButtonVariants(15);
+    public static final ButtonVariants pasteButton = new ButtonVariants(16);
+    public static final ButtonVariants undoButton = new ButtonVariants(17);
     public static final ButtonVariants altTabButton = new ButtonVariants(18);
-    public static final ButtonVariants textButtonLabelFourth = new ButtonVariants(19);
-    public static final ButtonVariants textButtonWidthLabel = new ButtonVariants(20);
+    public static final ButtonVariants startKeyButton = new ButtonVariants(19);
+    public static final ButtonVariants disconnectButton = new ButtonVariants(20);
     public static final ButtonVariants altF4Button = new ButtonVariants(21);
-    public static final ButtonVariants textButtonDefault = new ButtonVariants(22);
+    public static final ButtonVariants cancelDisconnectButton = new ButtonVariants(22);
     /**
      * Its number 23 has no case label, so it relies on the default branch. Giving a case to 23
      * would change what this instance draws.
      */
-    public static final ButtonVariants defaultButton = new ButtonVariants(23);
+    public static final ButtonVariants gotItButton = new ButtonVariants(23);
 
     /**
      * Accepts any int without checking. For example, new ButtonVariants(99) behaves exactly like
-     * defaultButton because 99 has no case of its own.
+     * gotItButton because 99 has no case of its own.
      */
     public ButtonVariants(int variant) {
         this.variant = variant;
@@ -381,7 +381,7 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             // Reached by variant 23 and by every value outside 0 to 22, so any unexpected variant
-            // number renders the same label as defaultButton.
+            // number renders the same label as gotItButton.
             default:
                 RowScope rowScope24 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;

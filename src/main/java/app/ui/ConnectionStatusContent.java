@@ -80,7 +80,7 @@ public final class ConnectionStatusContent implements Function2 {
                     }
                     Function0 onConfirm = (Function0) cached;
                     composer2.endReplaceableGroup(false);
-                    ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, SettingsLambdas.SettingsB, composer2,
+                    ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, SettingsLambdas.disconnectLabel, composer2,
                             805306368, 510);
                 }
                 return Unit.INSTANCE;

@@ -247,7 +247,7 @@ public final class DiscoveryCards implements Function3 {
                             }
                             Function0 action = (Function0) cached;
                             composer.endReplaceableGroup(false);
-                            ButtonKt.Button(action, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentA, composer, 805306368, 510);
+                            ButtonKt.Button(action, null, false, null, null, null, null, null, null, ScreenLambdasA.loginLabel, composer, 805306368, 510);
                             composer.endReplaceableGroup(false);
                         } else {
                             composer.startReplaceableGroup(1227788381);
@@ -264,7 +264,7 @@ public final class DiscoveryCards implements Function3 {
                             composer.endReplaceableGroup(false);
                             // This button's third argument is !loading, so it follows the loading
                             // flag. The second button passes false in that position.
-                            ButtonKt.TextButton(action, null, !((AccountUi) state.getValue()).loading, null, null, null, null, null, null, ScreenLambdasA.ContentB,
+                            ButtonKt.TextButton(action, null, !((AccountUi) state.getValue()).loading, null, null, null, null, null, null, ScreenLambdasA.refreshLabel,
                                     composer, 805306368, 506);
                             composer.startReplaceableGroup(316706167);
                             boolean changed3 = composer.changedInstance(viewModel);
@@ -276,7 +276,7 @@ public final class DiscoveryCards implements Function3 {
                             }
                             Function0 action2 = (Function0) cached3;
                             composer.endReplaceableGroup(false);
-                            ButtonKt.TextButton(action2, null, false, null, null, null, null, null, null, ScreenLambdasA.ContentC, composer, 805306368, 510);
+                            ButtonKt.TextButton(action2, null, false, null, null, null, null, null, null, ScreenLambdasA.logoutLabel, composer, 805306368, 510);
                             composer.endReplaceableGroup(false);
                         }
                         // Closes the second node. The hints, host cards and error text that follow
@@ -428,11 +428,11 @@ public final class DiscoveryCards implements Function3 {
                         composer.endReplaceableGroup(false);
                         // Closes the text node, so the two buttons are placed in the outer node.
                         composer.endReplaceableGroup(true);
-                        ComposableLambdaImpl contentM = ScreenLambdasB.ContentV;
+                        ComposableLambdaImpl contentM = ScreenLambdasB.connectRecentLabel;
                         // The first button takes enabled, while the second passes false in the
                         // same position. Both use fixed content lambdas.
                         ButtonKt.FilledTonalButton((Function0) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
-                        ComposableLambdaImpl contentN = ScreenLambdasB.ContentW;
+                        ComposableLambdaImpl contentN = ScreenLambdasB.removeRecentLabel;
                         ButtonKt.TextButton((Function0) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
                         // Closes the outer node.
                         composer.endReplaceableGroup(true);

@@ -182,7 +182,7 @@ public final class DisplayOptionsMenu implements Function3 {
             // The first action entry appears only when the state's canControl flag is true;
             // the second entry below is always emitted.
             if (this.$state.canControl) {
-                ComposableLambdaImpl modifier = SettingsLambdas.SettingsL;
+                ComposableLambdaImpl modifier = SettingsLambdas.gestureHelpItemLabel;
                 composer.startReplaceableGroup(1572156363);
                 boolean changedAction = composer.changed(this.$onFirstAction);
                 Object onClick = composer.rememberedValue();
@@ -196,7 +196,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 AndroidMenu_androidKt.DropdownMenuItem(modifier, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
             composer.endReplaceableGroup(false);
-            ComposableLambdaImpl modifier2 = SettingsLambdas.SettingsM;
+            ComposableLambdaImpl modifier2 = SettingsLambdas.disconnectItemLabel;
             composer.startReplaceableGroup(1572162987);
             Function0 action = this.$onSecondAction;
             boolean changedAction = composer.changed(action);

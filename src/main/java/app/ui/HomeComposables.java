@@ -176,7 +176,7 @@ public final class HomeComposables {
             }
             KeyboardActions idActions = (KeyboardActions) cached6;
             composer.endReplaceableGroup(false);
-            OutlinedTextFieldKt.OutlinedTextField(id, onIdChange, fill, !busy, false, null, ScreenLambdasB.ContentL, ScreenLambdasB.ContentM, null,
+            OutlinedTextFieldKt.OutlinedTextField(id, onIdChange, fill, !busy, false, null, ScreenLambdasB.partnerIdFieldLabel, ScreenLambdasB.partnerIdPlaceholder, null,
                     ComposableLambdaKt.rememberComposableLambda(-1923164540, new ToolbarButtons(idState, 1), composer), null, null, null, false, null,
                     new KeyboardOptions(2, 6, 115), idActions, true, 0, 0, null, null, null, composer, 14156160, 12779520, 0, 8158512);
 
@@ -210,12 +210,12 @@ public final class HomeComposables {
             KeyboardActions passwordActions = (KeyboardActions) cached9;
             composer.endReplaceableGroup(false);
             OutlinedTextFieldKt.OutlinedTextField(password, onPasswordChange, FocusRequesterModifierKt.focusRequester(fill, passwordFocus), !busy, false, null,
-                    ScreenLambdasB.ContentN, ScreenLambdasB.ContentO, null,
+                    ScreenLambdasB.codeFieldLabel, ScreenLambdasB.codePlaceholder, null,
                     ComposableLambdaKt.rememberComposableLambda(-1923151193, new ToolbarButtons(showPassword, 2), composer), null, null, null, false,
                     HomeComposables.readFlag(showPassword) ? null : new PasswordVisualTransformation(), new KeyboardOptions(7, 7, 115), passwordActions, true,
                     0, 0, null, null, null, composer, 14156160, 12779520, 0, 8142128);
-            ScreenLambdasB.ContentP.invoke(composer, 6);
-            ButtonKt.Button(connect, fill, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentQ, composer, 805306416, 504);
+            ScreenLambdasB.codeHint.invoke(composer, 6);
+            ButtonKt.Button(connect, fill, !busy, null, null, null, null, null, null, ScreenLambdasB.connectLabel, composer, 805306416, 504);
 
             // While connecting: the latest notice and Cancel.
             composer.startReplaceableGroup(-702117401);
@@ -251,7 +251,7 @@ public final class HomeComposables {
                 }
                 Function0 cancel = (Function0) cached10;
                 composer.endReplaceableGroup(false);
-                ButtonKt.TextButton(cancel, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentU, composer, 805306368, 510);
+                ButtonKt.TextButton(cancel, null, false, null, null, null, null, null, null, ScreenLambdasB.cancelConnectLabel, composer, 805306368, 510);
                 composer.endReplaceableGroup(true);
             }
             composer.endReplaceableGroup(false);
@@ -276,7 +276,7 @@ public final class HomeComposables {
                 }
                 Function0 retry = (Function0) cached11;
                 composer.endReplaceableGroup(false);
-                ButtonKt.OutlinedButton(retry, null, !busy, null, null, null, null, null, null, ScreenLambdasB.ContentS, composer, 805306368, 506);
+                ButtonKt.OutlinedButton(retry, null, !busy, null, null, null, null, null, null, ScreenLambdasB.retryLabel, composer, 805306368, 506);
             }
             composer.endReplaceableGroup(false);
 
@@ -344,7 +344,7 @@ public final class HomeComposables {
                 }
                 Function1 onServerChange = (Function1) cached16;
                 composer.endReplaceableGroup(false);
-                OutlinedTextFieldKt.OutlinedTextField(server, onServerChange, fill, false, false, null, ScreenLambdasB.ContentR, null, null, null, null, null, null,
+                OutlinedTextFieldKt.OutlinedTextField(server, onServerChange, fill, false, false, null, ScreenLambdasB.serverFieldLabel, null, null, null, null, null, null,
                         false, null, new KeyboardOptions(5, 7, 115), null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                 RowMeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.CenterVertically, composer, 54);
                 int compositeKey3 = composer.compoundKeyHash;
@@ -378,8 +378,8 @@ public final class HomeComposables {
                 }
                 Function0 reset = (Function0) cached18;
                 composer.endReplaceableGroup(false);
-                ButtonKt.OutlinedButton(save, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentJ, composer, 805306368, 510);
-                ButtonKt.TextButton(reset, null, false, null, null, null, null, null, null, ScreenLambdasB.ContentT, composer, 805306368, 510);
+                ButtonKt.OutlinedButton(save, null, false, null, null, null, null, null, null, ScreenLambdasB.updateServerLabel, composer, 805306368, 510);
+                ButtonKt.TextButton(reset, null, false, null, null, null, null, null, null, ScreenLambdasB.resetServerLabel, composer, 805306368, 510);
                 composer.endReplaceableGroup(true);
             }
             composer.endReplaceableGroup(false);

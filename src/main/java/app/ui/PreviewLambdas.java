@@ -39,27 +39,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreviewLambdas implements Function2 {
     /**
      * Each constant holds nothing but its index, so one instance can be shared wherever that
-     * content is used; Lambda0 to Lambda17 hit their own case and Lambda18 falls to the default.
+     * content is used; loginText to directModeText hit their own case and trackpadModeText falls to the default.
      */
-    public static final PreviewLambdas Lambda0 = new PreviewLambdas(0);
-    public static final PreviewLambdas Lambda1 = new PreviewLambdas(1);
-    public static final PreviewLambdas Lambda2 = new PreviewLambdas(2);
-    public static final PreviewLambdas Lambda3 = new PreviewLambdas(3);
-    public static final PreviewLambdas Lambda4 = new PreviewLambdas(4);
-    public static final PreviewLambdas Lambda5 = new PreviewLambdas(5);
-    public static final PreviewLambdas Lambda6 = new PreviewLambdas(6);
-    public static final PreviewLambdas Lambda7 = new PreviewLambdas(7);
-    public static final PreviewLambdas Lambda8 = new PreviewLambdas(8);
-    public static final PreviewLambdas Lambda9 = new PreviewLambdas(9);
-    public static final PreviewLambdas Lambda10 = new PreviewLambdas(10);
-    public static final PreviewLambdas Lambda11 = new PreviewLambdas(11);
-    public static final PreviewLambdas Lambda12 = new PreviewLambdas(12);
-    public static final PreviewLambdas Lambda13 = new PreviewLambdas(13);
-    public static final PreviewLambdas Lambda14 = new PreviewLambdas(14);
-    public static final PreviewLambdas Lambda15 = new PreviewLambdas(15);
-    public static final PreviewLambdas Lambda16 = new PreviewLambdas(16);
-    public static final PreviewLambdas Lambda17 = new PreviewLambdas(17);
-    public static final PreviewLambdas Lambda18 = new PreviewLambdas(18);
+    public static final PreviewLambdas loginText = new PreviewLambdas(0);
+    public static final PreviewLambdas signupText = new PreviewLambdas(1);
+    public static final PreviewLambdas emailText = new PreviewLambdas(2);
+    public static final PreviewLambdas passwordText = new PreviewLambdas(3);
+    public static final PreviewLambdas confirmPasswordText = new PreviewLambdas(4);
+    public static final PreviewLambdas partnerIdText = new PreviewLambdas(5);
+    public static final PreviewLambdas partnerIdPlaceholderText = new PreviewLambdas(6);
+    public static final PreviewLambdas codeText = new PreviewLambdas(7);
+    public static final PreviewLambdas codePlaceholderText = new PreviewLambdas(8);
+    public static final PreviewLambdas codeHintText = new PreviewLambdas(9);
+    public static final PreviewLambdas serverText = new PreviewLambdas(10);
+    public static final PreviewLambdas keyboardSymbolText = new PreviewLambdas(11);
+    public static final PreviewLambdas gestureHelpItemText = new PreviewLambdas(12);
+    public static final PreviewLambdas disconnectItemText = new PreviewLambdas(13);
+    public static final PreviewLambdas disconnectTitleText = new PreviewLambdas(14);
+    public static final PreviewLambdas gestureHelpTitleText = new PreviewLambdas(15);
+    public static final PreviewLambdas gestureHelpBodyText = new PreviewLambdas(16);
+    public static final PreviewLambdas directModeText = new PreviewLambdas(17);
+    public static final PreviewLambdas trackpadModeText = new PreviewLambdas(18);
 
     /**
      * Selects the branch in e; any value outside 0 to 17, negatives included, draws the default
@@ -177,7 +177,7 @@ case 14: {
             }
 case 15: {
                 Composer c = (Composer) p1;
-                // Uses the same id as case 12, so Lambda12 and Lambda15 draw identical content.
+                // Uses the same id as case 12, so gestureHelpItemText and gestureHelpTitleText draw identical content.
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.gesture_help, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
@@ -232,7 +232,7 @@ case 17: {
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.mode_direct, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
-            // Reached by Lambda18 and by any index outside 0 to 17.
+            // Reached by trackpadModeText and by any index outside 0 to 17.
             default: {
                 Composer c = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();

@@ -246,7 +246,7 @@ public abstract class RemoteComposables {
             // i2 >> 6 & 14 moves onGoToSession's bits (128/256) to 2/4, the position of
             // actionButton's first parameter.
             ButtonKt.TextButton(onGoToSession, null, false, null, null, null, null, null, null,
-                    SettingsLambdas.goToSessionLabel, composer2, i2 >> 6 & 14 | 0x30000000, 510);
+                    SettingsLambdas.showKeyboardLabel, composer2, i2 >> 6 & 14 | 0x30000000, 510);
             // Wrapping the loop in a group keeps later slots fixed even if the number of
             // iterations changes.
             composer2.startReplaceableGroup(-1511827776);
@@ -331,7 +331,7 @@ public abstract class RemoteComposables {
             Function0 action3 = (Function0) rememberedValue3;
             composer2.endReplaceableGroup(false);
             ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null,
-                    SettingsLambdas.firstShortcutLabel, composer2, 805306368, 510);
+                    SettingsLambdas.copyLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511801520);
             boolean changedInstance4 = composer2.changedInstance(vm);
             Object rememberedValue4 = composer2.rememberedValue();
@@ -342,7 +342,7 @@ public abstract class RemoteComposables {
             Function0 action4 = (Function0) rememberedValue4;
             composer2.endReplaceableGroup(false);
             ButtonKt.TextButton(action4, null, false, null, null, null, null, null, null,
-                    SettingsLambdas.secondShortcutLabel, composer2, 805306368, 510);
+                    SettingsLambdas.pasteLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511797840);
             boolean changedInstance5 = composer2.changedInstance(vm);
             Object rememberedValue5 = composer2.rememberedValue();
@@ -353,7 +353,7 @@ public abstract class RemoteComposables {
             Function0 action5 = (Function0) rememberedValue5;
             composer2.endReplaceableGroup(false);
             ButtonKt.TextButton(action5, null, false, null, null, null, null, null, null,
-                    SettingsLambdas.thirdShortcutLabel, composer2, 805306368, 510);
+                    SettingsLambdas.undoLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511794191);
             boolean changedInstance6 = composer2.changedInstance(vm);
             Object rememberedValue6 = composer2.rememberedValue();
@@ -364,7 +364,7 @@ public abstract class RemoteComposables {
             Function0 action6 = (Function0) rememberedValue6;
             composer2.endReplaceableGroup(false);
             ButtonKt.TextButton(action6, null, false, null, null, null, null, null, null,
-                    SettingsLambdas.fourthShortcutLabel, composer2, 805306368, 510);
+                    SettingsLambdas.altTabLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511791290);
             boolean changedInstance7 = composer2.changedInstance(vm);
             Object rememberedValue7 = composer2.rememberedValue();
@@ -375,7 +375,7 @@ public abstract class RemoteComposables {
             Function0 action7 = (Function0) rememberedValue7;
             composer2.endReplaceableGroup(false);
             ButtonKt.TextButton(action7, null, false, null, null, null, null, null, null,
-                    SettingsLambdas.fifthShortcutLabel, composer2, 805306368, 510);
+                    SettingsLambdas.startKeyLabel, composer2, 805306368, 510);
             composer2.startReplaceableGroup(-1511787920);
             boolean changedInstance8 = composer2.changedInstance(vm);
             Object rememberedValue8 = composer2.rememberedValue();
@@ -386,7 +386,7 @@ public abstract class RemoteComposables {
             Function0 action8 = (Function0) rememberedValue8;
             composer2.endReplaceableGroup(false);
             ButtonKt.TextButton(action8, null, false, null, null, null, null, null, null,
-                    SettingsLambdas.sixthShortcutLabel, composer2, 805306368, 510);
+                    SettingsLambdas.altF4Label, composer2, 805306368, 510);
             // Closes the row node opened at startReusableNode; the true flag marks the group as a
             // node group.
             composer2.endReplaceableGroup(true);
@@ -875,7 +875,7 @@ public abstract class RemoteComposables {
                         null,
                         ComposableLambdaKt.rememberComposableLambda(-114859084, new ToolbarButtons(toolbarExpanded$delegate, 4),
                                 composer2),
-                        null, SettingsLambdas.infoDialogTitle,
+                        null, SettingsLambdas.disconnectTitle,
                         ComposableLambdaKt.rememberComposableLambda(972729655, new DisplayLabelContent(2, st), composer2), null,
                         0L, 0L, 0L, 0L, 0.0F, null, composer2, 1772598, 0, 16276);
             }
@@ -899,7 +899,7 @@ public abstract class RemoteComposables {
                 // confirm-button lambda, so both paths behave identically.
                 AndroidAlertDialog_androidKt.AlertDialog(onDismissHint,
                         ComposableLambdaKt.rememberComposableLambda(1024337627, new ActionButton((Function0) onDismissHint, 1), composer2),
-                        null, null, null, SettingsLambdas.hintDialogTitle, SettingsLambdas.hintDialogText, null, 0L, 0L,
+                        null, null, null, SettingsLambdas.gestureHelpTitle, SettingsLambdas.gestureHelpText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer2, 1769520, 0, 16284);
             }
         }
@@ -1208,7 +1208,7 @@ public abstract class RemoteComposables {
                 // i2 >> 12 & 14 shifts onCopyRemote's bits (8192/16384) down to 2/4, the slot of
                 // actionButton's first parameter.
                 ButtonKt.TextButton(onCopyRemote, null, false, null, null, null, null, null, null,
-                        SettingsLambdas.remoteActionLabel, composer2, i2 >> 12 & 14 | 0x30000000, 510);
+                        SettingsLambdas.keyboardButtonLabel, composer2, i2 >> 12 & 14 | 0x30000000, 510);
             }
             composer2.endReplaceableGroup(false);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);

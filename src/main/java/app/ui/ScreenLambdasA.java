@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Composable lambda wrappers for button and text content.
 public abstract class ScreenLambdasA {
-    public static final ComposableLambdaImpl ContentA = new ComposableLambdaImpl(561776386, ButtonVariants.buttonIcon, false);
-    public static final ComposableLambdaImpl ContentB = new ComposableLambdaImpl(-197843432, ButtonVariants.textButtonIcon, false);
-    public static final ComposableLambdaImpl ContentC = new ComposableLambdaImpl(1238088271, ButtonVariants.textButtonIconSecond, false);
-    public static final ComposableLambdaImpl ContentD = new ComposableLambdaImpl(982848801, ButtonVariants.textButtonIconThird, false);
+    public static final ComposableLambdaImpl loginLabel = new ComposableLambdaImpl(561776386, ButtonVariants.loginButton, false);
+    public static final ComposableLambdaImpl refreshLabel = new ComposableLambdaImpl(-197843432, ButtonVariants.refreshButton, false);
+    public static final ComposableLambdaImpl logoutLabel = new ComposableLambdaImpl(1238088271, ButtonVariants.logoutButton, false);
+    public static final ComposableLambdaImpl cancelSignInLabel = new ComposableLambdaImpl(982848801, ButtonVariants.cancelSignInButton, false);
     /**
-     * ContentE to ContentI map one to one onto Lambda0 to Lambda4, so ContentE draws case 0.
+     * loginChipLabel to confirmPasswordFieldLabel map one to one onto loginText to confirmPasswordText, so loginChipLabel draws case 0.
      */
-    public static final ComposableLambdaImpl ContentE = new ComposableLambdaImpl(1624404340, PreviewLambdas.Lambda0, false);
-    public static final ComposableLambdaImpl ContentF = new ComposableLambdaImpl(-412398037, PreviewLambdas.Lambda1, false);
-    public static final ComposableLambdaImpl ContentG = new ComposableLambdaImpl(-213285193, PreviewLambdas.Lambda2, false);
-    public static final ComposableLambdaImpl ContentH = new ComposableLambdaImpl(1843527150, PreviewLambdas.Lambda3, false);
-    public static final ComposableLambdaImpl ContentI = new ComposableLambdaImpl(-409123310, PreviewLambdas.Lambda4, false);
+    public static final ComposableLambdaImpl loginChipLabel = new ComposableLambdaImpl(1624404340, PreviewLambdas.loginText, false);
+    public static final ComposableLambdaImpl signupChipLabel = new ComposableLambdaImpl(-412398037, PreviewLambdas.signupText, false);
+    public static final ComposableLambdaImpl emailFieldLabel = new ComposableLambdaImpl(-213285193, PreviewLambdas.emailText, false);
+    public static final ComposableLambdaImpl passwordFieldLabel = new ComposableLambdaImpl(1843527150, PreviewLambdas.passwordText, false);
+    public static final ComposableLambdaImpl confirmPasswordFieldLabel = new ComposableLambdaImpl(-409123310, PreviewLambdas.confirmPasswordText, false);
 
 }

@@ -8,26 +8,26 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Composable lambda wrappers for button and text content.
 public abstract class ScreenLambdasB {
-    public static final ComposableLambdaImpl ContentJ = new ComposableLambdaImpl(862489106, ButtonVariants.outlinedButtonIcon, false);
-    public static final ComposableLambdaImpl ContentK = new ComposableLambdaImpl(2016013458, ButtonVariants.closeSymbolTextButton, false);
+    public static final ComposableLambdaImpl updateServerLabel = new ComposableLambdaImpl(862489106, ButtonVariants.updateServerButton, false);
+    public static final ComposableLambdaImpl clearFieldLabel = new ComposableLambdaImpl(2016013458, ButtonVariants.closeSymbolTextButton, false);
     /**
-     * ContentL to ContentP wrap Lambda5 to Lambda9 in order, so ContentM and ContentO draw the
+     * partnerIdFieldLabel to codeHint wrap partnerIdText to codeHintText in order, so partnerIdPlaceholder and codePlaceholder draw the
      * literal strings of cases 6 and 8.
      */
-    public static final ComposableLambdaImpl ContentL = new ComposableLambdaImpl(490509111, PreviewLambdas.Lambda5, false);
-    public static final ComposableLambdaImpl ContentM = new ComposableLambdaImpl(-1988970696, PreviewLambdas.Lambda6, false);
-    public static final ComposableLambdaImpl ContentN = new ComposableLambdaImpl(81846304, PreviewLambdas.Lambda7, false);
-    public static final ComposableLambdaImpl ContentO = new ComposableLambdaImpl(1008601057, PreviewLambdas.Lambda8, false);
-    public static final ComposableLambdaImpl ContentP = new ComposableLambdaImpl(1167967155, PreviewLambdas.Lambda9, false);
-    public static final ComposableLambdaImpl ContentQ = new ComposableLambdaImpl(1681893025, ButtonVariants.buttonIconPlain, false);
+    public static final ComposableLambdaImpl partnerIdFieldLabel = new ComposableLambdaImpl(490509111, PreviewLambdas.partnerIdText, false);
+    public static final ComposableLambdaImpl partnerIdPlaceholder = new ComposableLambdaImpl(-1988970696, PreviewLambdas.partnerIdPlaceholderText, false);
+    public static final ComposableLambdaImpl codeFieldLabel = new ComposableLambdaImpl(81846304, PreviewLambdas.codeText, false);
+    public static final ComposableLambdaImpl codePlaceholder = new ComposableLambdaImpl(1008601057, PreviewLambdas.codePlaceholderText, false);
+    public static final ComposableLambdaImpl codeHint = new ComposableLambdaImpl(1167967155, PreviewLambdas.codeHintText, false);
+    public static final ComposableLambdaImpl connectLabel = new ComposableLambdaImpl(1681893025, ButtonVariants.connectButton, false);
     /**
-     * ContentR wraps Lambda10 between ButtonVariants entries, so letter order does not follow
+     * serverFieldLabel wraps serverText between ButtonVariants entries, so field order does not follow
      * index order.
      */
-    public static final ComposableLambdaImpl ContentR = new ComposableLambdaImpl(1164918852, PreviewLambdas.Lambda10, false);
-    public static final ComposableLambdaImpl ContentS = new ComposableLambdaImpl(1768938632, ButtonVariants.outlinedButtonIconSecond, false);
-    public static final ComposableLambdaImpl ContentT = new ComposableLambdaImpl(-1079005795, ButtonVariants.textButtonIconFourth, false);
-    public static final ComposableLambdaImpl ContentU = new ComposableLambdaImpl(-403070223, ButtonVariants.textButtonIconFifth, false);
-    public static final ComposableLambdaImpl ContentV = new ComposableLambdaImpl(860071245, ButtonVariants.filledTonalButtonIcon, false);
-    public static final ComposableLambdaImpl ContentW = new ComposableLambdaImpl(731771000, ButtonVariants.closeSymbolButton, false);
+    public static final ComposableLambdaImpl serverFieldLabel = new ComposableLambdaImpl(1164918852, PreviewLambdas.serverText, false);
+    public static final ComposableLambdaImpl retryLabel = new ComposableLambdaImpl(1768938632, ButtonVariants.retryButton, false);
+    public static final ComposableLambdaImpl resetServerLabel = new ComposableLambdaImpl(-1079005795, ButtonVariants.resetServerButton, false);
+    public static final ComposableLambdaImpl cancelConnectLabel = new ComposableLambdaImpl(-403070223, ButtonVariants.cancelConnectButton, false);
+    public static final ComposableLambdaImpl connectRecentLabel = new ComposableLambdaImpl(860071245, ButtonVariants.connectRecentButton, false);
+    public static final ComposableLambdaImpl removeRecentLabel = new ComposableLambdaImpl(731771000, ButtonVariants.closeSymbolButton, false);
 }

@@ -161,7 +161,7 @@ public final class SettingsForm implements Function2 {
                     }
                     Function0 action = (Function0) cached;
                     composer.endReplaceableGroup(false);
-                    ChipKt.FilterChip(z, action, FormLambdas.firstOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                    ChipKt.FilterChip(z, action, ScreenLambdasA.loginChipLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     boolean booleanValue = ((Boolean) flagState.getValue()).booleanValue();
                     composer.startReplaceableGroup(176622633);
                     boolean stateChanged2 = composer.changed(flagState);
@@ -172,7 +172,7 @@ public final class SettingsForm implements Function2 {
                     }
                     Function0 action2 = (Function0) cached2;
                     composer.endReplaceableGroup(false);
-                    ChipKt.FilterChip(booleanValue, action2, FormLambdas.secondOptionLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                    ChipKt.FilterChip(booleanValue, action2, ScreenLambdasA.signupChipLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.endReplaceableGroup(true);
                     String str = (String) this.firstState.getValue();
                     FillElement fillElement = SizeKt.FillWholeMaxWidth;
@@ -188,7 +188,7 @@ public final class SettingsForm implements Function2 {
                     }
                     Function1 onValueChange = (Function1) cached3;
                     composer.endReplaceableGroup(false);
-                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, FormLambdas.firstFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
+                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, ScreenLambdasA.emailFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                     String str2 = (String) this.secondState.getValue();
                     // Only the second and third OutlinedTextFieldKt.OutlinedTextField calls pass a PasswordVisualTransformation; the
                     // first passes null in that position.
@@ -206,7 +206,7 @@ public final class SettingsForm implements Function2 {
                     }
                     Function1 onValueChange2 = (Function1) cached4;
                     composer.endReplaceableGroup(false);
-                    OutlinedTextFieldKt.OutlinedTextField(str2, onValueChange2, fillElement, false, false, null, FormLambdas.secondFieldLabel, null, null, null, null, null, null, false, transformation, keyboardOptions2, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8208312);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, onValueChange2, fillElement, false, false, null, ScreenLambdasA.passwordFieldLabel, null, null, null, null, null, null, false, transformation, keyboardOptions2, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8208312);
                     composer.startReplaceableGroup(1211578776);
                     // The Q(1211578776) and p(false) pair is emitted whatever the flag; the third
                     // entry is placed inside it only when the flag is true.
@@ -223,7 +223,7 @@ public final class SettingsForm implements Function2 {
                         }
                         Function1 onValueChange3 = (Function1) cached5;
                         composer.endReplaceableGroup(false);
-                        OutlinedTextFieldKt.OutlinedTextField(str3, onValueChange3, fillElement, false, false, null, FormLambdas.thirdFieldLabel, null, null, null, null, null, null, false, transformation2, keyboardOptions3, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
+                        OutlinedTextFieldKt.OutlinedTextField(str3, onValueChange3, fillElement, false, false, null, ScreenLambdasA.confirmPasswordFieldLabel, null, null, null, null, null, null, false, transformation2, keyboardOptions3, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                     }
                     composer.endReplaceableGroup(false);
                     composer.startReplaceableGroup(1211594232);

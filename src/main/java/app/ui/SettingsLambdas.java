@@ -10,55 +10,37 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 // Composable lambda wrappers for settings and session controls.
 public abstract class SettingsLambdas {
     /**
-     * Wraps Lambda11, the branch that draws the literal symbol with the extra fourth argument.
+     * Wraps keyboardSymbolText, the branch that draws the literal symbol with the extra fourth argument.
      */
-    public static final ComposableLambdaImpl SettingsA = new ComposableLambdaImpl(-1893638002, PreviewLambdas.Lambda11, false);
-    public static final ComposableLambdaImpl SettingsB = new ComposableLambdaImpl(850934959, ButtonVariants.textButtonWidthLabel, false);
-    public static final ComposableLambdaImpl SettingsC = new ComposableLambdaImpl(144338353, ButtonVariants.textButtonDefault, false);
-    public static final ComposableLambdaImpl SettingsD = new ComposableLambdaImpl(-821455690, PreviewLambdas.Lambda14, false);
-    public static final ComposableLambdaImpl SettingsE = new ComposableLambdaImpl(1004971416, ButtonVariants.defaultButton, false);
+    public static final ComposableLambdaImpl keyboardFabLabel = new ComposableLambdaImpl(-1893638002, PreviewLambdas.keyboardSymbolText, false);
+    public static final ComposableLambdaImpl disconnectLabel = new ComposableLambdaImpl(850934959, ButtonVariants.disconnectButton, false);
+    public static final ComposableLambdaImpl cancelDisconnectLabel = new ComposableLambdaImpl(144338353, ButtonVariants.cancelDisconnectButton, false);
+    public static final ComposableLambdaImpl disconnectTitle = new ComposableLambdaImpl(-821455690, PreviewLambdas.disconnectTitleText, false);
+    public static final ComposableLambdaImpl gotItLabel = new ComposableLambdaImpl(1004971416, ButtonVariants.gotItButton, false);
     /**
-     * Lambda15 draws the same content as Lambda12, which SettingsL uses.
+     * gestureHelpTitleText draws the same content as gestureHelpItemText, which gestureHelpItemLabel uses.
      */
-    public static final ComposableLambdaImpl SettingsF = new ComposableLambdaImpl(155326431, PreviewLambdas.Lambda15, false);
+    public static final ComposableLambdaImpl gestureHelpTitle = new ComposableLambdaImpl(155326431, PreviewLambdas.gestureHelpTitleText, false);
     /**
-     * Lambda16 is the only branch with five draws; SettingsH and SettingsI wrap Lambda17 and
-     * Lambda18, each repeating one of its texts alone.
+     * gestureHelpBodyText is the only branch with five draws; directModeLabel and trackpadModeLabel wrap directModeText and
+     * trackpadModeText, each repeating one of its texts alone.
      */
-    public static final ComposableLambdaImpl SettingsG = new ComposableLambdaImpl(2085557280, PreviewLambdas.Lambda16, false);
-    public static final ComposableLambdaImpl SettingsH = new ComposableLambdaImpl(-1973820520, PreviewLambdas.Lambda17, false);
-    public static final ComposableLambdaImpl SettingsI = new ComposableLambdaImpl(-912074609, PreviewLambdas.Lambda18, false);
-    public static final ComposableLambdaImpl SettingsJ = new ComposableLambdaImpl(870490530, ButtonVariants.keyboardSymbolButton, false);
-    public static final ComposableLambdaImpl SettingsK = new ComposableLambdaImpl(1828120589, ButtonVariants.moreSymbolButton, false);
+    public static final ComposableLambdaImpl gestureHelpText = new ComposableLambdaImpl(2085557280, PreviewLambdas.gestureHelpBodyText, false);
+    public static final ComposableLambdaImpl directModeLabel = new ComposableLambdaImpl(-1973820520, PreviewLambdas.directModeText, false);
+    public static final ComposableLambdaImpl trackpadModeLabel = new ComposableLambdaImpl(-912074609, PreviewLambdas.trackpadModeText, false);
+    public static final ComposableLambdaImpl keyboardButtonLabel = new ComposableLambdaImpl(870490530, ButtonVariants.keyboardSymbolButton, false);
+    public static final ComposableLambdaImpl menuButtonLabel = new ComposableLambdaImpl(1828120589, ButtonVariants.moreSymbolButton, false);
     /**
-     * Lambda12 and Lambda13 come after Lambda14 to Lambda18 here, so a constant's letter does not
-     * give its index.
+     * gestureHelpItemText and disconnectItemText come after disconnectTitleText to trackpadModeText here, so field order does not
+     * give the index.
      */
-    public static final ComposableLambdaImpl SettingsL = new ComposableLambdaImpl(1899140499, PreviewLambdas.Lambda12, false);
-    public static final ComposableLambdaImpl SettingsM = new ComposableLambdaImpl(-1389901147, PreviewLambdas.Lambda13, false);
-    public static final ComposableLambdaImpl SettingsN = new ComposableLambdaImpl(1845897124, ButtonVariants.keyboardLabelButton, false);
-    public static final ComposableLambdaImpl SettingsO = new ComposableLambdaImpl(-793170917, ButtonVariants.textButtonLabel, false);
-    public static final ComposableLambdaImpl SettingsP = new ComposableLambdaImpl(172391900, ButtonVariants.textButtonLabelSecond, false);
-    public static final ComposableLambdaImpl SettingsQ = new ComposableLambdaImpl(1137954717, ButtonVariants.textButtonLabelThird, false);
-    public static final ComposableLambdaImpl SettingsR = new ComposableLambdaImpl(2103517534, ButtonVariants.altTabButton, false);
-    public static final ComposableLambdaImpl SettingsS = new ComposableLambdaImpl(-1225886945, ButtonVariants.textButtonLabelFourth, false);
-    public static final ComposableLambdaImpl SettingsT = new ComposableLambdaImpl(-260324128, ButtonVariants.altF4Button, false);
-
-    // The names the session screen's callers use for the constants above.
-    public static final ComposableLambdaImpl toggleButtonContent = SettingsC;
-    public static final ComposableLambdaImpl infoDialogTitle = SettingsD;
-    public static final ComposableLambdaImpl actionButtonContent = SettingsE;
-    public static final ComposableLambdaImpl hintDialogTitle = SettingsF;
-    public static final ComposableLambdaImpl hintDialogText = SettingsG;
-    public static final ComposableLambdaImpl directModeLabel = SettingsH;
-    public static final ComposableLambdaImpl trackpadModeLabel = SettingsI;
-    public static final ComposableLambdaImpl remoteActionLabel = SettingsJ;
-    public static final ComposableLambdaImpl menuButtonLabel = SettingsK;
-    public static final ComposableLambdaImpl goToSessionLabel = SettingsN;
-    public static final ComposableLambdaImpl firstShortcutLabel = SettingsO;
-    public static final ComposableLambdaImpl secondShortcutLabel = SettingsP;
-    public static final ComposableLambdaImpl thirdShortcutLabel = SettingsQ;
-    public static final ComposableLambdaImpl fourthShortcutLabel = SettingsR;
-    public static final ComposableLambdaImpl fifthShortcutLabel = SettingsS;
-    public static final ComposableLambdaImpl sixthShortcutLabel = SettingsT;
+    public static final ComposableLambdaImpl gestureHelpItemLabel = new ComposableLambdaImpl(1899140499, PreviewLambdas.gestureHelpItemText, false);
+    public static final ComposableLambdaImpl disconnectItemLabel = new ComposableLambdaImpl(-1389901147, PreviewLambdas.disconnectItemText, false);
+    public static final ComposableLambdaImpl showKeyboardLabel = new ComposableLambdaImpl(1845897124, ButtonVariants.keyboardLabelButton, false);
+    public static final ComposableLambdaImpl copyLabel = new ComposableLambdaImpl(-793170917, ButtonVariants.copyButton, false);
+    public static final ComposableLambdaImpl pasteLabel = new ComposableLambdaImpl(172391900, ButtonVariants.pasteButton, false);
+    public static final ComposableLambdaImpl undoLabel = new ComposableLambdaImpl(1137954717, ButtonVariants.undoButton, false);
+    public static final ComposableLambdaImpl altTabLabel = new ComposableLambdaImpl(2103517534, ButtonVariants.altTabButton, false);
+    public static final ComposableLambdaImpl startKeyLabel = new ComposableLambdaImpl(-1225886945, ButtonVariants.startKeyButton, false);
+    public static final ComposableLambdaImpl altF4Label = new ComposableLambdaImpl(-260324128, ButtonVariants.altF4Button, false);
 }

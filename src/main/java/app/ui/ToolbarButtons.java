@@ -62,7 +62,7 @@ public final class ToolbarButtons implements Function2 {
                     }
                     Function0 action = (Function0) cached;
                     composer2.endReplaceableGroup(false);
-                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, ToolbarLambdas.buttonContent, composer2, 805306368, 510);
+                    ButtonKt.TextButton(action, null, false, null, null, null, null, null, null, ScreenLambdasB.clearFieldLabel, composer2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -110,7 +110,7 @@ public final class ToolbarButtons implements Function2 {
                     }
                     Function0 action3 = (Function0) cached3;
                     composer5.endReplaceableGroup(false);
-                    ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null, SettingsLambdas.toggleButtonContent, composer5, 805306374, 510);
+                    ButtonKt.TextButton(action3, null, false, null, null, null, null, null, null, SettingsLambdas.cancelDisconnectLabel, composer5, 805306374, 510);
                 }
                 return Unit.INSTANCE;
         }
