@@ -3,7 +3,7 @@
  * to MaterialThemeKt.MaterialTheme. Dark mode is read from the uiMode night bits of the Configuration local. On API 34
  * and above every role is read from the system color resources, on API 31 to 33 from the object
  * DynamicTonalPaletteKt.dynamicTonalPalette returns, and below API 31 only the two seed colors are set. The composer's changed mask
- * decides whether the body is skipped, and the restart scope receives a ScopeAction holding the
+ * decides whether the body is skipped, and the restart scope receives a ApplyThemeRestart holding the
  * same modifier and the original mask.
  */
 package app.ui;
@@ -172,11 +172,11 @@ public abstract class AppTheme {
             MaterialThemeKt.MaterialTheme(colorScheme, null, null, modifier, composer, dirty << 9 & 0x1c00);
         }
         // This runs on both the skipped and drawn paths. When composer.endRestartGroup returns a scope, its block
-        // field gets a ScopeAction built from the original changed mask, not dirty, and the same
+        // field gets a ApplyThemeRestart built from the original changed mask, not dirty, and the same
         // modifier.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopeAction(changed, 1, modifier);
+            scopeUpdate.block = new ApplyThemeRestart(changed, 1, modifier);
         }
     }
 }

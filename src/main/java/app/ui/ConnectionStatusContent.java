@@ -75,7 +75,7 @@ public final class ConnectionStatusContent implements Function2 {
                     boolean changed = composer2.changed(this.state) | composer2.changedInstance(this.vm);
                     Object cached = composer2.rememberedValue();
                     if (changed || cached == Composer.Empty) {
-                        cached = new OverlayResetTimer(this.vm, this.state, 1);
+                        cached = new DialogCloseAction(this.vm, this.state, 1);
                         composer2.updateRememberedValue(cached);
                     }
                     Function0 onConfirm = (Function0) cached;

@@ -176,7 +176,7 @@ public abstract class RemoteComposables {
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StateScreenContent(i, 0, vm);
+            endRestartGroup.block = new RemoteScaffoldRestart(i, 0, vm);
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class RemoteComposables {
             if (!st.canControl) {
                 ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new SessionContent(vm, st, onGoToSession, i, 0);
+                    endRestartGroup.block = new KeyboardPanelRestart(vm, st, onGoToSession, i, 0);
                 }
                 return;
             }
@@ -279,7 +279,7 @@ public abstract class RemoteComposables {
                 if (changedInstance || rememberedValue == empty) {
                     // Built from vm and this key's code, with 0 as the last argument; the
                     // special-key loop below uses the same class with 1.
-                    rememberedValue = new ActiveSetUpdater(vm, code, 0);
+                    rememberedValue = new KeyAction(vm, code, 0);
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 Function0 onToggle = (Function0) rememberedValue;
@@ -308,7 +308,7 @@ public abstract class RemoteComposables {
                 boolean changedInstance = composer2.changedInstance(vm) | composer2.changed(code);
                 Object rememberedValue = composer2.rememberedValue();
                 if (changedInstance || rememberedValue == empty) {
-                    rememberedValue = new ActiveSetUpdater(vm, code, 1);
+                    rememberedValue = new KeyAction(vm, code, 1);
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 Function0 onPress = (Function0) rememberedValue;
@@ -395,7 +395,7 @@ public abstract class RemoteComposables {
         }
         ScopeUpdateScope endRestartGroup2 = composer2.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new SessionContent(vm, st, onGoToSession, i, 1);
+            endRestartGroup2.block = new KeyboardPanelRestart(vm, st, onGoToSession, i, 1);
         }
     }
 
@@ -474,7 +474,7 @@ public abstract class RemoteComposables {
             if (displays.isEmpty()) {
                 ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new NavigationContent(vm, st, modifier, i, 0);
+                    endRestartGroup.block = new DisplayMapRestart(vm, st, modifier, i, 0);
                 }
                 return;
             }
@@ -584,7 +584,7 @@ public abstract class RemoteComposables {
         }
         ScopeUpdateScope endRestartGroup2 = composer2.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new NavigationContent(vm, st, modifier, i, 1);
+            endRestartGroup2.block = new DisplayMapRestart(vm, st, modifier, i, 1);
         }
     }
 
@@ -677,7 +677,7 @@ public abstract class RemoteComposables {
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RemoteScreenContent(vm, st, i, 1);
+            endRestartGroup.block = new SessionScreenRestart(vm, st, i, 1);
         }
     }
 
@@ -890,7 +890,7 @@ public abstract class RemoteComposables {
                 if (changed || rememberedValue11 == empty) {
                     // Keyed on the state object and vm, so the dismiss action always writes to the
                     // current settings flag and view model.
-                    rememberedValue11 = new OverlayResetTimer(vm, settingsExpanded$delegate, 2);
+                    rememberedValue11 = new DialogCloseAction(vm, settingsExpanded$delegate, 2);
                     composer2.updateRememberedValue(rememberedValue11);
                 }
                 Function0 onDismissHint = (Function0) rememberedValue11;
@@ -905,7 +905,7 @@ public abstract class RemoteComposables {
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RemoteScreenContent(vm, st, i, 2);
+            endRestartGroup.block = new SessionScreenRestart(vm, st, i, 2);
         }
     }
 
@@ -1262,7 +1262,7 @@ public abstract class RemoteComposables {
         if (endRestartGroup != null) {
             // The restart block captures all seven parameters and the caller's original mask, so a
             // restart recomputes every change bit.
-            endRestartGroup.block = new StatsRowUpdate(vm, st, mode, onCtrlAltDel, onCopyRemote, onCopyLocal, onPaste, i);
+            endRestartGroup.block = new StatsRowRestart(vm, st, mode, onCtrlAltDel, onCopyRemote, onCopyLocal, onPaste, i);
         }
     }
 

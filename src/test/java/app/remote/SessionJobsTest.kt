@@ -13,7 +13,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.ViewConfiguration
 import app.coroutine.GestureStarter
-import app.ui.ActiveSetUpdater
+import app.ui.KeyAction
 import com.melbelio.protocol.Message
 import com.melbelio.protocol.MouseButton
 import com.melbelio.protocol.ViewportTransform
@@ -127,8 +127,8 @@ class SessionJobsTest : StandInTest() {
         val vm = connect()
         ActionLambda(vm, 9).invoke()
         assertEquals(listOf(key(29, true), key(46, true), key(46, false), key(29, false)), received(4))
-        listOf(29, 56, 42, 56).forEach { ActiveSetUpdater(vm, it, 0).invoke() }          // Ctrl, Alt, Shift, Alt off again
-        ActiveSetUpdater(vm, 105, 1).invoke()
+        listOf(29, 56, 42, 56).forEach { KeyAction(vm, it, 0).invoke() }          // Ctrl, Alt, Shift, Alt off again
+        KeyAction(vm, 105, 1).invoke()
         assertEquals(listOf(key(29, true), key(42, true), key(105, true), key(105, false), key(42, false), key(29, false)), received(6))
         assertTrue(vm.heldKeysState.value.isEmpty())
         ActionLambda(vm, 8).invoke()

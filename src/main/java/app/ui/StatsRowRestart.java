@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class StatsRowUpdate implements Function2 {
+public final class StatsRowRestart implements Function2 {
     public final SessionViewModel vm;
     public final UiState st;
     public final FitMode mode;
@@ -27,7 +27,7 @@ public final class StatsRowUpdate implements Function2 {
     public final Function0 onAskDisconnect;
     public final int changed;
 
-    public StatsRowUpdate(SessionViewModel vm, UiState st, FitMode mode, Function1 onFitModeChanged,
+    public StatsRowRestart(SessionViewModel vm, UiState st, FitMode mode, Function1 onFitModeChanged,
             Function0 onShowKeyboard, Function0 onShowHelp, Function0 onAskDisconnect, int changed) {
         this.vm = vm;
         this.st = st;

@@ -13,14 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SessionContent implements Function2 {
+public final class KeyboardPanelRestart implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     public final UiState st;
     public final Function0 onShowKeyboard;
     public final int changed;
 
-    public SessionContent(SessionViewModel vm, UiState st, Function0 onShowKeyboard, int changed, int kind) {
+    public KeyboardPanelRestart(SessionViewModel vm, UiState st, Function0 onShowKeyboard, int changed, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.st = st;

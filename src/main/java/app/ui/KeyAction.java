@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 // Toggles a held modifier or presses a key, chosen by kind.
-public final class ActiveSetUpdater implements Function0 {
+public final class KeyAction implements Function0 {
     public final int kind;
     public final SessionViewModel vm;
     public final int code;
 
-    public ActiveSetUpdater(SessionViewModel vm, int code, int kind) {
+    public KeyAction(SessionViewModel vm, int code, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.code = code;

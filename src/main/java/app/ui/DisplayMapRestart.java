@@ -13,14 +13,14 @@ import app.remote.UiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class NavigationContent implements Function2 {
+public final class DisplayMapRestart implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     public final UiState st;
     public final Modifier modifier;
     public final int changed;
 
-    public NavigationContent(SessionViewModel vm, UiState st, Modifier modifier, int changed, int kind) {
+    public DisplayMapRestart(SessionViewModel vm, UiState st, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.st = st;

@@ -10,12 +10,12 @@ import app.remote.SessionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StateScreenContent implements Function2 {
+public final class RemoteScaffoldRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final SessionViewModel vm;
 
-    public StateScreenContent(int changed, int kind, SessionViewModel vm) {
+    public RemoteScaffoldRestart(int changed, int kind, SessionViewModel vm) {
         this.changed = changed;
         this.kind = kind;
         this.vm = vm;

@@ -22,12 +22,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class OverlayResetTimer implements Function0 {
+public final class DialogCloseAction implements Function0 {
     public final int kind;
     public final SessionViewModel vm;
     public final MutableState flag;
 
-    public OverlayResetTimer(SessionViewModel vm, MutableState flag, int kind) {
+    public DialogCloseAction(SessionViewModel vm, MutableState flag, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.flag = flag;

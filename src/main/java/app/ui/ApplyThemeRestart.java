@@ -10,12 +10,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScopeAction implements Function2 {
+public final class ApplyThemeRestart implements Function2 {
     public final int $$changed;
     public final int kind;
     public final Object $content;
 
-    public ScopeAction(int changed, int kind, Object content) {
+    public ApplyThemeRestart(int changed, int kind, Object content) {
         this.$$changed = changed;
         this.kind = kind;
         this.$content = content;

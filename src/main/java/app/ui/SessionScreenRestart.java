@@ -12,13 +12,13 @@ import app.remote.UiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RemoteScreenContent implements Function2 {
+public final class SessionScreenRestart implements Function2 {
     public final int kind;
     public final SessionViewModel vm;
     public final UiState st;
     public final int changed;
 
-    public RemoteScreenContent(SessionViewModel vm, UiState st, int changed, int kind) {
+    public SessionScreenRestart(SessionViewModel vm, UiState st, int changed, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.st = st;
