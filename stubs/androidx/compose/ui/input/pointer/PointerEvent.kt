@@ -31,11 +31,8 @@ class PointerInputChange(
     val type: PointerType = PointerType.Touch,
     val scrollDelta: Offset = Offset.Zero,
 ) {
-    var isConsumed = false
-        private set
-
+    /** Nothing here asks whether a change was consumed. */
     fun consume() {
-        isConsumed = true
     }
 }
 
