@@ -3,9 +3,6 @@
  */
 package app.coroutine
 
-import dispatch.DispatchTarget
-import dispatch.Dispatcher
-
 val mainDispatch: suspend (Dispatcher) -> Any? = { dispatcher ->
     dispatcher.dispatchTo(DispatchTarget.Main)
 }

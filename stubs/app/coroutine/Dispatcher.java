@@ -1,5 +1,5 @@
 // Stand-in for an unidentified dispatcher that switches to a DispatchTarget.
-package dispatch;
+package app.coroutine;
 
 public interface Dispatcher {
     Object dispatchTo(DispatchTarget target);

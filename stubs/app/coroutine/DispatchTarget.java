@@ -1,5 +1,5 @@
 // Stand-in for the dispatch target that Dispatcher switches to.
-package dispatch;
+package app.coroutine;
 
 public enum DispatchTarget {
     Main
