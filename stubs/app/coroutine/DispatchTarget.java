@@ -1,4 +1,4 @@
-// Stand-in for the dispatch target that Dispatcher switches to.
+// Where a Dispatcher switches to.
 package app.coroutine;
 
 public enum DispatchTarget {

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified dispatcher that switches to a DispatchTarget.
+// A dispatcher that switches to a DispatchTarget, as mainDispatch is handed one (no library type is known for it).
 package app.coroutine;
 
 public interface Dispatcher {
