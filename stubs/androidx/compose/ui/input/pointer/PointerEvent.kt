@@ -1,6 +1,7 @@
 // Stand-ins for Compose's pointer-input types in androidx.compose.ui.input.pointer (the members the gesture code calls).
 package androidx.compose.ui.input.pointer
 
+import android.view.MotionEvent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewConfiguration
 
@@ -15,11 +16,11 @@ class PointerId(val value: Long)
 /** The buttons held down, as Android's MotionEvent button state bits. */
 class PointerButtons(val packedValue: Int)
 
-val PointerButtons.isPrimaryPressed: Boolean get() = packedValue and 1 != 0
-val PointerButtons.isSecondaryPressed: Boolean get() = packedValue and 2 != 0
-val PointerButtons.isTertiaryPressed: Boolean get() = packedValue and 4 != 0
-val PointerButtons.isBackPressed: Boolean get() = packedValue and 8 != 0
-val PointerButtons.isForwardPressed: Boolean get() = packedValue and 16 != 0
+val PointerButtons.isPrimaryPressed: Boolean get() = packedValue and MotionEvent.BUTTON_PRIMARY != 0
+val PointerButtons.isSecondaryPressed: Boolean get() = packedValue and MotionEvent.BUTTON_SECONDARY != 0
+val PointerButtons.isTertiaryPressed: Boolean get() = packedValue and MotionEvent.BUTTON_TERTIARY != 0
+val PointerButtons.isBackPressed: Boolean get() = packedValue and MotionEvent.BUTTON_BACK != 0
+val PointerButtons.isForwardPressed: Boolean get() = packedValue and MotionEvent.BUTTON_FORWARD != 0
 
 class PointerInputChange(
     val id: PointerId,
