@@ -1,6 +1,7 @@
 package app.remote;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -23,7 +24,7 @@ public final class AppPrefs {
 
     public AppPrefs(Application application) {
         Intrinsics.checkNotNullParameter(application, "context");
-        this.prefs = application.getSharedPreferences("melbelio", 0);
+        this.prefs = application.getSharedPreferences("melbelio", Context.MODE_PRIVATE);
     }
 
     // Puts the entry first, drops older entries for the same target and keeps at most 8.

@@ -77,6 +77,6 @@ public final class HostKeyStore implements KnownHostStore, KeyMapping {
     }
 
     public HostKeyStore() {
-        this.owner = Build.VERSION.SDK_INT >= 28 ? new VersionedKeyMapping(1) : new VersionedKeyMapping(0);
+        this.owner = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new VersionedKeyMapping(1) : new VersionedKeyMapping(0);
     }
 }

@@ -79,7 +79,7 @@ class VideoPipeline(@JvmField val requestKeyframe: () -> Any?) {
             format.setByteBuffer("csd-0", java.nio.ByteBuffer.wrap(sps))
             format.setByteBuffer("csd-1", java.nio.ByteBuffer.wrap(pps))
         }
-        if (Build.VERSION.SDK_INT >= 30) format.setInteger(MediaFormat.KEY_LOW_LATENCY, 1)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) format.setInteger(MediaFormat.KEY_LOW_LATENCY, 1)
         return try {
             codec = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_VIDEO_AVC).also {
                 it.configure(format, target, null, 0)

@@ -1,5 +1,6 @@
 package app.remote
 
+import android.content.Context
 import android.os.Looper
 import com.melbelio.protocol.Directory
 import com.melbelio.protocol.DirectoryException
@@ -47,7 +48,7 @@ abstract class StandInTest {
 
         /** A fresh app whose server setting is [server], after [before] has set up its other stored prefs. */
         fun app(server: String = s.url, before: AppPrefs.() -> Unit = {}) = RuntimeEnvironment.getApplication().also {
-            it.getSharedPreferences("melbelio", 0).edit().putString("server", server).commit()
+            it.getSharedPreferences("melbelio", Context.MODE_PRIVATE).edit().putString("server", server).commit()
             AppPrefs(it).before()
         }
 
