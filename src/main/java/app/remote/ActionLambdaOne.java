@@ -28,10 +28,10 @@ public final class ActionLambdaOne implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.actionIndex) {
             case 0:
-                String notice = (String) obj;
+                String notice = (String) arg;
                 MutableStateFlow stateFlow = this.viewModel.sessionHolder;
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -43,7 +43,7 @@ public final class ActionLambdaOne implements Function1 {
                     }
                 }
             case 1:
-                Context context = (Context) obj;
+                Context context = (Context) arg;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 TextureView textureView = new TextureView(context);
                 textureView.setOpaque(true);
@@ -52,7 +52,7 @@ public final class ActionLambdaOne implements Function1 {
                 textureView.setSurfaceTextureListener(new SurfaceTextureHandler(this.viewModel));
                 return textureView;
             default:
-                FocusState event = (FocusState) obj;
+                FocusState event = (FocusState) arg;
                 Intrinsics.checkNotNullParameter(event, "it");
                 // Overwrites imeFieldFocused on every event with event.isFocused().
                 this.viewModel.imeFieldFocused = event.isFocused();

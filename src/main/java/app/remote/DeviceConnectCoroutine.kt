@@ -38,35 +38,35 @@ internal suspend fun deviceConnectCoroutine(
                     val client = MelbeLioClient(owner.storage.getServer(), owner.identity, owner.storage.hostStore)
                     // The connector receives both canonicalId and the raw deviceId, plus a
                     // notice setter built from owner, and its blocking work runs on the IO dispatcher.
-                    val s = withContext(Dispatchers.IO, SessionConnector(canonicalId, client, owner, password, useRelay, showNotice::invoke, accountKey, deviceId))
+                    val session = withContext(Dispatchers.IO, SessionConnector(canonicalId, client, owner, password, useRelay, showNotice::invoke, accountKey, deviceId))
                     // A newer connect attempt has started meanwhile: close this session instead of using it.
                     if (generation != owner.connectAttempt) {
-                        withContext(Dispatchers.IO) { CloseSessionContinuation(s, null).invoke(null, null) }
+                        withContext(Dispatchers.IO) { CloseSessionContinuation(session, null).invoke(null, null) }
                         return
                     }
-                    owner.session = s
+                    owner.session = session
                     // canonicalId may be null; in that case the host name is remembered under the
                     // raw deviceId as given.
-                    owner.storage.saveRecent(canonicalId ?: deviceId, s.host.name)
+                    owner.storage.saveRecent(canonicalId ?: deviceId, session.host.name)
                     // If no display is flagged primary, the fallback call picks from the list; if
                     // that also yields null, currentDisplay ends up as 0.
-                    val primary = s.displays.firstOrNull { it.primary } ?: s.displays.firstOrNull()
+                    val primary = session.displays.firstOrNull { it.primary } ?: session.displays.firstOrNull()
                     owner.sessionHolder.update {
                         it.copy(
                             phase = ConnectPhase.Connected,
                             notice = null,
-                            hostName = s.host.name,
-                            hostFingerprint = s.host.fingerprint,
-                            canControl = s.canControl,
-                            displays = s.displays,
-                            layoutVersion = s.layoutVersion,
+                            hostName = session.host.name,
+                            hostFingerprint = session.host.fingerprint,
+                            canControl = session.canControl,
+                            displays = session.displays,
+                            layoutVersion = session.layoutVersion,
                             currentDisplay = primary?.id ?: 0
                         )
                     }
                     // Started last, after session and the Connected state are in place, so
                     // any state the listener writes lands on top of Connected instead of being
                     // overwritten by it.
-                    s.start(owner.sessionListener)
+                    session.start(owner.sessionListener)
                 } catch (e: HostKeyChangedException) {
                     if (generation != owner.connectAttempt) return
                     // Leaves error untouched and records the new fingerprint in hostKeyChanged

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-internal suspend fun loadDevicesCoroutine(viewModel: SessionViewModel, result: AccountSession) {
-                withContext(Dispatchers.IO) { runCatching { (LoadHostsContinuation(viewModel, result, null).invoke(null, null) as BoxedResult).getOrThrow() as List<*> } }.fold(
+internal suspend fun loadDevicesCoroutine(viewModel: SessionViewModel, account: AccountSession) {
+                withContext(Dispatchers.IO) { runCatching { (LoadHostsContinuation(viewModel, account, null).invoke(null, null) as BoxedResult).getOrThrow() as List<*> } }.fold(
                     onSuccess = { list -> viewModel.accountHolder.update { it.copy(hosts = list, loading = false, error = null) } },
                     onFailure = { e ->
                         // 401: the stored account session is no longer valid, so drop it.

@@ -27,21 +27,21 @@ public final class LoadHostsContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadHostsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadHostsContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoadHostsContinuation loadHostsContinuation = new LoadHostsContinuation(this.viewModel, this.session, continuation);
-        loadHostsContinuation.scope = obj;
+        loadHostsContinuation.scope = value;
         return loadHostsContinuation;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object outcome;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SessionViewModel sessionViewModel = this.viewModel;
         AccountSession accountSession = this.session;

@@ -26,22 +26,22 @@ public final class LoginTask extends SuspendLambda implements Function2<Object, 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoginTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoginTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoginTask loginTask = new LoginTask(this.viewModel, this.signUp, this.email, this.password, continuation);
-        loginTask.scope = obj;
+        loginTask.scope = value;
         return loginTask;
     }
 
     // Signs up or logs in at the directory server; the reply or the failure is wrapped in the result.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object outcome;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SessionViewModel viewModel = this.viewModel;
         try {

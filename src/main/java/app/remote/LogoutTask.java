@@ -22,24 +22,24 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LogoutTask logoutTask = (LogoutTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        LogoutTask logoutTask = (LogoutTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         logoutTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LogoutTask logoutTask = new LogoutTask(this.viewModel, this.session, continuation);
-        logoutTask.scope = obj;
+        logoutTask.scope = value;
         return logoutTask;
     }
 
     // Logs out at the directory server; failures are ignored.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SessionViewModel viewModel = this.viewModel;
         AccountSession accountSession = this.session;

@@ -32,10 +32,10 @@ public final class GestureBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PointerInputScope scope = (PointerInputScope) obj;
+    public final Object invoke(Object scopeArg, Object continuation) {
+        PointerInputScope scope = (PointerInputScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$pointerInput");
         return new GestureStarter(this.vm, this.mode, new ViewportAction(this.transform, this.redrawTick, 3),
-                new ViewportAction(this.transform, this.redrawTick, 4)).start(scope, (Continuation) obj2);
+                new ViewportAction(this.transform, this.redrawTick, 4)).start(scope, (Continuation) continuation);
     }
 }

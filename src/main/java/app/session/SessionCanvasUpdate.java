@@ -38,9 +38,9 @@ public final class SessionCanvasUpdate implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
                 SessionComposables.SessionCanvas(this.vm, this.st, this.transform, this.redrawTick, this.modifier, composer,
