@@ -15,8 +15,8 @@ public final class ActionButton implements Function2 {
     public final int kind;
     public final Function0 action;
 
-    public ActionButton(Function0 action, int i) {
-        this.kind = i;
+    public ActionButton(Function0 action, int kind) {
+        this.kind = kind;
         this.action = action;
     }
 

@@ -22,8 +22,8 @@ public final class ActionRunner implements Function0 {
     public final Object argument;
     public final int kind;
 
-    public ActionRunner(Object receiver, int i, Object argument) {
-        this.kind = i;
+    public ActionRunner(Object receiver, int kind, Object argument) {
+        this.kind = kind;
         this.receiver = receiver;
         this.argument = argument;
     }
@@ -49,17 +49,17 @@ public final class ActionRunner implements Function0 {
                 ((SessionViewModel) this.receiver).selectDisplay(id);
                 return Unit.INSTANCE;
             default:
-                FocusRequester closeable = (FocusRequester) this.argument;
-                // Any Throwable from closeable.requestFocus() goes to ResultKt.createFailure instead of propagating, so the
-                // node below is still handled. A null receiver is skipped.
+                FocusRequester focusRequester = (FocusRequester) this.argument;
+                // Any Throwable from focusRequester.requestFocus() goes to ResultKt.createFailure instead of propagating, so the
+                // keyboard controller below is still handled. A null receiver is skipped.
                 try {
-                    closeable.requestFocus();
+                    focusRequester.requestFocus();
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }
-                SoftwareKeyboardController node = (SoftwareKeyboardController) this.receiver;
-                if (node != null) {
-                    ((DelegatingSoftwareKeyboardController) node).show();
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.receiver;
+                if (keyboardController != null) {
+                    ((DelegatingSoftwareKeyboardController) keyboardController).show();
                 }
                 return Unit.INSTANCE;
         }

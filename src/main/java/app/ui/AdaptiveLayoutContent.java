@@ -69,37 +69,37 @@ public final class AdaptiveLayoutContent implements Function3 {
     /**
      * Read through getValue as a FoldState. Its hinge and posture decide which branch c takes.
      */
-    public final MutableState rectState;
-    public final SessionViewModel layoutInfo;
-    public final UiState screenInfo;
+    public final MutableState foldState;
+    public final SessionViewModel vm;
+    public final UiState st;
     public final ViewportTransform transform;
     /**
      * Passed unchanged to both SessionCanvas and ViewportControls, so both share one int state.
      */
-    public final MutableIntState scrollState;
+    public final MutableIntState transformVersion;
     public final ComposableLambdaImpl headerContent;
     /**
      * Goes to KeyboardPanel in the table-top, book and wide layouts. In the narrow layout it goes
      * to the corner SectionContent and the control button instead.
      */
-    public final Function0 onDismiss;
+    public final Function0 onShowKeyboard;
 
-    public AdaptiveLayoutContent(Density density, MutableState rectState, SessionViewModel sessionViewModel, UiState uiState, ViewportTransform viewportTransform, MutableIntState mutableIntState, ComposableLambdaImpl headerContent, Function0 action) {
+    public AdaptiveLayoutContent(Density density, MutableState foldState, SessionViewModel vm, UiState st, ViewportTransform transform, MutableIntState transformVersion, ComposableLambdaImpl headerContent, Function0 onShowKeyboard) {
         this.density = density;
-        this.rectState = rectState;
-        this.layoutInfo = sessionViewModel;
-        this.screenInfo = uiState;
-        this.transform = viewportTransform;
-        this.scrollState = mutableIntState;
+        this.foldState = foldState;
+        this.vm = vm;
+        this.st = st;
+        this.transform = transform;
+        this.transformVersion = transformVersion;
         this.headerContent = headerContent;
-        this.onDismiss = action;
+        this.onShowKeyboard = onShowKeyboard;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // If bits 1–2 of changed are clear, 4 or 2 is added depending on composer.changed(scope). For
         // example, changed 0 with f false becomes 2, and 2 & 0x13 is not 18, so it draws. A value
@@ -107,7 +107,7 @@ public final class AdaptiveLayoutContent implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            State foldState = this.rectState;
+            State foldState = this.foldState;
             // Hinge and posture come from separate getValue reads. A null hinge rules out both
             // fold branches whatever the posture is.
             Rect hinge = ((FoldState) foldState.getValue()).hinge;
@@ -117,7 +117,7 @@ public final class AdaptiveLayoutContent implements Function3 {
             ComposableLambdaImpl headerContent = this.headerContent;
             Modifier.Companion emptyModifier = Modifier.Companion;
             ViewportTransform viewportTransform = this.transform;
-            Function0 action = this.onDismiss;
+            Function0 action = this.onShowKeyboard;
             Density density = this.density;
             // Table-top without a hinge falls through to the width-based layouts, the same as any
             // other posture.
@@ -158,12 +158,12 @@ public final class AdaptiveLayoutContent implements Function3 {
                 Updater.set(composer, setModifier, materialized);
                 FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
                 Modifier topModifier = SizeKt.height(fillMaxWidth, topHeight);
-                SessionViewModel sessionViewModel = this.layoutInfo;
-                UiState uiState = this.screenInfo;
-                MutableIntState mutableIntState = this.scrollState;
+                SessionViewModel sessionViewModel = this.vm;
+                UiState uiState = this.st;
+                MutableIntState transformVersion = this.transformVersion;
                 // The canvas here and the ViewportControls below receive the same
                 // viewportTransform and mutableIntState, so controls and canvas stay in step.
-                SessionComposables.SessionCanvas(sessionViewModel, uiState, viewportTransform, mutableIntState, topModifier, composer, 3072);
+                SessionComposables.SessionCanvas(sessionViewModel, uiState, viewportTransform, transformVersion, topModifier, composer, 3072);
                 SpacerKt.Spacer(composer, SizeKt.height(emptyModifier, hingeHeight));
                 Modifier bottomModifier = WindowInsetsPadding_androidKt.systemBarsPadding(ColumnScopeInstance.weight(fillMaxWidth));
                 ColumnMeasurePolicy bottomMeasure = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment, composer, 0);
@@ -186,9 +186,9 @@ public final class AdaptiveLayoutContent implements Function3 {
                 // viewport controls padded by 8.
                 headerContent.invoke(composer, 6);
                 RemoteComposables.KeyboardPanel(sessionViewModel, uiState, action, composer, 0);
-                SessionComposables.ViewportControls(sessionViewModel, viewportTransform, mutableIntState, PaddingKt.padding(ColumnScopeInstance.weight(fillMaxWidth), 8), composer, 384);
+                SessionComposables.ViewportControls(sessionViewModel, viewportTransform, transformVersion, PaddingKt.padding(ColumnScopeInstance.weight(fillMaxWidth), 8), composer, 384);
                 // The two endReplaceableGroup(true) calls match the startReusableNode() of the lower column and then of the outer
-                // column, and p(false) matches Q(366953144). Each opening call needs exactly one
+                // column, and endReplaceableGroup(false) matches startReplaceableGroup(366953144). Each opening call needs exactly one
                 // of these closings, in reverse order.
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(true);
@@ -226,10 +226,10 @@ public final class AdaptiveLayoutContent implements Function3 {
                 Modifier leftModifier = SizeKt.width(leftWidth);
                 FillElement fillMaxHeight = SizeKt.FillWholeMaxHeight;
                 Modifier canvasModifier = leftModifier.then(fillMaxHeight);
-                SessionViewModel sessionViewModel2 = this.layoutInfo;
-                UiState uiState2 = this.screenInfo;
-                MutableIntState mutableIntState2 = this.scrollState;
-                SessionComposables.SessionCanvas(sessionViewModel2, uiState2, viewportTransform, mutableIntState2, canvasModifier, composer, 3072);
+                SessionViewModel sessionViewModel2 = this.vm;
+                UiState uiState2 = this.st;
+                MutableIntState transformVersion2 = this.transformVersion;
+                SessionComposables.SessionCanvas(sessionViewModel2, uiState2, viewportTransform, transformVersion2, canvasModifier, composer, 3072);
                 SpacerKt.Spacer(composer, SizeKt.width(hingeWidth));
                 // The right-hand panel is a column padded by 8 with spacing 8 between children,
                 // and its modifier is also passed through ScrollKt.verticalScroll with ScrollKt.rememberScrollState(composer).
@@ -258,8 +258,8 @@ public final class AdaptiveLayoutContent implements Function3 {
                 // then viewport controls at height 240. Only this layout adds DisplayMap.
                 RemoteComposables.DisplayMap(sessionViewModel2, uiState2, SizeKt.height(fillMaxWidth, 160), composer, 384);
                 RemoteComposables.KeyboardPanel(sessionViewModel2, uiState2, action, composer, 0);
-                SessionComposables.ViewportControls(sessionViewModel2, viewportTransform, mutableIntState2, SizeKt.height(fillMaxWidth, 240), composer, 3456);
-                // These close the panel column, then the row, then Q(367725075), mirroring the
+                SessionComposables.ViewportControls(sessionViewModel2, viewportTransform, transformVersion2, SizeKt.height(fillMaxWidth, 240), composer, 3456);
+                // These close the panel column, then the row, then startReplaceableGroup(367725075), mirroring the
                 // table-top branch.
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(true);
@@ -270,7 +270,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                 // maxWidth is getMaxWidth(constraints) passed through scope.a.toDp.
                 long constraints = scope.constraints;
                 float maxWidth = !Constraints.getHasBoundedWidth(constraints) ? Float.POSITIVE_INFINITY : scope.density.toDp(Constraints.getMaxWidth(constraints));
-                UiState uiState3 = this.screenInfo;
+                UiState uiState3 = this.st;
                 // Float.compare puts a width of exactly 600 in this branch, while 599.9 goes to
                 // the narrow layout.
                 if (Float.compare(maxWidth, 600) >= 0) {
@@ -297,11 +297,11 @@ public final class AdaptiveLayoutContent implements Function3 {
                     }
                     Updater.set(composer, ComposeUiNode.SetModifier, materialized);
                     headerContent.invoke(composer, 6);
-                    // The group opened with Q(1151931767) around the selector is closed by the
-                    // p(false) just below it, whether or not the selector is shown.
+                    // The group opened with startReplaceableGroup(1151931767) around the selector is closed by the
+                    // endReplaceableGroup(false) just below it, whether or not the selector is shown.
                     composer.startReplaceableGroup(1151931767);
                     int displayCount = uiState3.displays.size();
-                    SessionViewModel sessionViewModel = this.layoutInfo;
+                    SessionViewModel sessionViewModel = this.vm;
                     // The display selector appears only with two or more displays. With zero or
                     // one, only the header, canvas and keyboard panel are shown.
                     if (displayCount > 1) {
@@ -309,7 +309,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                     }
                     composer.endReplaceableGroup(false);
                     Modifier canvasModifier = ColumnScopeInstance.weight(SizeKt.FillWholeMaxWidth);
-                    SessionComposables.SessionCanvas(sessionViewModel, uiState3, viewportTransform, this.scrollState, canvasModifier, composer, 3072);
+                    SessionComposables.SessionCanvas(sessionViewModel, uiState3, viewportTransform, this.transformVersion, canvasModifier, composer, 3072);
                     RemoteComposables.KeyboardPanel(sessionViewModel, uiState3, action, composer, 0);
                     composer.endReplaceableGroup(true);
                     composer.endReplaceableGroup(false);
@@ -356,17 +356,17 @@ public final class AdaptiveLayoutContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.SetModifier;
                     Updater.set(composer, setModifier, materialized);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                    SessionViewModel sessionViewModel3 = this.layoutInfo;
-                    UiState uiState4 = this.screenInfo;
+                    SessionViewModel sessionViewModel3 = this.vm;
+                    UiState uiState4 = this.st;
                     // The canvas takes the full box size and is emitted before the sheets and
                     // buttons that follow it in the same box.
-                    SessionComposables.SessionCanvas(sessionViewModel3, uiState4, viewportTransform, this.scrollState, fillMaxSize, composer, 27648);
+                    SessionComposables.SessionCanvas(sessionViewModel3, uiState4, viewportTransform, this.transformVersion, fillMaxSize, composer, 27648);
                     composer.startReplaceableGroup(1151956181);
                     // When panelVisible is true, two surfaces are added: a sheet with
                     // SectionContent kind 1 built from the header, and a box aligned with Alignment.BottomCenter
-                    // holding a SectionContent built from the view model, state and onDismiss.
+                    // holding a SectionContent built from the view model, state and onShowKeyboard.
                     boolean showPanel = (Boolean) panelVisible.getValue();
-                    Function0 action2 = this.onDismiss;
+                    Function0 action2 = this.onShowKeyboard;
                     if (showPanel) {
                         Modifier sheetModifier = AlphaKt.alpha(WindowInsetsPadding_androidKt.systemBarsPadding(SizeKt.FillWholeMaxWidth), 0.95F);
                         ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(-569460948, new SectionContent(headerContent, uiState4, sessionViewModel3, 1), composer);
@@ -395,7 +395,7 @@ public final class AdaptiveLayoutContent implements Function3 {
                         // panel is shown and keeps both paths balanced.
                         composer.endReplaceableGroup(true);
                     }
-                    // Closes Q(1151956181) on both paths, whether or not the panel was added.
+                    // Closes startReplaceableGroup(1151956181) on both paths, whether or not the panel was added.
                     composer.endReplaceableGroup(false);
                     Modifier buttonsModifier = PaddingKt.padding$default(WindowInsetsPadding_androidKt.systemBarsPadding(boxScope.align(Alignment.CenterEnd)), 0.0F, 0.0F, 6, 11);
                     Arrangement.Horizontal rowArrangement = Arrangement.Start;
@@ -430,14 +430,14 @@ public final class AdaptiveLayoutContent implements Function3 {
                     FloatingActionButtonKt.SmallFloatingActionButton(action3, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-217774135, new ToolbarButtons(panelVisible, 3), composer),
                             composer, 12582960);
                     composer.startReplaceableGroup(932711505);
-                    // The control button, which calls onDismiss, appears only when
+                    // The keyboard button, which calls onShowKeyboard, appears only when
                     // uiState4.canControl is true. Otherwise the row holds just the panel toggle.
                     if (uiState4.canControl) {
                         FloatingActionButtonKt.SmallFloatingActionButton(action2, AlphaKt.alpha(emptyModifier, 0.8F), null, 0L, 0L, null, null, SettingsLambdas.keyboardFabLabel, composer, 12582960);
                     }
                     composer.endReplaceableGroup(false);
-                    // The two p(true) calls close the buttons row and then the outer box, and
-                    // p(false) closes Q(369203651), in reverse order of opening.
+                    // The two endReplaceableGroup(true) calls close the buttons row and then the outer box, and
+                    // endReplaceableGroup(false) closes startReplaceableGroup(369203651), in reverse order of opening.
                     composer.endReplaceableGroup(true);
                     composer.endReplaceableGroup(true);
                     composer.endReplaceableGroup(false);

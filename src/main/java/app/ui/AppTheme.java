@@ -1,10 +1,10 @@
 /*
- * Builds a color scheme for the current configuration and passes it, with the caller's modifier,
+ * Builds a color scheme for the current configuration and passes it, with the caller's content,
  * to MaterialThemeKt.MaterialTheme. Dark mode is read from the uiMode night bits of the Configuration local. On API 34
  * and above every role is read from the system color resources, on API 31 to 33 from the object
  * DynamicTonalPaletteKt.dynamicTonalPalette returns, and below API 31 only the two seed colors are set. The composer's changed mask
- * decides whether the body is skipped, and the restart scope receives a ApplyThemeRestart holding the
- * same modifier and the original mask.
+ * decides whether the body is skipped, and the restart scope receives an ApplyThemeRestart holding the
+ * same content and the original mask.
  */
 package app.ui;
 
@@ -35,19 +35,19 @@ public abstract class AppTheme {
     public static final long seedColorA = ColorKt.Color(4280171103L);
     public static final long seedColorB = ColorKt.Color(4283417591L);
 
-    public static final void ApplyTheme(final ComposableLambdaImpl modifier, Composer composer, final int changed) {
+    public static final void ApplyTheme(final ComposableLambdaImpl content, Composer composer, final int changed) {
         int dirty;
         ColorScheme colorScheme;
         composer.startRestartGroup(-1208975392);
-        // When bits 1 and 2 of the incoming mask are both clear, the modifier's state is unknown,
+        // When bits 1 and 2 of the incoming mask are both clear, the content's state is unknown,
         // so it is checked here: dirty gets 4 if composer.changedInstance reports a change, otherwise 2. For
-        // example, changed = 0 with an unchanged modifier gives dirty = 2.
+        // example, changed = 0 with an unchanged content gives dirty = 2.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedInstance(modifier) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(content) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        // The body is skipped only when the modifier bits read 2 and composer.getSkipping() returns true;
+        // The body is skipped only when the content bits read 2 and composer.getSkipping() returns true;
         // with dirty = 4 the low two bits are 0, so the scheme is always rebuilt.
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -105,8 +105,8 @@ public abstract class AppTheme {
                             surfaceContainerHighestDark, surfaceContainerLowDark, surfaceContainerLowestDark, surfaceDimDark, 331350016, 0);
                 } else {
                     // API 31 to 33 take every color from fields of the object DynamicTonalPaletteKt.dynamicTonalPalette returns for
-                    // this context. Several fields feed more than one argument; for example, s and
-                    // g fill both the fourteenth and fifteenth and the sixteenth and seventeenth
+                    // this context. Several fields feed more than one argument; for example, neutral6 and
+                    // neutral90 fill both the fourteenth and fifteenth and the sixteenth and seventeenth
                     // slots.
                     TonalPalette palette = DynamicTonalPaletteKt.dynamicTonalPalette(context);
                     colorScheme = ColorSchemeKt.darkColorScheme(palette.primary80, palette.primary20, palette.primary30, palette.primary90, palette.primary40, palette.secondary80, palette.secondary20, palette.secondary30, palette.secondary90, palette.tertiary80, palette.tertiary20, palette.tertiary30, palette.tertiary90, palette.neutral6, palette.neutral90, palette.neutral6, palette.neutral90,
@@ -152,7 +152,7 @@ public abstract class AppTheme {
                             surfaceContainerHighestLight, surfaceContainerLowLight, surfaceContainerLowestLight, surfaceDimLight, 331350016, 0);
                 } else {
                     TonalPalette palette = DynamicTonalPaletteKt.dynamicTonalPalette(context);
-                    // The order differs from the dark palette call: here b and r fill the repeated
+                    // The order differs from the dark palette call: here neutral98 and neutral10 fill the repeated
                     // fourteenth to seventeenth slots.
                     colorScheme = ColorSchemeKt.lightColorScheme(palette.primary40, palette.primary100, palette.primary90, palette.primary10, palette.primary80, palette.secondary40, palette.secondary100, palette.secondary90, palette.secondary10, palette.tertiary40, palette.tertiary100, palette.tertiary90, palette.tertiary10, palette.neutral98, palette.neutral10, palette.neutral98, palette.neutral10,
                             palette.neutral90, palette.neutralVariant30, palette.primary40, palette.neutral20, palette.neutral95, palette.neutralVariant50, palette.neutralVariant80, palette.neutral0, palette.neutral98, palette.neutral94, palette.neutral92, palette.neutral90, palette.neutral96, palette.neutral100, palette.neutral87, 62914560, 0);
@@ -167,16 +167,16 @@ public abstract class AppTheme {
                         : ColorSchemeKt.lightColorScheme(seedColorA, 0L, 0L, 0L, 0L, seedColorB, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -34, 15);
             }
-            // Shifting dirty left by 9 moves the modifier's bits 1 to 3 into 0x1c00 for MaterialThemeKt.MaterialTheme;
+            // Shifting dirty left by 9 moves the content's bits 1 to 3 into 0x1c00 for MaterialThemeKt.MaterialTheme;
             // for example, dirty = 4 becomes 2048, which the mask keeps.
-            MaterialThemeKt.MaterialTheme(colorScheme, null, null, modifier, composer, dirty << 9 & 0x1c00);
+            MaterialThemeKt.MaterialTheme(colorScheme, null, null, content, composer, dirty << 9 & 0x1c00);
         }
         // This runs on both the skipped and drawn paths. When composer.endRestartGroup returns a scope, its block
-        // field gets a ApplyThemeRestart built from the original changed mask, not dirty, and the same
-        // modifier.
+        // field gets an ApplyThemeRestart built from the original changed mask, not dirty, and the same
+        // content.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ApplyThemeRestart(changed, 1, modifier);
+            scopeUpdate.block = new ApplyThemeRestart(changed, 1, content);
         }
     }
 }

@@ -24,14 +24,14 @@ public final class ButtonContent implements Function3 {
      */
     public final int kind;
     /**
-     * Read on every call to c, so the label follows the current value. Kind 1 and the default
+     * Read on every call to invoke, so the label follows the current value. Kind 1 and the default
      * branch cast that value to Boolean.
      */
     public final MutableState expanded;
 
-    public ButtonContent(MutableState state, int i) {
-        this.kind = i;
-        this.expanded = state;
+    public ButtonContent(MutableState expanded, int kind) {
+        this.kind = kind;
+        this.expanded = expanded;
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class ButtonContent implements Function3 {
             case 0:
                 RowScopeInstance scope = (RowScopeInstance) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // The else branch is skipped, and skipToGroupEnd() runs instead, only when bit 16 is set, bit 1
                 // is clear and composer.getSkipping() is true. For example 16 & 17 == 16 can skip, but 17
                 // always builds the label.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextKt.Text(StringResources_androidKt.stringResource(HomeComposables.readFlag(this.expanded) ? R.string.signup_submit : R.string.login, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -54,9 +54,9 @@ public final class ButtonContent implements Function3 {
             case 1:
                 RowScopeInstance scope2 = (RowScopeInstance) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                int intValue2 = ((Number) changedArg).intValue();
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
-                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // True puts "▾ " in front of the resource text and false puts "▸ ", so the
@@ -67,9 +67,9 @@ public final class ButtonContent implements Function3 {
             default:
                 RowScopeInstance scope3 = (RowScopeInstance) scopeArg;
                 Composer composer3 = (Composer) composerArg;
-                int intValue3 = ((Number) changedArg).intValue();
+                int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");
-                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                if ((changed3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     TextKt.Text(StringResources_androidKt.stringResource(((Boolean) this.expanded.getValue()).booleanValue() ? R.string.hide : R.string.show, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);

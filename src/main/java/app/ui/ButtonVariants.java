@@ -73,20 +73,20 @@ public final class ButtonVariants implements Function3 {
 
     /* Each branch skips to the group end when recomposition can be skipped, otherwise draws the label. */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Every branch follows the same steps: cast the three arguments, check the receiver, test
         // the flags, then either emit one Text or skip, and return Unit.INSTANCE. The branches
         // differ only in the label source and a few Text arguments.
         switch (this.variant) {
             case 0:
-                // obj must be a RowScope and obj2 a Composer. Any other type fails here with
+                // scopeArg must be a RowScope and composerArg a Composer. Any other type fails here with
                 // ClassCastException before anything is drawn. The row scope is not used beyond
                 // the check below.
-                RowScope rowScope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                // obj3 must be a non-null Number. A null value throws NullPointerException on
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                // changedArg must be a non-null Number. A null value throws NullPointerException on
                 // intValue, and a Long or other wider Number is narrowed to int.
-                int iIntValue = ((Number) obj3).intValue();
+                int changed = ((Number) changedArg).intValue();
                 // Runs on every call, before the skip test, so it applies even when the label is
                 // not redrawn.
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -95,7 +95,7 @@ public final class ButtonVariants implements Function3 {
                 // 16, so the label is skipped if the composer allows it. Flags 17 give 17 and
                 // flags 0 give 0, and either of these always draws the label, whatever getSkipping
                 // returns.
-                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The string resource is resolved through the composer on each draw, so the
                     // text is whatever the resource holds at that time. The remaining arguments
                     // are zeros and nulls, with 0 and 131070 as the trailing integers that most
@@ -112,33 +112,33 @@ public final class ButtonVariants implements Function3 {
             // Cases 1 through 8 follow case 0 exactly. They differ only in the resource id and in
             // the receiver name passed to the check.
             case 1:
-                RowScope rowScope2 = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int iIntValue2 = ((Number) obj3).intValue();
+                RowScope rowScope2 = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
-                if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.refresh, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                RowScope rowScope3 = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int iIntValue3 = ((Number) obj3).intValue();
+                RowScope rowScope3 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
-                if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.logout, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                RowScope rowScope4 = (RowScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int iIntValue4 = ((Number) obj3).intValue();
+                RowScope rowScope4 = (RowScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int changed4 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
-                if ((iIntValue4 & 17) != 16 || !composer4.getSkipping()) {
+                if ((changed4 & 17) != 16 || !composer4.getSkipping()) {
                     // Cases 3, 7 and 22 pass the same resource id, so these instances draw
                     // identical text. Changing the id in one case leaves the others unaffected.
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
@@ -147,55 +147,55 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                RowScope rowScope5 = (RowScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int iIntValue5 = ((Number) obj3).intValue();
+                RowScope rowScope5 = (RowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int changed5 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope5, "$this$OutlinedButton");
-                if ((iIntValue5 & 17) != 16 || !composer5.getSkipping()) {
+                if ((changed5 & 17) != 16 || !composer5.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.update_server, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                RowScope rowScope6 = (RowScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int iIntValue6 = ((Number) obj3).intValue();
+                RowScope rowScope6 = (RowScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int changed6 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope6, "$this$OutlinedButton");
-                if ((iIntValue6 & 17) != 16 || !composer6.getSkipping()) {
+                if ((changed6 & 17) != 16 || !composer6.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.retry, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                RowScope rowScope7 = (RowScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int iIntValue7 = ((Number) obj3).intValue();
+                RowScope rowScope7 = (RowScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                int changed7 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope7, "$this$TextButton");
-                if ((iIntValue7 & 17) != 16 || !composer7.getSkipping()) {
+                if ((changed7 & 17) != 16 || !composer7.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.reset_server, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                RowScope rowScope8 = (RowScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int iIntValue8 = ((Number) obj3).intValue();
+                RowScope rowScope8 = (RowScope) scopeArg;
+                Composer composer8 = (Composer) composerArg;
+                int changed8 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope8, "$this$TextButton");
-                if ((iIntValue8 & 17) != 16 || !composer8.getSkipping()) {
+                if ((changed8 & 17) != 16 || !composer8.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                RowScope rowScope9 = (RowScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int iIntValue9 = ((Number) obj3).intValue();
+                RowScope rowScope9 = (RowScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                int changed9 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope9, "$this$FilledTonalButton");
-                if ((iIntValue9 & 17) != 16 || !composer9.getSkipping()) {
+                if ((changed9 & 17) != 16 || !composer9.getSkipping()) {
                     // Cases 8 and 11 pass the same resource id, so they draw the same label.
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.connect, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131070);
                 } else {
@@ -203,11 +203,11 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                RowScope rowScope10 = (RowScope) obj;
-                Composer composer10 = (Composer) obj2;
-                int iIntValue10 = ((Number) obj3).intValue();
+                RowScope rowScope10 = (RowScope) scopeArg;
+                Composer composer10 = (Composer) composerArg;
+                int changed10 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope10, "$this$TextButton");
-                if ((iIntValue10 & 17) != 16 || !composer10.getSkipping()) {
+                if ((changed10 & 17) != 16 || !composer10.getSkipping()) {
                     // A literal string is passed instead of a resource lookup, and the first
                     // trailing integer becomes 6 rather than 0. Case 10 matches this case exactly
                     // apart from variable names.
@@ -217,22 +217,22 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                RowScope rowScope11 = (RowScope) obj;
-                Composer composer11 = (Composer) obj2;
-                int iIntValue11 = ((Number) obj3).intValue();
+                RowScope rowScope11 = (RowScope) scopeArg;
+                Composer composer11 = (Composer) composerArg;
+                int changed11 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope11, "$this$TextButton");
-                if ((iIntValue11 & 17) != 16 || !composer11.getSkipping()) {
+                if ((changed11 & 17) != 16 || !composer11.getSkipping()) {
                     TextKt.Text("\u2715", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                RowScope rowScope12 = (RowScope) obj;
-                Composer composer12 = (Composer) obj2;
-                int iIntValue12 = ((Number) obj3).intValue();
+                RowScope rowScope12 = (RowScope) scopeArg;
+                Composer composer12 = (Composer) composerArg;
+                int changed12 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope12, "$this$Button");
-                if ((iIntValue12 & 17) != 16 || !composer12.getSkipping()) {
+                if ((changed12 & 17) != 16 || !composer12.getSkipping()) {
                     // Same resource as case 8, but the receiver is checked under the Button name
                     // rather than FilledTonalButton.
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.connect, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
@@ -241,11 +241,11 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                RowScope rowScope13 = (RowScope) obj;
-                Composer composer13 = (Composer) obj2;
-                int iIntValue13 = ((Number) obj3).intValue();
+                RowScope rowScope13 = (RowScope) scopeArg;
+                Composer composer13 = (Composer) composerArg;
+                int changed13 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope13, "$this$TextButton");
-                if ((iIntValue13 & 17) != 16 || !composer13.getSkipping()) {
+                if ((changed13 & 17) != 16 || !composer13.getSkipping()) {
                     // Passes TextUnitKt.getSp(20) as the fourth argument, the one argument here that is
                     // not a zero or null default. The trailing integers differ accordingly: 3078
                     // is 3072 + 6, and 131062 is 131070 with its value-8 bit cleared.
@@ -255,11 +255,11 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                RowScope rowScope14 = (RowScope) obj;
-                Composer composer14 = (Composer) obj2;
-                int iIntValue14 = ((Number) obj3).intValue();
+                RowScope rowScope14 = (RowScope) scopeArg;
+                Composer composer14 = (Composer) composerArg;
+                int changed14 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope14, "$this$TextButton");
-                if ((iIntValue14 & 17) != 16 || !composer14.getSkipping()) {
+                if ((changed14 & 17) != 16 || !composer14.getSkipping()) {
                     // Same shape as case 12, with a different literal symbol and TextUnitKt.getSp(22) in
                     // the fourth position. The trailing integers 3078 and 131062 are the same as
                     // in case 12, the only other call with a non-zero fourth argument.
@@ -269,11 +269,11 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                RowScope rowScope15 = (RowScope) obj;
-                Composer composer15 = (Composer) obj2;
-                int iIntValue15 = ((Number) obj3).intValue();
+                RowScope rowScope15 = (RowScope) scopeArg;
+                Composer composer15 = (Composer) composerArg;
+                int changed15 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope15, "$this$TextButton");
-                if ((iIntValue15 & 17) != 16 || !composer15.getSkipping()) {
+                if ((changed15 & 17) != 16 || !composer15.getSkipping()) {
                     // Builds the label by concatenating a literal symbol, a space and the
                     // looked-up resource string, so a new string is created on each draw. Unlike
                     // the pure-literal cases, this call keeps 0 as the first trailing integer.
@@ -283,44 +283,44 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                RowScope rowScope16 = (RowScope) obj;
-                Composer composer16 = (Composer) obj2;
-                int iIntValue16 = ((Number) obj3).intValue();
+                RowScope rowScope16 = (RowScope) scopeArg;
+                Composer composer16 = (Composer) composerArg;
+                int changed16 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope16, "$this$TextButton");
-                if ((iIntValue16 & 17) != 16 || !composer16.getSkipping()) {
+                if ((changed16 & 17) != 16 || !composer16.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.key_copy, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 131070);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                RowScope rowScope17 = (RowScope) obj;
-                Composer composer17 = (Composer) obj2;
-                int iIntValue17 = ((Number) obj3).intValue();
+                RowScope rowScope17 = (RowScope) scopeArg;
+                Composer composer17 = (Composer) composerArg;
+                int changed17 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope17, "$this$TextButton");
-                if ((iIntValue17 & 17) != 16 || !composer17.getSkipping()) {
+                if ((changed17 & 17) != 16 || !composer17.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.key_paste, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 } else {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                RowScope rowScope18 = (RowScope) obj;
-                Composer composer18 = (Composer) obj2;
-                int iIntValue18 = ((Number) obj3).intValue();
+                RowScope rowScope18 = (RowScope) scopeArg;
+                Composer composer18 = (Composer) composerArg;
+                int changed18 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope18, "$this$TextButton");
-                if ((iIntValue18 & 17) != 16 || !composer18.getSkipping()) {
+                if ((changed18 & 17) != 16 || !composer18.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.key_undo, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131070);
                 } else {
                     composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                RowScope rowScope19 = (RowScope) obj;
-                Composer composer19 = (Composer) obj2;
-                int iIntValue19 = ((Number) obj3).intValue();
+                RowScope rowScope19 = (RowScope) scopeArg;
+                Composer composer19 = (Composer) composerArg;
+                int changed19 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope19, "$this$TextButton");
-                if ((iIntValue19 & 17) != 16 || !composer19.getSkipping()) {
+                if ((changed19 & 17) != 16 || !composer19.getSkipping()) {
                     // Another literal label, again with 6 as the first trailing integer, as in
                     // cases 9 and 10.
                     TextKt.Text("Alt+Tab", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
@@ -329,22 +329,22 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                RowScope rowScope20 = (RowScope) obj;
-                Composer composer20 = (Composer) obj2;
-                int iIntValue20 = ((Number) obj3).intValue();
+                RowScope rowScope20 = (RowScope) scopeArg;
+                Composer composer20 = (Composer) composerArg;
+                int changed20 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope20, "$this$TextButton");
-                if ((iIntValue20 & 17) != 16 || !composer20.getSkipping()) {
+                if ((changed20 & 17) != 16 || !composer20.getSkipping()) {
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.key_start, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 131070);
                 } else {
                     composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                RowScope rowScope21 = (RowScope) obj;
-                Composer composer21 = (Composer) obj2;
-                int iIntValue21 = ((Number) obj3).intValue();
+                RowScope rowScope21 = (RowScope) scopeArg;
+                Composer composer21 = (Composer) composerArg;
+                int changed21 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope21, "$this$TextButton");
-                if ((iIntValue21 & 17) != 16 || !composer21.getSkipping()) {
+                if ((changed21 & 17) != 16 || !composer21.getSkipping()) {
                     // The only case that supplies a third argument. It reads the ColorScheme
                     // provided through ColorSchemeKt.LocalColorScheme and passes its
                     // error colour, so the label colour follows whichever scheme the surrounding
@@ -357,11 +357,11 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                RowScope rowScope22 = (RowScope) obj;
-                Composer composer22 = (Composer) obj2;
-                int iIntValue22 = ((Number) obj3).intValue();
+                RowScope rowScope22 = (RowScope) scopeArg;
+                Composer composer22 = (Composer) composerArg;
+                int changed22 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope22, "$this$TextButton");
-                if ((iIntValue22 & 17) != 16 || !composer22.getSkipping()) {
+                if ((changed22 & 17) != 16 || !composer22.getSkipping()) {
                     // Drawn with the same arguments as case 18; only the literal text differs.
                     TextKt.Text("Alt+F4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                 } else {
@@ -369,11 +369,11 @@ public final class ButtonVariants implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                RowScope rowScope23 = (RowScope) obj;
-                Composer composer23 = (Composer) obj2;
-                int iIntValue23 = ((Number) obj3).intValue();
+                RowScope rowScope23 = (RowScope) scopeArg;
+                Composer composer23 = (Composer) composerArg;
+                int changed23 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope23, "$this$TextButton");
-                if ((iIntValue23 & 17) != 16 || !composer23.getSkipping()) {
+                if ((changed23 & 17) != 16 || !composer23.getSkipping()) {
                     // Draws the same resource as cases 3 and 7.
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131070);
                 } else {
@@ -383,11 +383,11 @@ public final class ButtonVariants implements Function3 {
             // Reached by variant 23 and by every value outside 0 to 22, so any unexpected variant
             // number renders the same label as gotItButton.
             default:
-                RowScope rowScope24 = (RowScope) obj;
-                Composer composer24 = (Composer) obj2;
-                int iIntValue24 = ((Number) obj3).intValue();
+                RowScope rowScope24 = (RowScope) scopeArg;
+                Composer composer24 = (Composer) composerArg;
+                int changed24 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope24, "$this$TextButton");
-                if ((iIntValue24 & 17) != 16 || !composer24.getSkipping()) {
+                if ((changed24 & 17) != 16 || !composer24.getSkipping()) {
                     // Same plain-resource pattern as case 0, using a resource id that no other
                     // branch passes.
                     TextKt.Text(StringResources_androidKt.stringResource(R.string.got_it, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 131070);

@@ -1,5 +1,5 @@
 /*
- * Clamps the viewport pan and then increases the int held in state by one through h(g() + 1).
+ * Clamps the viewport pan and then increases the int held in state by one through setIntValue(getIntValue() + 1).
  * Calling invoke first builds a fresh copy through create, bound to the given continuation, and runs invokeSuspend on
  * that copy with Unit. Every copy shares the same transform and state objects.
  */
@@ -20,37 +20,37 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ClampPanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewportTransform transform;
-    public final MutableIntState state;
+    public final MutableIntState transformVersion;
 
-    public ClampPanContinuation(ViewportTransform viewportTransform, MutableIntState mutableIntState, Continuation continuation) {
-        super(2, continuation);
-        this.transform = viewportTransform;
-        this.state = mutableIntState;
+    public ClampPanContinuation(ViewportTransform transform, MutableIntState transformVersion, Continuation completion) {
+        super(2, completion);
+        this.transform = transform;
+        this.transformVersion = transformVersion;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ClampPanContinuation clampPanContinuation = (ClampPanContinuation) create(coroutineScope, (Continuation) obj2);
+    public final Object invoke(Object scopeArg, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        ClampPanContinuation block = (ClampPanContinuation) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        clampPanContinuation.invokeSuspend(unit);
+        block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ClampPanContinuation(this.transform, this.state, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ClampPanContinuation(this.transform, this.transformVersion, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // ResultKt.throwOnFailure handles the incoming result before any work is done. clampPan always runs
         // before the increment, so the counter changes only after the pan has been clamped.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.transform.clampPan();
-        MutableIntState mutableIntState = this.state;
-        mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
+        MutableIntState transformVersion = this.transformVersion;
+        transformVersion.setIntValue(transformVersion.getIntValue() + 1);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ComposeWrapper implements Function2 {
     public final SessionViewModel $viewModel;
     /**
      * Its type must match the variant, a Function0 for variant 0 and a FocusRequester otherwise, or the cast
-     * in e throws.
+     * in invoke throws.
      */
     public final Object $content;
     public final int $$changed;

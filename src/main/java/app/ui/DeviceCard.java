@@ -78,7 +78,7 @@ public final class DeviceCard implements Function3 {
             float padding = 10;
             Modifier padded = PaddingKt.padding(fill, 16, padding, 8, padding);
             Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
-            RowMeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int compositeKey = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -91,7 +91,7 @@ public final class DeviceCard implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            Updater.set(composer, setMeasurePolicy, columnPolicy);
+            Updater.set(composer, setMeasurePolicy, rowPolicy);
             Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNode.SetCompositeKeyHash;
@@ -102,7 +102,7 @@ public final class DeviceCard implements Function3 {
             Updater.set(composer, setModifier, materialized);
             DirectoryHost host = this.host;
             // The online flag picks between two fixed symbols here, and below it picks between a
-            // fixed long passed to ColorKt.Color and the theme's outline value. The Q and p(false) pair keeps
+            // fixed long passed to ColorKt.Color and the theme's outline value. The startReplaceableGroup and endReplaceableGroup(false) pair keeps
             // that group present for both choices.
             String statusSymbol = host.getOnline() ? "\u25cf" : "\u25cb";
             composer.startReplaceableGroup(-949969314);
@@ -113,7 +113,7 @@ public final class DeviceCard implements Function3 {
                     0, 0, 65530);
             SpacerKt.Spacer(composer, SizeKt.width(12));
             Modifier innerModifier = RowScopeInstance.weight();
-            ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
             int compositeKey2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, innerModifier);
@@ -123,14 +123,14 @@ public final class DeviceCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, rowPolicy);
+            Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocalMap, localMap2);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                 NodeHelpers.updateCompositeKeyHash(compositeKey2, composer, compositeKey2, setCompositeKey);
             }
             Updater.set(composer, setModifier, materialized2);
             String name = host.getName();
-            // The formatted device id replaces the name when x0 returns true for it. The id line
+            // The formatted device id replaces the name when StringsKt.isBlank returns true for it. The id line
             // is emitted in both cases, so it can repeat the title.
             String displayName = StringsKt.isBlank(name) ? DeviceId.INSTANCE.format(host.getDeviceId()) : name;
             TextStyle bodyStyle = ((Typography) composer.consume(themeKey)).titleMedium;
@@ -141,9 +141,9 @@ public final class DeviceCard implements Function3 {
             TextKt.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, textComposer, 0, 3120,
                     55294);
             String serial = DeviceId.INSTANCE.format(host.getDeviceId());
-            FontFamily subtleColor = FontFamily.Monospace;
+            FontFamily monospace = FontFamily.Monospace;
             TextStyle serialStyle = ((Typography) composer2.consume(themeKey)).bodySmall;
-            TextKt.Text(serial, null, ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text(serial, null, ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0,
                     null, serialStyle, composer2, 0, 0, 65466);
             // Closes the text node, so the button goes into the outer node.
             composer2.endReplaceableGroup(true);

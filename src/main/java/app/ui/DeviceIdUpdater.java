@@ -1,6 +1,6 @@
 /*
- * Fills the id state from a recent entry and then connects to that entry, reusing the alias state
- * for the nickname.
+ * Fills the id state from a recent entry and then connects to that entry, reusing the password state
+ * for the password.
  */
 package app.ui;
 
@@ -18,19 +18,19 @@ import kotlin.text.StringsKt;
 public final class DeviceIdUpdater implements Function0 {
     public final RecentEntry device;
     public final SessionViewModel viewModel;
-    public final MutableState idState, aliasState;
-    public DeviceIdUpdater(RecentEntry device, SessionViewModel viewModel, MutableState idState, MutableState aliasState) {
-        this.device = device; this.viewModel = viewModel; this.idState = idState; this.aliasState = aliasState;
+    public final MutableState idState, passwordState;
+    public DeviceIdUpdater(RecentEntry device, SessionViewModel viewModel, MutableState idState, MutableState passwordState) {
+        this.device = device; this.viewModel = viewModel; this.idState = idState; this.passwordState = passwordState;
     }
     @Override
     public final Object invoke() {
         // The state gets the formatted form of the target, while the connect call below passes
         // device.target as stored.
         idState.setValue(DeviceId.INSTANCE.format(device.target));
-        String alias = (String) aliasState.getValue();
-        // There is no disabled flag or check on the target, so every call connects; an alias for
+        String password = (String) passwordState.getValue();
+        // There is no disabled flag or check on the target, so every call connects; a password for
         // which StringsKt.isBlank returns true goes as null.
-        SessionViewModel.connect$default(viewModel, device.target, StringsKt.isBlank(alias) ? null : alias, null, 12);
+        SessionViewModel.connect$default(viewModel, device.target, StringsKt.isBlank(password) ? null : password, null, 12);
         return Unit.INSTANCE;
     }
 }

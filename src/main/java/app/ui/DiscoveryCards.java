@@ -1,11 +1,11 @@
 /*
  * Renders one of two card contents, chosen by kind, as a Function3 body: an account section driven
  * by an AccountUi state, or a single recent entry with two buttons. Both constructors fill the
- * same four slots with different types, and c casts them back according to kind, so a slot's type
+ * same four slots with different types, and invoke casts them back according to kind, so a slot's type
  * is valid only for the kind that set it. In the account branch, the current AccountUi value
  * decides which buttons, hints and host cards appear. Each click action is built once and kept in
  * a composer slot until its input changes. Each branch opens nested layout nodes and closes them
- * with matching p(true) calls before returning the unit value.
+ * with matching endReplaceableGroup(true) calls before returning the unit value.
  */
 package app.ui;
 
@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Both card kinds share this class. c switches on kind, and any kind other than 0 falls through to
+ * Both card kinds share this class. invoke switches on kind, and any kind other than 0 falls through to
  * the recent entry branch.
  */
 public final class DiscoveryCards implements Function3 {
@@ -146,7 +146,7 @@ public final class DiscoveryCards implements Function3 {
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Constructor;
                         // Every node follows the same order: read composer.compoundKeyHash and the local map,
-                        // materialize the modifier, call T, then call l with the constructor when
+                        // materialize the modifier, call startReusableNode, then call createNode with the constructor when
                         // inserting is true or useNode otherwise, and finally set the policy, local map, key
                         // and modifier.
                         composer.startReusableNode();
@@ -170,7 +170,7 @@ public final class DiscoveryCards implements Function3 {
                         Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
                         // Second node, built with the RowKt policy. It holds the buttons once the
                         // inner title node is closed.
-                        RowMeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int compositeKey2 = composer.compoundKeyHash;
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -180,7 +180,7 @@ public final class DiscoveryCards implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        Updater.set(composer, setMeasurePolicy, rowPolicy);
                         Updater.set(composer, setLocalMap, localMap2);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                             NodeHelpers.updateCompositeKeyHash(compositeKey2, composer, compositeKey2, setCompositeKey);
@@ -189,7 +189,7 @@ public final class DiscoveryCards implements Function3 {
                         // Third node, using RowScopeInstance.weight(). It holds the title and, when present, the
                         // email.
                         Modifier innerModifier = RowScopeInstance.weight();
-                        ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0);
                         int compositeKey3 = composer.compoundKeyHash;
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                         Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, innerModifier);
@@ -199,7 +199,7 @@ public final class DiscoveryCards implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
                         Updater.set(composer, setLocalMap, localMap3);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
                             NodeHelpers.updateCompositeKeyHash(compositeKey3, composer, compositeKey3, setCompositeKey);
@@ -213,7 +213,7 @@ public final class DiscoveryCards implements Function3 {
                                 ((Typography) composer.consume(themeKey)).titleMedium, composer, 0, 0, 65534);
                         State state = (MutableState) secondaryRef;
                         String email = ((AccountUi) state.getValue()).email;
-                        // This Q call opens a group that the p(false) after the if closes, so the
+                        // This Q call opens a group that the endReplaceableGroup(false) after the if closes, so the
                         // group exists whether or not the email line is emitted.
                         composer.startReplaceableGroup(675794181);
                         if (email != null) {
@@ -236,8 +236,8 @@ public final class DiscoveryCards implements Function3 {
                             composer.startReplaceableGroup(1227660196);
                             composer.startReplaceableGroup(316697755);
                             MutableState primaryState = (MutableState) primaryRef;
-                            // The FlagToggleAction is rebuilt only when f reports that primaryState
-                            // changed or the slot read by G still holds the empty marker. Any new
+                            // The FlagToggleAction is rebuilt only when changed reports that primaryState
+                            // changed or the slot read by rememberedValue still holds the empty marker. Any new
                             // runner is stored with updateRememberedValue; otherwise the stored one is reused.
                             boolean changed = composer.changed(primaryState);
                             Object cached = composer.rememberedValue();
@@ -252,7 +252,7 @@ public final class DiscoveryCards implements Function3 {
                         } else {
                             composer.startReplaceableGroup(1227788381);
                             composer.startReplaceableGroup(316701886);
-                            // Cached the same way but keyed on the view model through h. Code 1
+                            // Cached the same way but keyed on the view model through changedInstance. Code 1
                             // selects this button's action in ActionLambda.
                             boolean changed2 = composer.changedInstance(viewModel);
                             Object cached2 = composer.rememberedValue();
@@ -314,7 +314,7 @@ public final class DiscoveryCards implements Function3 {
                             // in this loop.
                             for (DirectoryHost host : (List<DirectoryHost>) ((AccountUi) state.getValue()).hosts) {
                                 composer.startReplaceableGroup(316733532);
-                                // The non-short-circuit | makes both h calls run on every pass, so
+                                // The non-short-circuit | makes both changedInstance calls run on every pass, so
                                 // the composer sees the same sequence of calls each time. The
                                 // action is rebuilt when either the view model or this host
                                 // changes.
@@ -359,10 +359,10 @@ public final class DiscoveryCards implements Function3 {
                     } else {
                         FillElement fill = SizeKt.FillWholeMaxWidth;
                         float padding = 10;
-                        // Fill modifier, with 16, 10, 4 and 10 passed to b_2.i in that order.
+                        // Fill modifier, with 16, 10, 4 and 10 passed to PaddingKt.padding in that order.
                         Modifier padded = PaddingKt.padding(fill, 16, padding, 4, padding);
                         Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
-                        RowMeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int compositeKey = composer.compoundKeyHash;
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -375,7 +375,7 @@ public final class DiscoveryCards implements Function3 {
                             composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                        Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        Updater.set(composer, setMeasurePolicy, rowPolicy);
                         Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                         Updater.set(composer, setLocalMap, localMap);
                         Function2 setCompositeKey = ComposeUiNode.SetCompositeKeyHash;
@@ -391,7 +391,7 @@ public final class DiscoveryCards implements Function3 {
                                 ((Typography) composer.consume(themeKey)).headlineSmall, composer, 6, 0, 65534);
                         SpacerKt.Spacer(composer, SizeKt.width(12));
                         Modifier innerModifier = RowScopeInstance.weight();
-                        ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int compositeKey2 = composer.compoundKeyHash;
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, innerModifier);
@@ -401,7 +401,7 @@ public final class DiscoveryCards implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, setMeasurePolicy, rowPolicy);
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
                         Updater.set(composer, setLocalMap, localMap2);
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                             NodeHelpers.updateCompositeKeyHash(compositeKey2, composer, compositeKey2, setCompositeKey);
@@ -409,7 +409,7 @@ public final class DiscoveryCards implements Function3 {
                         Updater.set(composer, setModifier, materialized2);
                         RecentEntry entry = (RecentEntry) modelRef;
                         String entryName = entry.name;
-                        // When x0 returns true for the name, the formatted target becomes the
+                        // When StringsKt.isBlank returns true for the name, the formatted target becomes the
                         // title and no second line is emitted. Otherwise the name is the title and
                         // the formatted target is emitted as a second text, so the target is
                         // formatted once or twice depending on this check.
@@ -420,20 +420,20 @@ public final class DiscoveryCards implements Function3 {
                         composer.startReplaceableGroup(-201731064);
                         if (!StringsKt.isBlank(entry.name)) {
                             String serial = DeviceId.INSTANCE.format(target);
-                            FontFamily subtleColor = FontFamily.Monospace;
+                            FontFamily monospace = FontFamily.Monospace;
                             TextStyle textStyle = ((Typography) composer.consume(themeKey)).bodySmall;
-                            TextKt.Text(serial, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, subtleColor, 0L, null, null, 0L, 0, false,
+                            TextKt.Text(serial, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, monospace, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle, composer, 0, 0, 65466);
                         }
                         composer.endReplaceableGroup(false);
                         // Closes the text node, so the two buttons are placed in the outer node.
                         composer.endReplaceableGroup(true);
-                        ComposableLambdaImpl contentM = ScreenLambdasB.connectRecentLabel;
+                        ComposableLambdaImpl connectLabel = ScreenLambdasB.connectRecentLabel;
                         // The first button takes enabled, while the second passes false in the
                         // same position. Both use fixed content lambdas.
-                        ButtonKt.FilledTonalButton((Function0) primaryRef, null, this.enabled, null, null, null, null, null, null, contentM, composer, 805306368);
-                        ComposableLambdaImpl contentN = ScreenLambdasB.removeRecentLabel;
-                        ButtonKt.TextButton((Function0) secondaryRef, null, false, null, null, null, null, null, null, contentN, composer, 805306368, 510);
+                        ButtonKt.FilledTonalButton((Function0) primaryRef, null, this.enabled, null, null, null, null, null, null, connectLabel, composer, 805306368);
+                        ComposableLambdaImpl removeLabel = ScreenLambdasB.removeRecentLabel;
+                        ButtonKt.TextButton((Function0) secondaryRef, null, false, null, null, null, null, null, null, removeLabel, composer, 805306368, 510);
                         // Closes the outer node.
                         composer.endReplaceableGroup(true);
                     }

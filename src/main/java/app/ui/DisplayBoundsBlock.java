@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DisplayBoundsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * The receiver of the block, set by g: the pointer-input scope of the map's canvas.
+     * The receiver of the block, set by create: the pointer-input scope of the map's canvas.
      */
     public Object scope;
     public final float maxX;
@@ -31,8 +31,8 @@ public final class DisplayBoundsBlock extends SuspendLambda implements Function2
     public final SessionViewModel vm;
 
     public DisplayBoundsBlock(float maxX, float minX, float maxY, float minY, List displays, SessionViewModel vm,
-            Continuation continuation) {
-        super(2, continuation);
+            Continuation completion) {
+        super(2, completion);
         this.maxX = maxX;
         this.minX = minX;
         this.maxY = maxY;
@@ -42,24 +42,24 @@ public final class DisplayBoundsBlock extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object completion) {
         // The pointer input passes its coroutine's own continuation, which this block, never
         // suspending, does not keep.
-        return ((DisplayBoundsBlock) create((SuspendingPointerInputModifierNodeImpl) obj, null)).invokeSuspend(Unit.INSTANCE);
+        return ((DisplayBoundsBlock) create((SuspendingPointerInputModifierNodeImpl) scopeArg, null)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation completion) {
         DisplayBoundsBlock block = new DisplayBoundsBlock(this.maxX, this.minX, this.maxY, this.minY, this.displays, this.vm,
-                continuation);
-        block.scope = obj;
+                completion);
+        block.scope = value;
         return block;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SuspendingPointerInputModifierNodeImpl pointerScope = (SuspendingPointerInputModifierNodeImpl) this.scope;
         pointerScope.detectTapGestures(new DisplayHitTester(pointerScope, this.maxX, this.minX, this.maxY, this.minY,
                 this.displays, this.vm));

@@ -41,8 +41,8 @@ public final class DisplayCanvasContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        CanvasDrawScope drawScope = (CanvasDrawScope) obj;
+    public final Object invoke(Object scopeArg) {
+        CanvasDrawScope drawScope = (CanvasDrawScope) scopeArg;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Sizes and offsets are packed floats, x or width in the high 32 bits.
         long size = drawScope.getSize();

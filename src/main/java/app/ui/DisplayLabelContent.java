@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DisplayLabelContent implements Function2 {
     /**
-     * Chooses the branch in e. value must have the type that branch casts to, or the cast throws
+     * Chooses the branch in invoke. value must have the type that branch casts to, or the cast throws
      * ClassCastException.
      */
     public final int kind;
@@ -36,14 +36,14 @@ public final class DisplayLabelContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits of the second argument equal 2 and composer.getSkipping() is true,
                 // only composer.skipToGroupEnd() runs and no text is passed on. For example, 6 qualifies
                 // because 6 & 3 == 2.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextKt.Text((String) this.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -52,8 +52,8 @@ public final class DisplayLabelContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     DisplayInfo displayInfo = (DisplayInfo) this.value;
@@ -74,17 +74,17 @@ public final class DisplayLabelContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // The host name is the only format argument for the string resource read
-                    // through the Context that composer4.k returns.
+                    // through the Context that composer3.consume returns.
                     Object[] formatArgs = {((UiState) this.value).hostName};
-                    composer4.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
-                    TextKt.Text(((Context) composer4.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources()
+                    composer3.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+                    TextKt.Text(((Context) composer3.consume(AndroidCompositionLocals_androidKt.LocalContext)).getResources()
                             .getString(R.string.disconnect_message, Arrays.copyOf(formatArgs, 1)), null, 0L, 0L, null, null, null, 0L,
-                            null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                            null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,9 @@
 /*
  * Emits the dropdown body: a labelled row of chips for the three fit modes, one for the three
  * quality modes, a display list shown only when more than one display exists, a divider and then
- * one or two action entries. Each chip's click handler is cached in the composer slot read by G
+ * one or two action entries. Each chip's click handler is cached in the composer slot read by rememberedValue
  * and stored by updateRememberedValue. It is rebuilt only when its inputs changed or the slot holds the empty marker
- * Composer.Empty. Every Q group key is closed by a later p(false), including around skipped sections, so
+ * Composer.Empty. Every startReplaceableGroup key is closed by a later endReplaceableGroup(false), including around skipped sections, so
  * the group nesting stays balanced whatever branches run.
  */
 package app.ui;
@@ -41,30 +41,30 @@ import com.melbelio.viewer.R;
 // Dropdown content with fit mode, quality and display sections plus the trailing action items.
 public final class DisplayOptionsMenu implements Function3 {
     public final FitMode $fitMode;
-    public final Function0 $onFirstAction;
+    public final Function0 $onShowHelp;
     public final Function1 $onFitModeChanged;
-    public final Function0 $onSecondAction;
+    public final Function0 $onAskDisconnect;
     /**
      * The same state object goes to every SessionCallback and to both ResetThenRunAction
      * wrappers, which set its expanded value to false before running their action.
      */
-    public final MutableState $selectedDisplay;
+    public final MutableState $expanded;
     public final UiState $state;
     public final SessionViewModel $viewModel;
 
-    public DisplayOptionsMenu(FitMode fitMode, Function1 onFitModeChanged, UiState uiState, SessionViewModel sessionViewModel, Function0 onFirstAction, Function0 onSecondAction, MutableState selectedDisplay) {
+    public DisplayOptionsMenu(FitMode fitMode, Function1 onFitModeChanged, UiState state, SessionViewModel viewModel, Function0 onShowHelp, Function0 onAskDisconnect, MutableState expanded) {
         this.$fitMode = fitMode;
         this.$onFitModeChanged = onFitModeChanged;
-        this.$state = uiState;
-        this.$viewModel = sessionViewModel;
-        this.$onFirstAction = onFirstAction;
-        this.$onSecondAction = onSecondAction;
-        this.$selectedDisplay = selectedDisplay;
+        this.$state = state;
+        this.$viewModel = viewModel;
+        this.$onShowHelp = onShowHelp;
+        this.$onAskDisconnect = onAskDisconnect;
+        this.$expanded = expanded;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        MutableState selectedDisplay;
+        MutableState expanded;
         Object composeEmpty;
         ColumnScopeInstance dropdownMenuScopeInstance = (ColumnScopeInstance) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -84,7 +84,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 // Both are reassigned before the exit test so that, once the loop ends, the later
                 // sections can read them.
                 composeEmpty = Composer.Empty;
-                selectedDisplay = this.$selectedDisplay;
+                expanded = this.$expanded;
                 if (!hasNext) {
                     break;
                 }
@@ -100,7 +100,7 @@ public final class DisplayOptionsMenu implements Function3 {
                 boolean changedInputs = composer.changed(this.$onFitModeChanged) | composer.changed(fitMode);
                 Object onClick = composer.rememberedValue();
                 if (changedInputs || onClick == composeEmpty) {
-                    onClick = new SessionCallback(this.$onFitModeChanged, fitMode, selectedDisplay, 1);
+                    onClick = new SessionCallback(this.$onFitModeChanged, fitMode, expanded, 1);
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup(false);
@@ -119,12 +119,12 @@ public final class DisplayOptionsMenu implements Function3 {
                 // what the state reports.
                 boolean selected = this.$state.quality == qualityMode;
                 composer.startReplaceableGroup(1572135859);
-                // The view model is checked with h while the mode uses f, in the same way the fit
+                // The view model is checked with changedInstance while the mode uses changed, in the same way the fit
                 // loop checks its callback and mode.
                 boolean changedInputs = composer.changedInstance(this.$viewModel) | composer.changed(qualityMode);
                 Object onClick = composer.rememberedValue();
                 if (changedInputs || onClick == composeEmpty) {
-                    onClick = new SessionCallback(this.$viewModel, qualityMode, selectedDisplay, 2);
+                    onClick = new SessionCallback(this.$viewModel, qualityMode, expanded, 2);
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup(false);
@@ -133,7 +133,7 @@ public final class DisplayOptionsMenu implements Function3 {
             composer.endReplaceableGroup(false);
             composer.startReplaceableGroup(1572138454);
             // With zero or one display, this section, its divider and its label are left out. The
-            // p(false) that closes this group sits outside the if, so both paths close it.
+            // endReplaceableGroup(false) that closes this group sits outside the if, so both paths close it.
             if (this.$state.displays.size() > 1) {
                 DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
                 RemoteComposables.InfoLabel(StringResources_androidKt.stringResource(R.string.monitors, composer), composer, 0);
@@ -146,7 +146,7 @@ public final class DisplayOptionsMenu implements Function3 {
                     firstSelector = new Transforms(11);
                     composer.updateRememberedValue(firstSelector);
                 }
-                Function1 sessionListener = (Function1) firstSelector;
+                Function1 firstKey = (Function1) firstSelector;
                 composer.endReplaceableGroup(false);
                 composer.startReplaceableGroup(1572144576);
                 Object secondSelector = composer.rememberedValue();
@@ -154,14 +154,14 @@ public final class DisplayOptionsMenu implements Function3 {
                     secondSelector = new Transforms(12);
                     composer.updateRememberedValue(secondSelector);
                 }
-                Function1 sessionListener2 = (Function1) secondSelector;
+                Function1 secondKey = (Function1) secondSelector;
                 composer.endReplaceableGroup(false);
-                Comparator displayComparator = ComparisonsKt.compareBy(sessionListener, sessionListener2);
+                Comparator displayComparator = ComparisonsKt.compareBy(firstKey, secondKey);
                 // Displays are shown in the order CollectionsKt.sortedWith returns for the state's list and this
                 // comparator.
                 for (DisplayInfo displayInfo : (List<DisplayInfo>) CollectionsKt.sortedWith(this.$state.displays, displayComparator)) {
                     // The primary display is marked with a star.
-                    String str = displayInfo.getName() + (displayInfo.getPrimary() ? " ★" : "");
+                    String displayLabel = displayInfo.getName() + (displayInfo.getPrimary() ? " ★" : "");
                     // The highlighted chip is the one whose id equals the state's current display
                     // id.
                     boolean isCurrent = displayInfo.getId() == this.$state.currentDisplay;
@@ -169,11 +169,11 @@ public final class DisplayOptionsMenu implements Function3 {
                     boolean changedInputs = composer.changedInstance(this.$viewModel) | composer.changedInstance(displayInfo);
                     Object onClick = composer.rememberedValue();
                     if (changedInputs || onClick == composeEmpty) {
-                        onClick = new SessionCallback(this.$viewModel, displayInfo, selectedDisplay, 3);
+                        onClick = new SessionCallback(this.$viewModel, displayInfo, expanded, 3);
                         composer.updateRememberedValue(onClick);
                     }
                     composer.endReplaceableGroup(false);
-                    RemoteComposables.SessionChip(str, isCurrent, (Function0) onClick, composer, 0);
+                    RemoteComposables.SessionChip(displayLabel, isCurrent, (Function0) onClick, composer, 0);
                 }
             }
             composer.endReplaceableGroup(false);
@@ -182,31 +182,31 @@ public final class DisplayOptionsMenu implements Function3 {
             // The first action entry appears only when the state's canControl flag is true;
             // the second entry below is always emitted.
             if (this.$state.canControl) {
-                ComposableLambdaImpl modifier = SettingsLambdas.gestureHelpItemLabel;
+                ComposableLambdaImpl helpItemText = SettingsLambdas.gestureHelpItemLabel;
                 composer.startReplaceableGroup(1572156363);
-                boolean changedAction = composer.changed(this.$onFirstAction);
+                boolean changedAction = composer.changed(this.$onShowHelp);
                 Object onClick = composer.rememberedValue();
                 if (changedAction || onClick == composeEmpty) {
                     // Wrapping in ResetThenRunAction collapses the shared state before the
                     // caller's action runs.
-                    onClick = new ResetThenRunAction(this.$onFirstAction, selectedDisplay, 0);
+                    onClick = new ResetThenRunAction(this.$onShowHelp, expanded, 0);
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup(false);
-                AndroidMenu_androidKt.DropdownMenuItem(modifier, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(helpItemText, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
             composer.endReplaceableGroup(false);
-            ComposableLambdaImpl modifier2 = SettingsLambdas.disconnectItemLabel;
+            ComposableLambdaImpl disconnectItemText = SettingsLambdas.disconnectItemLabel;
             composer.startReplaceableGroup(1572162987);
-            Function0 action = this.$onSecondAction;
+            Function0 action = this.$onAskDisconnect;
             boolean changedAction = composer.changed(action);
             Object onClick = composer.rememberedValue();
             if (changedAction || onClick == composeEmpty) {
-                onClick = new ResetThenRunAction(action, selectedDisplay, 1);
+                onClick = new ResetThenRunAction(action, expanded, 1);
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceableGroup(false);
-            AndroidMenu_androidKt.DropdownMenuItem(modifier2, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem(disconnectItemText, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
         } else {
             // Skipped pass: none of the sections above are emitted in this call.
             composer.skipToGroupEnd();

@@ -36,8 +36,8 @@ public final class ImeTextHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        TextFieldValue value = (TextFieldValue) obj;
+    public final Object invoke(Object valueArg) {
+        TextFieldValue value = (TextFieldValue) valueArg;
         Intrinsics.checkNotNullParameter(value, "it");
         // While the IME composes (a Hangul syllable, a suggestion), the buffer is forwarded up to the
         // cursor and the field is kept, so the composing text is replaced on the host as it changes.

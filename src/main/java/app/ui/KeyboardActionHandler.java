@@ -17,27 +17,27 @@ public final class KeyboardActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
-    public KeyboardActionHandler(int kind, Object obj) {
+    public KeyboardActionHandler(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 // The argument is unboxed here, so a null argument throws NullPointerException.
-                if ((Boolean) obj) {
+                if ((Boolean) arg) {
                     ((Function0) this.target).invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
                 FocusRequester focusTarget = (FocusRequester) this.target;
-                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
                 try {
                     focusTarget.requestFocus();
                 } catch (Throwable th) {

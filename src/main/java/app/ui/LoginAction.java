@@ -68,13 +68,13 @@ public final class LoginAction implements Function0 {
             SessionViewModel sessionViewModel = this.$viewModel;
             // The email sent is StringsKt.trim applied to the stored text, while the password is sent
             // exactly as stored.
-            String string = StringsKt.trim((String) this.$email.getValue()).toString();
-            String str = (String) this.$password.getValue();
+            String email = StringsKt.trim((String) this.$email.getValue()).toString();
+            String password = (String) this.$password.getValue();
             boolean confirmRequired = HomeComposables.readFlag(this.$confirmRequired);
             KeyboardActionHandler loginCallback = new KeyboardActionHandler(0, this.$onSuccess);
             sessionViewModel.getClass();
-            Intrinsics.checkNotNullParameter(string, "email");
-            Intrinsics.checkNotNullParameter(str, "password");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(password, "password");
             MutableStateFlow stateFlow = sessionViewModel.accountHolder;
             // While the account state is busy, the tap only updates the error and starts nothing,
             // so repeated taps do not launch a second login.
@@ -82,13 +82,13 @@ public final class LoginAction implements Function0 {
                 // Update the account state atomically before starting the login coroutine.
                 while (true) {
                     Object value = stateFlow.getValue();
-                    // The read value is copied and offered back through f. If f refuses, the loop
+                    // The read value is copied and offered back through compareAndSet. If compareAndSet refuses, the loop
                     // reads again and retries until the update is accepted.
                     if (stateFlow.compareAndSet(value, AccountUi.copy((AccountUi) value, null, false, true, null, 7))) {
                         break;
                     }
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLoginCoroutine(loginCallback, sessionViewModel, confirmRequired, string, str, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLoginCoroutine(loginCallback, sessionViewModel, confirmRequired, email, password, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,5 @@
 /*
- * Provides nineteen shared content objects that differ only by index; e switches on that index to
+ * Provides nineteen shared content objects that differ only by index; invoke switches on that index to
  * pick which value to pass to TextKt.Text. Every branch casts its first argument to Composer and passes
  * that same object into each call, so callers must supply a Composer there and a Number as the second
  * argument. Most branches get their first value from stringResource with a fixed int and the Composer,
@@ -62,7 +62,7 @@ public final class PreviewLambdas implements Function2 {
     public static final PreviewLambdas trackpadModeText = new PreviewLambdas(18);
 
     /**
-     * Selects the branch in e; any value outside 0 to 17, negatives included, draws the default
+     * Selects the branch in invoke; any value outside 0 to 17, negatives included, draws the default
      * content, so adding content needs a new case before the default.
      */
     public final int index;
@@ -73,118 +73,118 @@ public final class PreviewLambdas implements Function2 {
      * Unit.INSTANCE, so callers get no value back from the drawing.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit u = Unit.INSTANCE;
         switch (index) {
 case 0: {
-                Composer c = (Composer) p1;
+                Composer c = (Composer) composerArg;
                 // Gate shared by every branch: when the low two bits of the Number equal 2 and
                 // c.getSkipping() is true, only c.skipToGroupEnd() runs; otherwise the draw call runs. For example 6 & 3
                 // = 2 reaches c.getSkipping(), while 7 & 3 = 3 and 0 & 3 = 0 always draw.
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.login, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 1: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.signup, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 2: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.email, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 3: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.account_password, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 4: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.password_confirm, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 5: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.partner_id, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 6: {
-                Composer c = (Composer) p1;
+                Composer c = (Composer) composerArg;
                 // Passes a fixed literal instead of a value from stringResource, and 6 instead of 0 in
                 // the slot after c; case 8 does the same.
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text("123 456 789", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
                 return u;
             }
 case 7: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.code, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 8: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text("ABC-DEF-GHJ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131070);
                 return u;
             }
 case 9: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.code_hint, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 10: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.server, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 11: {
-                Composer c = (Composer) p1;
+                Composer c = (Composer) composerArg;
                 // Unlike the plain branches it fills the fourth argument with TextUnitKt.getSp(18), and its
                 // trailing ints 3078 and 131062 differ from the 0 and 131070 the others use.
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text("⌨", null, 0L, TextUnitKt.getSp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 3078, 0, 131062);
                 return u;
             }
 case 12: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.gesture_help, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 13: {
-                Composer c = (Composer) p1;
+                Composer c = (Composer) composerArg;
                 // The third argument is the error field of whatever c.consume(ColorSchemeKt.LocalColorScheme) returns, cast to
                 // ColorScheme, so it is read at draw time; the last int is 131066 rather than 131070.
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.disconnect, c), null, ((ColorScheme) c.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
                 return u;
             }
 case 14: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.disconnect_title, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 15: {
-                Composer c = (Composer) p1;
+                Composer c = (Composer) composerArg;
                 // Uses the same id as case 12, so gestureHelpItemText and gestureHelpTitleText draw identical content.
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.gesture_help, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
 case 16: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else {
                     // Lays out the five texts below as one layout node.
                     Modifier modifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(c));
@@ -225,17 +225,17 @@ case 16: {
                 return u;
             }
 case 17: {
-                Composer c = (Composer) p1;
+                Composer c = (Composer) composerArg;
                 // Draws the first text of case 16 on its own and without its extra arguments; the
                 // default branch likewise repeats case 16's third text.
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.mode_direct, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }
             // Reached by trackpadModeText and by any index outside 0 to 17.
             default: {
-                Composer c = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
+                Composer c = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && c.getSkipping()) c.skipToGroupEnd();
                 else TextKt.Text(StringResources_androidKt.stringResource(R.string.mode_trackpad, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
                 return u;
             }

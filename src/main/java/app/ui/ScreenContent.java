@@ -23,19 +23,19 @@ public final class ScreenContent implements Function2 {
     public final Function0 onAction;
     public final Object target;
 
-    public ScreenContent(Object obj, boolean enabled, Function0 action, int changedFlags, int kind) {
+    public ScreenContent(Object target, boolean enabled, Function0 onAction, int changedFlags, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.enabled = enabled;
-        this.onAction = action;
+        this.onAction = onAction;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 // changedFlags always has its lowest bit set before it goes through updateChangedFlags; for

@@ -1,6 +1,6 @@
 /*
  * Builds three kinds of section body from a view model, a UiState and a content lambda,
- * dispatching on kind inside e. Kind 0 hands the content action to ButtonKt.Button, which is enabled only
+ * dispatching on kind inside invoke. Kind 0 hands the content action to ButtonKt.Button, which is enabled only
  * while the account is not busy, with a ButtonContent label over the second state. Kind 1 opens a
  * layout node with columnPolicy, invokes the content inside it and adds DisplaySelector when more
  * than one display exists. Kind 2 passes everything to KeyboardPanel.
@@ -53,8 +53,8 @@ public final class SectionContent implements Function2 {
         this.content = content;
     }
 
-    public SectionContent(Function content, Object first, Object second, int i) {
-        this.kind = i;
+    public SectionContent(Function content, Object first, Object second, int kind) {
+        this.kind = kind;
         this.content = content;
         this.first = first;
         this.second = second;
@@ -68,9 +68,9 @@ public final class SectionContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // The busy flag is negated before it is passed on, so busy true gives z false.
-                    boolean z = !((AccountUi) ((MutableState) this.first).getValue()).busy;
-                    ButtonKt.Button((Function0) this.content, null, z, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(823027538, new ButtonContent((MutableState) this.second, 0), composer), composer, 805306368, 506);
+                    // The busy flag is negated before it is passed on, so busy true gives enabled false.
+                    boolean enabled = !((AccountUi) ((MutableState) this.first).getValue()).busy;
+                    ButtonKt.Button((Function0) this.content, null, enabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(823027538, new ButtonContent((MutableState) this.second, 0), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -80,7 +80,7 @@ public final class SectionContent implements Function2 {
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2, 0);
-                    int i = composer2.compoundKeyHash;
+                    int keyHash = composer2.compoundKeyHash;
                     CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
                     composer2.startReusableNode();
@@ -94,14 +94,14 @@ public final class SectionContent implements Function2 {
                     Function2 keySetter = ComposeUiNode.SetCompositeKeyHash;
                     // updateCompositeKeyHash runs only on the inserting path or when the value from rememberedValue() differs from
                     // the group key i; an unchanged key skips it.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i))) {
-                        NodeHelpers.updateCompositeKeyHash(i, composer2, i, keySetter);
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash))) {
+                        NodeHelpers.updateCompositeKeyHash(keyHash, composer2, keyHash, keySetter);
                     }
                     Updater.set(composer2, ComposeUiNode.SetModifier, materialized);
                     ((ComposableLambdaImpl) this.content).invoke(composer2, 6);
                     composer2.startReplaceableGroup(-1395399179);
                     // With one display the size is 1 and no selector is composed. The
-                    // Q(-1395399179) and p(false) pair surrounds this optional call whether or not
+                    // startReplaceableGroup(-1395399179) and endReplaceableGroup(false) pair surrounds this optional call whether or not
                     // it happens, and the final endReplaceableGroup(true) closes the node opened by startReusableNode().
                     if (((UiState) this.first).displays.size() > 1) {
                         RemoteComposables.DisplaySelector((SessionViewModel) this.second, (UiState) this.first, composer2, 0);

@@ -74,7 +74,7 @@ public final class SessionCallback implements Function0 {
                 // Swap in the new quality atomically, then tell the remote side.
                 MutableStateFlow flow;
                 Object value;
-                // Loops until flow.f returns true, rebuilding the copy from a fresh getValue on
+                // Loops until flow.compareAndSet returns true, rebuilding the copy from a fresh getValue on
                 // each pass, so every attempt starts from the latest value read and changes only
                 // the quality.
                 do {

@@ -26,9 +26,9 @@ public final class SessionScreenRestart implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 1:
                 RemoteComposables.DisplaySelector(this.vm, this.st, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -4,7 +4,7 @@
  * Boolean flag, followed by two or three OutlinedTextFieldKt.OutlinedTextField calls whose setters are TextFieldSetter kinds 0 to
  * 2, an optional ProgressIndicatorKt.LinearProgressIndicator call and an optional warning line. Kind 1 gathers a fit mode, its setter
  * and two toggle actions and passes them, with the view model and state, to StatsRow. Each
- * callback sits in its own Q-keyed cache slot and is rebuilt only under the condition checked at
+ * callback sits in its own startReplaceableGroup-keyed cache slot and is rebuilt only under the condition checked at
  * that site.
  */
 package app.ui;
@@ -110,12 +110,12 @@ public final class SettingsForm implements Function2 {
                     Arrangement.Horizontal arrangement = Arrangement.Start;
                     Modifier.Companion modifier = Modifier.Companion;
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Start, composer, 6);
-                    int i = composer.compoundKeyHash;
+                    int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     // The node is started with startReusableNode(); then createNode or useNode runs depending on inserting, and its
                     // policy, locals and modifier are set before any child. The inner row repeats
-                    // the same sequence and is closed by the p(true) after the two ChipKt.FilterChip calls.
+                    // the same sequence and is closed by the endReplaceableGroup(true) after the two ChipKt.FilterChip calls.
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeUiNode.Constructor);
@@ -125,12 +125,12 @@ public final class SettingsForm implements Function2 {
                     Function2 keySetter = ComposeUiNode.SetCompositeKeyHash;
                     Updater.set(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy);
                     Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                        NodeHelpers.updateCompositeKeyHash(i, composer, i, keySetter);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        NodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, keySetter);
                     }
                     Updater.set(composer, ComposeUiNode.SetModifier, materialized);
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8), Alignment.Top, composer, 6);
-                    int i2 = composer.compoundKeyHash;
+                    int keyHash2 = composer.compoundKeyHash;
                     CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
@@ -141,17 +141,17 @@ public final class SettingsForm implements Function2 {
                     }
                     Updater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy);
                     Updater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals2);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                        NodeHelpers.updateCompositeKeyHash(i2, composer, i2, keySetter);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                        NodeHelpers.updateCompositeKeyHash(keyHash2, composer, keyHash2, keySetter);
                     }
                     Updater.set(composer, ComposeUiNode.SetModifier, materialized2);
                     MutableState flagState = (MutableState) this.firstValue;
                     // The two ChipKt.FilterChip calls get opposite values from the same flag. With the flag
                     // false, the first receives true and the second false. Toggle codes 1 and 2
                     // both act on that flag.
-                    boolean z = !HomeComposables.readFlag(flagState);
+                    boolean loginSelected = !HomeComposables.readFlag(flagState);
                     composer.startReplaceableGroup(176618474);
-                    // The toggle is rebuilt when f(flagState) is true or the slot still holds the
+                    // The toggle is rebuilt when changed(flagState) is true or the slot still holds the
                     // sentinel; otherwise the stored FlagToggleAction is reused.
                     boolean stateChanged = composer.changed(flagState);
                     Object cached = composer.rememberedValue();
@@ -161,8 +161,8 @@ public final class SettingsForm implements Function2 {
                     }
                     Function0 action = (Function0) cached;
                     composer.endReplaceableGroup(false);
-                    ChipKt.FilterChip(z, action, ScreenLambdasA.loginChipLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
-                    boolean booleanValue = ((Boolean) flagState.getValue()).booleanValue();
+                    ChipKt.FilterChip(loginSelected, action, ScreenLambdasA.loginChipLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                    boolean signupSelected = ((Boolean) flagState.getValue()).booleanValue();
                     composer.startReplaceableGroup(176622633);
                     boolean stateChanged2 = composer.changed(flagState);
                     Object cached2 = composer.rememberedValue();
@@ -172,9 +172,9 @@ public final class SettingsForm implements Function2 {
                     }
                     Function0 action2 = (Function0) cached2;
                     composer.endReplaceableGroup(false);
-                    ChipKt.FilterChip(booleanValue, action2, ScreenLambdasA.signupChipLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                    ChipKt.FilterChip(signupSelected, action2, ScreenLambdasA.signupChipLabel, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.endReplaceableGroup(true);
-                    String str = (String) this.firstState.getValue();
+                    String email = (String) this.firstState.getValue();
                     FillElement fillElement = SizeKt.FillWholeMaxWidth;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(6, 6, 115);
                     composer.startReplaceableGroup(1211554407);
@@ -188,8 +188,8 @@ public final class SettingsForm implements Function2 {
                     }
                     Function1 onValueChange = (Function1) cached3;
                     composer.endReplaceableGroup(false);
-                    OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, ScreenLambdasA.emailFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
-                    String str2 = (String) this.secondState.getValue();
+                    OutlinedTextFieldKt.OutlinedTextField(email, onValueChange, fillElement, false, false, null, ScreenLambdasA.emailFieldLabel, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
+                    String password = (String) this.secondState.getValue();
                     // Only the second and third OutlinedTextFieldKt.OutlinedTextField calls pass a PasswordVisualTransformation; the
                     // first passes null in that position.
                     PasswordVisualTransformation transformation = new PasswordVisualTransformation();
@@ -206,12 +206,12 @@ public final class SettingsForm implements Function2 {
                     }
                     Function1 onValueChange2 = (Function1) cached4;
                     composer.endReplaceableGroup(false);
-                    OutlinedTextFieldKt.OutlinedTextField(str2, onValueChange2, fillElement, false, false, null, ScreenLambdasA.passwordFieldLabel, null, null, null, null, null, null, false, transformation, keyboardOptions2, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8208312);
+                    OutlinedTextFieldKt.OutlinedTextField(password, onValueChange2, fillElement, false, false, null, ScreenLambdasA.passwordFieldLabel, null, null, null, null, null, null, false, transformation, keyboardOptions2, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8208312);
                     composer.startReplaceableGroup(1211578776);
-                    // The Q(1211578776) and p(false) pair is emitted whatever the flag; the third
+                    // The startReplaceableGroup(1211578776) and endReplaceableGroup(false) pair is emitted whatever the flag; the third
                     // entry is placed inside it only when the flag is true.
                     if (((Boolean) flagState.getValue()).booleanValue()) {
-                        String str3 = (String) this.thirdState.getValue();
+                        String confirmPassword = (String) this.thirdState.getValue();
                         PasswordVisualTransformation transformation2 = new PasswordVisualTransformation();
                         KeyboardOptions keyboardOptions3 = new KeyboardOptions(7, 7, 115);
                         composer.startReplaceableGroup(1211580933);
@@ -223,7 +223,7 @@ public final class SettingsForm implements Function2 {
                         }
                         Function1 onValueChange3 = (Function1) cached5;
                         composer.endReplaceableGroup(false);
-                        OutlinedTextFieldKt.OutlinedTextField(str3, onValueChange3, fillElement, false, false, null, ScreenLambdasA.confirmPasswordFieldLabel, null, null, null, null, null, null, false, transformation2, keyboardOptions3, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
+                        OutlinedTextFieldKt.OutlinedTextField(confirmPassword, onValueChange3, fillElement, false, false, null, ScreenLambdasA.confirmPasswordFieldLabel, null, null, null, null, null, null, false, transformation2, keyboardOptions3, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                     }
                     composer.endReplaceableGroup(false);
                     composer.startReplaceableGroup(1211594232);
@@ -237,16 +237,16 @@ public final class SettingsForm implements Function2 {
                     // A string held in thirdValue takes precedence over AccountUi.error, and when
                     // both are null no warning is drawn. For example, a held "bad" overrides any
                     // account error and shows "⚠ bad".
-                    String str4 = (String) ((MutableState) this.thirdValue).getValue();
-                    if (str4 == null) {
-                        str4 = ((AccountUi) accountState.getValue()).error;
+                    String errorText = (String) ((MutableState) this.thirdValue).getValue();
+                    if (errorText == null) {
+                        errorText = ((AccountUi) accountState.getValue()).error;
                     }
                     composer.startReplaceableGroup(1211597731);
-                    if (str4 != null) {
+                    if (errorText != null) {
                         // The colour argument is the error value of the ColorScheme read through
                         // composer.consume(ColorSchemeKt.LocalColorScheme), and the style is the bodySmall value of the Typography read
                         // through composer.consume(TypographyKt.LocalTypography).
-                        TextKt.Text("⚠ ".concat(str4), null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall, composer, 0, 0, 65530);
+                        TextKt.Text("⚠ ".concat(errorText), null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall, composer, 0, 0, 65530);
                     }
                     composer.endReplaceableGroup(false);
                     composer.endReplaceableGroup(true);
@@ -273,7 +273,7 @@ public final class SettingsForm implements Function2 {
                     boolean stateChanged7 = composer2.changed(this.secondState);
                     Object cached7 = composer2.rememberedValue();
                     if (stateChanged7 || cached7 == composeEmpty) {
-                        // Toggle 13 is rebuilt when f(secondState) is true. Toggle 14 below is
+                        // Toggle 13 is rebuilt when changed(secondState) is true. Toggle 14 below is
                         // guarded only by the sentinel, so it keeps the thirdState it was first
                         // built with.
                         cached7 = new FlagToggleAction(this.secondState, 13);

@@ -1,7 +1,7 @@
 /*
  * Turns incoming callback values into writes on one held state, with kind selecting how the value
  * is shaped first. Kinds 0, 1, 2 and 5 store the string unchanged. Kind 3 reformats it. Kind 4
- * stores the result of E0 with 64. Every other kind casts the value to FitMode.
+ * stores the result of StringsKt.take with 64. Every other kind casts the value to FitMode.
  */
 package app.ui;
 
@@ -18,8 +18,8 @@ public final class TextFieldSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public TextFieldSetter(MutableState state, int i) {
-        this.kind = i;
+    public TextFieldSetter(MutableState state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
@@ -28,23 +28,23 @@ public final class TextFieldSetter implements Function1 {
         String result;
         switch (this.kind) {
             case 0:
-                String str = (String) value;
-                Intrinsics.checkNotNullParameter(str, "it");
-                state.setValue(str);
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                state.setValue(text);
                 return Unit.INSTANCE;
             case 1:
-                String str2 = (String) value;
-                Intrinsics.checkNotNullParameter(str2, "it");
-                state.setValue(str2);
+                String text2 = (String) value;
+                Intrinsics.checkNotNullParameter(text2, "it");
+                state.setValue(text2);
                 return Unit.INSTANCE;
             case 2:
-                String str3 = (String) value;
-                Intrinsics.checkNotNullParameter(str3, "it");
-                state.setValue(str3);
+                String text3 = (String) value;
+                Intrinsics.checkNotNullParameter(text3, "it");
+                state.setValue(text3);
                 return Unit.INSTANCE;
             case 3:
-                String str4 = (String) value;
-                Intrinsics.checkNotNullParameter(str4, "v");
+                String text4 = (String) value;
+                Intrinsics.checkNotNullParameter(text4, "v");
                 // Input with letters, dots or colons is kept trimmed; otherwise only up to nine digits remain, grouped by three.
                 int i = 0;
                 // The scan runs left to right and stops at the first letter, dot or colon. So "ab
@@ -52,23 +52,23 @@ public final class TextFieldSetter implements Function1 {
                 // digit pass. Empty input reaches the end at once and takes the digit pass with no
                 // digits.
                 while (true) {
-                    if (i >= str4.length()) {
+                    if (i >= text4.length()) {
                         StringBuilder sb = new StringBuilder();
-                        int length = str4.length();
+                        int length = text4.length();
                         for (int i2 = 0; i2 < length; i2++) {
-                            char charAt = str4.charAt(i2);
-                            if (Character.isDigit(charAt)) {
-                                sb.append(charAt);
+                            char ch = text4.charAt(i2);
+                            if (Character.isDigit(ch)) {
+                                sb.append(ch);
                             }
                         }
                         String digits = sb.toString();
                         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
-                        // For "12-34 56" the collected digits are "123456". E0 with 9 and p0 with
-                        // 3 shape them, and J joins the pieces with a single space.
+                        // For "12-34 56" the collected digits are "123456". StringsKt.take with 9 and StringsKt.chunked with
+                        // 3 shape them, and joinToString joins the pieces with a single space.
                         result = CollectionsKt.joinToString(StringsKt.chunked(StringsKt.take(digits, 9), 3), " ", "", "", -1, "...", null);
                         break;
-                    } else if (Character.isLetter(str4.charAt(i)) || str4.charAt(i) == '.' || str4.charAt(i) == ':') {
-                        result = StringsKt.trim(str4).toString();
+                    } else if (Character.isLetter(text4.charAt(i)) || text4.charAt(i) == '.' || text4.charAt(i) == ':') {
+                        result = StringsKt.trim(text4).toString();
                         break;
                     } else {
                         i++;
@@ -77,15 +77,15 @@ public final class TextFieldSetter implements Function1 {
                 state.setValue(result);
                 return Unit.INSTANCE;
             case 4:
-                String str5 = (String) value;
-                Intrinsics.checkNotNullParameter(str5, "it");
-                String truncated = StringsKt.take(str5, 64);
+                String text5 = (String) value;
+                Intrinsics.checkNotNullParameter(text5, "it");
+                String truncated = StringsKt.take(text5, 64);
                 state.setValue(truncated);
                 return Unit.INSTANCE;
             case 5:
-                String str6 = (String) value;
-                Intrinsics.checkNotNullParameter(str6, "it");
-                state.setValue(str6);
+                String text6 = (String) value;
+                Intrinsics.checkNotNullParameter(text6, "it");
+                state.setValue(text6);
                 return Unit.INSTANCE;
             default:
                 // SettingsForm builds this setter with kind 6 for its fit mode. A value that is

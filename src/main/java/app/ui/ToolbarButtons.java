@@ -2,8 +2,8 @@
  * Produces five toolbar pieces from one shared Boolean state, chosen by kind. Kinds 0 and 3 only
  * pass a string to TextKt.Text: kind 0 a string resource and kind 3 a glyph. Kinds 1, 2 and the default
  * hand a cached FlagToggleAction built over the state to ButtonKt.TextButton; they differ in the toggle code
- * and in the label lambda. The cache slot for each action is opened with a distinct Q key and
- * closed with p(false) before ButtonKt.TextButton is called.
+ * and in the label lambda. The cache slot for each action is opened with a distinct startReplaceableGroup key and
+ * closed with endReplaceableGroup(false) before ButtonKt.TextButton is called.
  */
 package app.ui;
 
@@ -28,9 +28,9 @@ public final class ToolbarButtons implements Function2 {
     public final int kind;
     public final MutableState expanded;
 
-    public ToolbarButtons(MutableState state, int i) {
-        this.kind = i;
-        this.expanded = state;
+    public ToolbarButtons(MutableState expanded, int kind) {
+        this.kind = kind;
+        this.expanded = expanded;
     }
 
     @Override
