@@ -12,7 +12,6 @@ import com.melbelio.protocol.ViewportTransform;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -22,29 +21,28 @@ public final class ClampPanContinuation extends SuspendLambda implements Functio
     public final ViewportTransform transform;
     public final MutableIntState transformVersion;
 
-    public ClampPanContinuation(ViewportTransform transform, MutableIntState transformVersion, Continuation completion) {
-        super(2, completion);
+    public ClampPanContinuation(ViewportTransform transform, MutableIntState transformVersion, Continuation continuation) {
+        super(2, continuation);
         this.transform = transform;
         this.transformVersion = transformVersion;
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object completion) {
+    public final Object invoke(Object scopeArg, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        ClampPanContinuation block = (ClampPanContinuation) create(coroutineScope, (Continuation) completion);
+        ClampPanContinuation block = (ClampPanContinuation) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return new ClampPanContinuation(this.transform, this.transformVersion, completion);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ClampPanContinuation(this.transform, this.transformVersion, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // ResultKt.throwOnFailure handles the incoming result before any work is done. clampPan always runs
         // before the increment, so the counter changes only after the pan has been clamped.
         ResultKt.throwOnFailure(result);

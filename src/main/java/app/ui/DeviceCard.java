@@ -134,25 +134,21 @@ public final class DeviceCard implements Function3 {
             // is emitted in both cases, so it can repeat the title.
             String displayName = StringsKt.isBlank(name) ? DeviceId.INSTANCE.format(host.getDeviceId()) : name;
             TextStyle bodyStyle = ((Typography) composer.consume(themeKey)).titleMedium;
-            Composer textComposer;
-            // composer2 and textComposer are aliases of composer, so every later call acts on the
-            // same composer.
-            Composer composer2 = textComposer = composer;
-            TextKt.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, textComposer, 0, 3120,
+            TextKt.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
                     55294);
             String serial = DeviceId.INSTANCE.format(host.getDeviceId());
             FontFamily monospace = FontFamily.Monospace;
-            TextStyle serialStyle = ((Typography) composer2.consume(themeKey)).bodySmall;
-            TextKt.Text(serial, null, ((ColorScheme) composer2.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, serialStyle, composer2, 0, 0, 65466);
+            TextStyle serialStyle = ((Typography) composer.consume(themeKey)).bodySmall;
+            TextKt.Text(serial, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, serialStyle, composer, 0, 0, 65466);
             // Closes the text node, so the button goes into the outer node.
-            composer2.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
             // The button label is built by rememberComposableLambda with a fixed key and a ButtonLabelContent of
             // code 2 holding the host.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(397943313, new ButtonLabelContent(2, host), composer2);
-            ButtonKt.FilledTonalButton(this.onClick, null, enabled, null, null, null, null, null, null, content, composer2, 805306368);
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(397943313, new ButtonLabelContent(2, host), composer);
+            ButtonKt.FilledTonalButton(this.onClick, null, enabled, null, null, null, null, null, null, content, composer, 805306368);
             // Closes the outer node before returning the unit value.
-            composer2.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
         }
         return Unit.INSTANCE;
     }

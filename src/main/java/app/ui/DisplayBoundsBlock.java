@@ -14,7 +14,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -31,8 +30,8 @@ public final class DisplayBoundsBlock extends SuspendLambda implements Function2
     public final SessionViewModel vm;
 
     public DisplayBoundsBlock(float maxX, float minX, float maxY, float minY, List displays, SessionViewModel vm,
-            Continuation completion) {
-        super(2, completion);
+            Continuation continuation) {
+        super(2, continuation);
         this.maxX = maxX;
         this.minX = minX;
         this.maxY = maxY;
@@ -42,23 +41,22 @@ public final class DisplayBoundsBlock extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object completion) {
+    public final Object invoke(Object scopeArg, Object continuation) {
         // The pointer input passes its coroutine's own continuation, which this block, never
         // suspending, does not keep.
         return ((DisplayBoundsBlock) create((SuspendingPointerInputModifierNodeImpl) scopeArg, null)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation continuation) {
         DisplayBoundsBlock block = new DisplayBoundsBlock(this.maxX, this.minX, this.maxY, this.minY, this.displays, this.vm,
-                completion);
+                continuation);
         block.scope = value;
         return block;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SuspendingPointerInputModifierNodeImpl pointerScope = (SuspendingPointerInputModifierNodeImpl) this.scope;
         pointerScope.detectTapGestures(new DisplayHitTester(pointerScope, this.maxX, this.minX, this.maxY, this.minY,

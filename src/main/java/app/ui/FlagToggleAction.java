@@ -30,13 +30,13 @@ public final class FlagToggleAction implements Function0 {
                 this.flag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                this.flag.setValue((Object) false);
+                this.flag.setValue(false);
                 return Unit.INSTANCE;
             case 2:
-                this.flag.setValue((Object) true);
+                this.flag.setValue(true);
                 return Unit.INSTANCE;
             case 3:
-                this.flag.setValue((Object) true);
+                this.flag.setValue(true);
                 return Unit.INSTANCE;
             case 4:
                 // Flips the stored Boolean, so false becomes true and true becomes false; the
@@ -75,7 +75,7 @@ public final class FlagToggleAction implements Function0 {
                 RemoteComposables.setToggleValue(this.flag, false);
                 return Unit.INSTANCE;
             case 13:
-                this.flag.setValue((Object) true);
+                this.flag.setValue(true);
                 return Unit.INSTANCE;
             default:
                 RemoteComposables.setToggleValue(this.flag, true);

@@ -42,7 +42,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RuntimeFlags;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -148,7 +147,7 @@ public abstract class RemoteComposables {
         // recomputes the change bits from scratch.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContent(label, selected, (Function0) onClick, changed, 1);
+            scope.block = new ScreenContent(label, selected, onClick, changed, 1);
         }
     }
 
@@ -719,7 +718,6 @@ public abstract class RemoteComposables {
             composer.startReplaceableGroup(146360941);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                int runtimeFlag = RuntimeFlags.value;
                 // An int state starting at 0, shared by the clamp effect and the viewport content
                 // so both see the same value.
                 rememberedValue2 = new MutableIntState(0);
@@ -816,7 +814,7 @@ public abstract class RemoteComposables {
             // The header is not placed here. It is handed to the viewport content together with
             // the states and the show-keyboard action it acts on.
             ComposableLambdaImpl header = ComposableLambdaKt.rememberComposableLambda(-917884630, new SettingsForm(vm, st,
-                    fitMode$delegate, (Function0) onShowKeyboard, showHelp$delegate, showDisconnect$delegate), composer);
+                    fitMode$delegate, onShowKeyboard, showHelp$delegate, showDisconnect$delegate), composer);
             FillElement fillElement = SizeKt.FillWholeMaxSize;
             // A full-size box with top-start alignment, in which later children are drawn over
             // earlier ones.
@@ -853,7 +851,7 @@ public abstract class RemoteComposables {
             // shared int state, the header and the show-keyboard action.
             BoxWithConstraintsKt.BoxWithConstraints(fillElement, null, false,
                     ComposableLambdaKt.rememberComposableLambda(-707252663, new AdaptiveLayoutContent(density, foldState, vm, st,
-                            transform, transformVersion$delegate, header, (Function0) onShowKeyboard), composer),
+                            transform, transformVersion$delegate, header, onShowKeyboard), composer),
                     composer, 3078);
             // Closes the outer box node; the dialogs below are emitted outside it.
             composer.endReplaceableGroup(true);
@@ -898,7 +896,7 @@ public abstract class RemoteComposables {
                 // The same action serves as the dialog's dismiss request and as the action of its
                 // confirm-button lambda, so both paths behave identically.
                 AndroidAlertDialog_androidKt.AlertDialog(onDismissHint,
-                        ComposableLambdaKt.rememberComposableLambda(1024337627, new ActionButton((Function0) onDismissHint, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1024337627, new ActionButton(onDismissHint, 1), composer),
                         null, null, null, SettingsLambdas.gestureHelpTitle, SettingsLambdas.gestureHelpText, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1769520, 0, 16284);
             }
@@ -1251,8 +1249,8 @@ public abstract class RemoteComposables {
             // The dropdown content receives mode, the fit-mode, help and disconnect callbacks, st,
             // vm and the flag itself, so its items can both act and change the menu state.
             AndroidMenu_androidKt.DropdownMenu(menuExpanded, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(339604597, new DisplayOptionsMenu(mode, (Function1) onFitModeChanged, st, vm,
-                            (Function0) onShowHelp, (Function0) onAskDisconnect, expanded$delegate), composer),
+                    ComposableLambdaKt.rememberComposableLambda(339604597, new DisplayOptionsMenu(mode, onFitModeChanged, st, vm,
+                            onShowHelp, onAskDisconnect, expanded$delegate), composer),
                     composer, 48, 48);
             // Closes the box that anchors the menu, then the outer row node.
             composer.endReplaceableGroup(true);
