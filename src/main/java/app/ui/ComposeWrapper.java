@@ -39,14 +39,12 @@ public final class ComposeWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Both branches pass the captured mask with its lowest bit set through updateChangedFlags;
                 // the incoming changed argument does not affect it.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                HomeComposables.LoginDialog(this.$viewModel, (Function0) this.$content, composer, updatedChanged);
+                HomeComposables.LoginDialog(this.$viewModel, (Function0) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                RemoteComposables.ImeTextField(this.$viewModel, (FocusRequester) this.$content, composer2, updatedChanged2);
+                RemoteComposables.ImeTextField(this.$viewModel, (FocusRequester) this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

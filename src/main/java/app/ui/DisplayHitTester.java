@@ -76,10 +76,10 @@ public final class DisplayHitTester implements Function1 {
                 }
             }
         }
-        DisplayInfo displayInfo2 = (DisplayInfo) next;
+        DisplayInfo hit = (DisplayInfo) next;
         // If no rectangle contains the position, next is null and no selection is made.
-        if (displayInfo2 != null) {
-            int id = displayInfo2.getId();
+        if (hit != null) {
+            int id = hit.getId();
             this.vm.selectDisplay(id);
         }
         return Unit.INSTANCE;

@@ -10,15 +10,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.remote.SessionViewModel;
 
-// Recomposition callback for the switch content composable.
+// Recomposition callback for the home screen composable.
 public final class SwitchContentCallback implements Function2 {
     public final SessionViewModel $viewModel;
-    public final boolean $c;
+    public final boolean $busy;
     public final int $$changed;
 
-    public SwitchContentCallback(SessionViewModel viewModel, boolean c, int changed) {
+    public SwitchContentCallback(SessionViewModel viewModel, boolean busy, int changed) {
         this.$viewModel = viewModel;
-        this.$c = c;
+        this.$busy = busy;
         this.$$changed = changed;
     }
 
@@ -28,8 +28,7 @@ public final class SwitchContentCallback implements Function2 {
         ((Integer) changedArg).intValue();
         // The restart always uses the captured mask with its lowest bit set, passed through
         // updateChangedFlags, rather than the incoming argument.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        HomeComposables.HomeScreen(this.$viewModel, this.$c, composer, updatedChanged);
+        HomeComposables.HomeScreen(this.$viewModel, this.$busy, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }
