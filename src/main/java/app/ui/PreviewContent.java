@@ -17,10 +17,10 @@ public final class PreviewContent implements Function2 {
 
     public PreviewContent(String text, int flags, int kind) { this.text = text; this.flags = flags; this.kind = kind; }
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        // p2 is unboxed as an Integer and discarded, so a non-Integer second argument throws a
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg is unboxed as an Integer and discarded, so a non-Integer second argument throws a
         // ClassCastException.
-        Composer composer = (Composer) p1; ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg; ((Integer) changedArg).intValue();
         switch (kind) {
             // flags | 1 always sets the low bit before updateChangedFlags, for example 6 becomes 7; any kind
             // other than 0 goes to InfoLabel.
