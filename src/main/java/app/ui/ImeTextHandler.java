@@ -12,6 +12,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import app.remote.SessionViewModel;
 
 import com.melbelio.protocol.ImeTextTracker;
+import com.melbelio.protocol.KeyMap;
 import com.melbelio.protocol.Message;
 import com.melbelio.protocol.RemoteSession;
 
@@ -57,10 +58,10 @@ public final class ImeTextHandler implements Function1 {
             } else if (action instanceof ImeTextTracker.Action.Backspace) {
                 int count = ((ImeTextTracker.Action.Backspace) action).getCount();
                 for (int i = 0; i < count; i++) {
-                    this.vm.pressKeys(14);
+                    this.vm.pressKeys(KeyMap.KEY_BACKSPACE);
                 }
             } else {
-                this.vm.pressKeys(28);
+                this.vm.pressKeys(KeyMap.KEY_ENTER);
             }
         }
         this.inputState.setValue(((Boolean) result.getSecond()).booleanValue()

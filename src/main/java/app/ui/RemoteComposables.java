@@ -88,6 +88,7 @@ import app.remote.UiState;
 import com.melbelio.protocol.DisplayInfo;
 import com.melbelio.protocol.FitMode;
 import com.melbelio.protocol.ImeTextTracker;
+import com.melbelio.protocol.KeyMap;
 import com.melbelio.protocol.ViewportTransform;
 import com.melbelio.viewer.R;
 
@@ -294,7 +295,7 @@ public abstract class RemoteComposables {
             // Special keys are plain buttons with no selected state, and each label is paired with
             // the code handed to its press callback.
             List specialKeys = CollectionsKt.listOf(new Pair[]{new Pair("한/영", 122), new Pair("Esc", 1),
-                    new Pair("Tab", 15), new Pair("Enter", 28), new Pair("⌫", 14), new Pair("Del", 111),
+                    new Pair("Tab", 15), new Pair("Enter", KeyMap.KEY_ENTER), new Pair("⌫", KeyMap.KEY_BACKSPACE), new Pair("Del", 111),
                     new Pair("←", 105), new Pair("↑", 103), new Pair("↓", 108), new Pair("→", 106)});
             composer.startReplaceableGroup(-1511809360);
             // Every iteration opens a group with the same key, so items match by position.
