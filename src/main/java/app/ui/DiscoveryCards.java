@@ -385,7 +385,7 @@ public final class DiscoveryCards implements Function3 {
                         Function2 setModifier = ComposeUiNode.SetModifier;
                         Updater.set(composer, setModifier, materialized);
                         ProvidableCompositionLocal themeKey = TypographyKt.LocalTypography;
-                        // A fixed symbol and then a 12 spacer from c_2.j come before the text
+                        // A fixed symbol and then a 12 spacer from SizeKt.width come before the text
                         // node.
                         TextKt.Text("\ud83d\udda5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) composer.consume(themeKey)).headlineSmall, composer, 6, 0, 65534);
